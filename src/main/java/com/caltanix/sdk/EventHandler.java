@@ -1,0 +1,8 @@
+package com.caltanix.sdk;
+
+/**
+ * Callback that receives one event of type T.
+ */
+public interface EventHandler<T> {
+  void handle(T event);
+}

@@ -1,0 +1,6 @@
+package com.caltanix.sdk;
+
+/**
+ * Handler whose events are NestException instances.
+ */
+public interface ExceptionHandler extends EventHandler<NestException> {}

@@ -1,0 +1,11 @@
+package com.caltanix.sdk;
+
+/**
+ * NestException whose only data is a message string.
+ */
+public class ServerException extends NestException {
+
+  public ServerException(String message) {
+    super(message);
+  }
+}

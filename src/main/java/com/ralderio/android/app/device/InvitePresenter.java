@@ -1,0 +1,4 @@
+package com.ralderio.android.app.device;
+
+public class InvitePresenter {
+}

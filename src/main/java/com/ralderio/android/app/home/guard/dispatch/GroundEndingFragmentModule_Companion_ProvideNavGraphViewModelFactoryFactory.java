@@ -1,0 +1,66 @@
+package com.ralderio.android.app.home.guard.dispatch;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ralderio.android.ViewModelAssistedFactory;
+import com.ralderio.android.app.ViewModelFactory;
+import com.ralderio.android.app.home.guard.ground.GroundEndingFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.Lazy;
+
+/**
+ * Same role as GroundEndingFragmentModule_ProvideNavGraphViewModelFactoryFactory, except that the
+ * provider method is called on a GroundEndingFragmentModule.Companion instance rather than
+ * statically.
+ */
+public final class GroundEndingFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory implements Factory<Lazy<ViewModelFactory>> {
+  /**
+   * Held directly rather than through a Provider, because provideNavGraphViewModelFactory is an
+   * instance method of this object.
+   */
+  private final GroundEndingFragmentModule.Companion module;
+
+  private final Provider<GroundEndingFragment> fragmentProvider;
+
+  private final Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<
+      ? extends ViewModel>>> creatorsProvider;
+
+  public GroundEndingFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory(
+      GroundEndingFragmentModule.Companion module,
+      Provider<GroundEndingFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<
+          ? extends ViewModel>>> creatorsProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public Lazy<ViewModelFactory> get() {
+    // The fragment and creators map are resolved on each get(), while the companion instance stays
+    // fixed for the life of this factory.
+    return provideNavGraphViewModelFactory(module, fragmentProvider.get(), creatorsProvider.get());
+  }
+
+  public static GroundEndingFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory create(
+      GroundEndingFragmentModule.Companion module,
+      Provider<GroundEndingFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<
+          ? extends ViewModel>>> creatorsProvider) {
+    return new GroundEndingFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory(module, fragmentProvider, creatorsProvider);
+  }
+
+  public static Lazy<ViewModelFactory> provideNavGraphViewModelFactory(
+      GroundEndingFragmentModule.Companion instance, GroundEndingFragment fragment,
+      Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>> creators) {
+    // A null return from the companion method throws here, so callers never receive a null Lazy.
+    return Preconditions.checkNotNull(instance.provideNavGraphViewModelFactory(fragment, creators), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

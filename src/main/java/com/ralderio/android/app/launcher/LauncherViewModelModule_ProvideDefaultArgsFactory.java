@@ -1,0 +1,26 @@
+package com.ralderio.android.app.launcher;
+
+import android.os.Bundle;
+
+import dagger.internal.Factory;
+
+public final class LauncherViewModelModule_ProvideDefaultArgsFactory implements Factory<Bundle> {
+  /**
+   * Holds no state, so one shared instance serves every create().
+   */
+  private static final LauncherViewModelModule_ProvideDefaultArgsFactory INSTANCE = new LauncherViewModelModule_ProvideDefaultArgsFactory();
+
+  @Override
+  public Bundle get() {
+    return provideDefaultArgs();
+  }
+
+  public static LauncherViewModelModule_ProvideDefaultArgsFactory create() {
+    return INSTANCE;
+  }
+
+  public static Bundle provideDefaultArgs() {
+    // Not cached; every call asks the module for the Bundle again.
+    return LauncherViewModelModule.provideDefaultArgs();
+  }
+}

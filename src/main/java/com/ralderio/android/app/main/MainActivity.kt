@@ -1,0 +1,122 @@
+package com.ralderio.android.app.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import butterknife.ButterKnife
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
+import com.ralderio.android.R
+import com.ralderio.android.UserIdLazy
+import com.ralderio.android.analytics.AnalyticsLifecycleObserver
+import com.ralderio.android.app.BaseActivity
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.support.HasSupportFragmentInjector
+import javax.inject.Inject
+
+/**
+ * The main Activity of the application, hosting the main
+ * navigation graph.
+ *
+ */
+class MainActivity : BaseActivity(),
+    HasSupportFragmentInjector {
+
+    @Inject
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+
+    private lateinit var mNavController: NavController
+    private val userIdLazy = UserIdLazy { applicationContext }
+    val mMainActivityViewModel: MainActivityViewModel by viewModels {
+        viewModelFactory
+    }
+
+    override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = dispatchingAndroidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        ButterKnife.bind(this)
+        // Looked up after setContentView, because the tagged fragment exists only once the layout
+        // is inflated.
+        val navHost = supportFragmentManager.findFragmentByTag("mainNav")
+        // Fails fast with IllegalStateException if the tag is missing or not a NavHostFragment.
+        check(navHost is NavHostFragment)
+        mNavController = navHost.navController
+        // The launching intent goes through the same routing as later intents; mNavController must
+        // already be set.
+        intent?.let { onNewIntent(it) }
+
+        // set to keep screen on
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        lifecycle.addObserver(AnalyticsLifecycleObserver(
+            workManager, getUserId()
+        ))
+
+        // Observing with the activity stops delivery once it is destroyed.
+        mMainActivityViewModel.connectionStatus.observe(this) { onIotStatus(it) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        when {
+            // received neighbour link
+            intent.data?.scheme == NEIGHBOUR_SCHEMA && intent.data?.host == NEIGHBOUR_HOST -> {
+                onReceiveNeighbourIntent()
+            }
+            // received ecobee authorization code
+            intent.data?.scheme == ECOBEE_SCHEMA && intent.data?.host == ECOBEE_HOST -> {
+                onReceiveEcobeeIntent(requireNotNull(intent.data))
+            }
+            else -> super.onNewIntent(intent)
+        }
+    }
+
+    // navigate to the neighbour screen through the `self` action
+    private fun onReceiveNeighbourIntent() {
+        MainFragmentDirections.toSelf().apply {
+            destination = "neighbour"
+        }.run { mNavController.navigate(this) }
+    }
+
+    // handles the Ecobee authorization callback carrying the code and state
+    private fun onReceiveEcobeeIntent(uri: Uri) {
+        // A missing code or state throws IllegalArgumentException and crashes the activity.
+        val code = requireNotNull(uri.getQueryParameter("code")) { "authorization code is empty" }
+        val state = requireNotNull(uri.getQueryParameter("state")) { "state is empty" }
+        // state must parse as an Int, or toInt throws NumberFormatException; the call waits until
+        // the activity is at least STARTED.
+        lifecycleScope.launchWhenStarted { mMainActivityViewModel.authenticateEcobee(code, state.toInt()) }
+    }
+
+    private fun onIotStatus(status: AWSIotMqttClientStatus) {
+        when (status) {
+            // Only a lost connection prompts the user; the dialog can't be dismissed without
+            // retrying.
+            AWSIotMqttClientStatus.ConnectionLost -> {
+                AlertDialog.Builder(this)
+                    .setMessage(R.string.error_iot_failure)
+                    .setNeutralButton(R.string.iot_retry) { _, _ ->
+                        mMainActivityViewModel.retryIoT()
+                    }
+                    .setCancelable(false)
+                    .show()
+            }
+            else -> return
+        }
+    }
+
+    private fun getUserId() = userIdLazy.value
+
+    companion object {
+        private const val NEIGHBOUR_SCHEMA = "https"
+        private const val NEIGHBOUR_HOST = "neighbours.sample-app.example"
+        private const val ECOBEE_SCHEMA = "https"
+        private const val ECOBEE_HOST = "ecobee.sample-app.example"
+    }
+}

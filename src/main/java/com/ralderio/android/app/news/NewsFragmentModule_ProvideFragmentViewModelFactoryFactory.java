@@ -1,0 +1,52 @@
+package com.ralderio.android.app.news;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ralderio.android.ViewModelAssistedFactory;
+import com.ralderio.android.app.ViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Same binding as the Companion variant. It calls NewsFragmentModule's static method, so no module
+ * instance is held.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NewsFragmentModule_ProvideFragmentViewModelFactoryFactory implements Factory<ViewModelFactory> {
+  private final Provider<NewsFragment> fragmentProvider;
+
+  private final Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider;
+
+  public NewsFragmentModule_ProvideFragmentViewModelFactoryFactory(
+      Provider<NewsFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // Both providers are read on each get(), so no factory is cached here.
+    return provideFragmentViewModelFactory(fragmentProvider.get(), creatorsProvider.get());
+  }
+
+  public static NewsFragmentModule_ProvideFragmentViewModelFactoryFactory create(
+      Provider<NewsFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    return new NewsFragmentModule_ProvideFragmentViewModelFactoryFactory(fragmentProvider, creatorsProvider);
+  }
+
+  public static ViewModelFactory provideFragmentViewModelFactory(NewsFragment fragment,
+      Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>> assistedFactories) {
+    // A null from the module method throws here instead of being injected.
+    return Preconditions.checkNotNull(NewsFragmentModule.provideFragmentViewModelFactory(fragment, assistedFactories), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralderio.android.app.panic.setup
+
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import com.ralderio.android.R
+import com.ralderio.android.ViewModelAssistedFactory
+import com.ralderio.android.app.ViewModelFactory
+import com.ralderio.android.di.NavGraphQualifier
+import com.ralderio.android.di.ViewModelKey
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+import kotlin.jvm.JvmStatic
+
+@Module
+abstract class NameFragmentModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SetupViewModel::class)
+    abstract fun bindFactory(factory: SetupViewModel.Factory) : ViewModelAssistedFactory<out ViewModel>
+
+    /**
+     * The factory's store owner is the panicSetupFlow back-stack entry, not this fragment.
+     */
+    @Module
+    companion object {
+        @NavGraphQualifier
+        @Provides
+        @JvmStatic
+        fun provideNavGraphViewModelFactory(fragment: NameFragment, creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>): Lazy<ViewModelFactory>
+                = lazy {
+            val viewModelStoreOwner = fragment.findNavController().getBackStackEntry(R.id.panicSetupFlow)
+            ViewModelFactory(creators, viewModelStoreOwner, fragment.arguments)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralderio.android.app.property;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ralderio.android.ViewModelAssistedFactory;
+import com.ralderio.android.app.ViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the ViewModelFactory binding declared on the module's companion. It keeps the
+ * companion instance because the provider method is called on that object.
+ */
+public final class PropertiesFragmentModule_Companion_ProvideFragmentViewModelFactoryFactory implements Factory<ViewModelFactory> {
+  private final PropertiesFragmentModule.Companion module;
+
+  private final Provider<PropertiesFragment> fragmentProvider;
+
+  private final Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider;
+
+  public PropertiesFragmentModule_Companion_ProvideFragmentViewModelFactoryFactory(
+      PropertiesFragmentModule.Companion module, Provider<PropertiesFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // The fragment and the creator map are resolved again on every get(). Nothing is cached
+    // between calls.
+    return provideFragmentViewModelFactory(module, fragmentProvider.get(), creatorsProvider.get());
+  }
+
+  public static PropertiesFragmentModule_Companion_ProvideFragmentViewModelFactoryFactory create(
+      PropertiesFragmentModule.Companion module, Provider<PropertiesFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    return new PropertiesFragmentModule_Companion_ProvideFragmentViewModelFactoryFactory(module, fragmentProvider, creatorsProvider);
+  }
+
+  public static ViewModelFactory provideFragmentViewModelFactory(
+      PropertiesFragmentModule.Companion instance, PropertiesFragment fragment,
+      Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>> creators) {
+    // A null result throws NullPointerException with this message instead of being injected,
+    // because the binding is not marked nullable.
+    return Preconditions.checkNotNull(instance.provideFragmentViewModelFactory(fragment, creators), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

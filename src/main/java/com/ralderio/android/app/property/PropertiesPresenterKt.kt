@@ -1,0 +1,16 @@
+package com.ralderio.android.app.property
+
+import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralderio.android.net.model.Property
+
+/**
+ * Registering as observer delivers ON_CREATE, including when the owner is already created. The
+ * default group disables empty-state toggling.
+ */
+fun LifecycleOwner.createPropertiesPresenter(properties: () -> RecyclerView,
+                                             selectProperty: (Property) -> Unit,
+                                             emptyGroup: () -> Group? = { null },
+) = PropertiesPresenter(properties, selectProperty, emptyGroup).also { lifecycle.addObserver(it) }

@@ -1,0 +1,52 @@
+package com.ralderio.android.app.property.setup;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ralderio.android.ViewModelAssistedFactory;
+import com.ralderio.android.app.ViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.Lazy;
+
+/**
+ * Same binding as the companion variant, but it calls the module's static method, so no module
+ * instance is kept.
+ */
+public final class NameAndSqftFragmentModule_ProvideNavGraphViewModelFactoryFactory implements Factory<Lazy<ViewModelFactory>> {
+  private final Provider<NameAndSqftFragment> fragmentProvider;
+
+  private final Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider;
+
+  public NameAndSqftFragmentModule_ProvideNavGraphViewModelFactoryFactory(
+      Provider<NameAndSqftFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    this.fragmentProvider = fragmentProvider;
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public Lazy<ViewModelFactory> get() {
+    // No caching: each get() reads both providers and calls the module again.
+    return provideNavGraphViewModelFactory(fragmentProvider.get(), creatorsProvider.get());
+  }
+
+  public static NameAndSqftFragmentModule_ProvideNavGraphViewModelFactoryFactory create(
+      Provider<NameAndSqftFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    return new NameAndSqftFragmentModule_ProvideNavGraphViewModelFactoryFactory(fragmentProvider, creatorsProvider);
+  }
+
+  public static Lazy<ViewModelFactory> provideNavGraphViewModelFactory(
+      NameAndSqftFragment fragment,
+      Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>> creators) {
+    // A null from the module throws a NullPointerException here, so it never reaches the injected
+    // field.
+    return Preconditions.checkNotNull(NameAndSqftFragmentModule.provideNavGraphViewModelFactory(fragment, creators), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

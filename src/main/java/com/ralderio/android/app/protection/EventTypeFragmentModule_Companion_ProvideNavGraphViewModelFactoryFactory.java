@@ -1,0 +1,57 @@
+package com.ralderio.android.app.protection;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ralderio.android.ViewModelAssistedFactory;
+import com.ralderio.android.app.ViewModelFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.Lazy;
+
+/**
+ * Supplies the event-type fragment's view model factory by calling the companion module's provider
+ * method each time get() runs.
+ */
+public final class EventTypeFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory implements Factory<Lazy<ViewModelFactory>> {
+  private final EventTypeFragmentModule.Companion module;
+
+  private final Provider<EventTypeFragment> fragmentProvider;
+
+  private final Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider;
+
+  public EventTypeFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory(
+      EventTypeFragmentModule.Companion module,
+      Provider<EventTypeFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public Lazy<ViewModelFactory> get() {
+    // Each call pulls the fragment and creator map from their providers again; nothing is cached
+    // here.
+    return provideNavGraphViewModelFactory(module, fragmentProvider.get(), creatorsProvider.get());
+  }
+
+  public static EventTypeFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory create(
+      EventTypeFragmentModule.Companion module, Provider<EventTypeFragment> fragmentProvider,
+      Provider<Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>> creatorsProvider) {
+    return new EventTypeFragmentModule_Companion_ProvideNavGraphViewModelFactoryFactory(module, fragmentProvider, creatorsProvider);
+  }
+
+  public static Lazy<ViewModelFactory> provideNavGraphViewModelFactory(
+      EventTypeFragmentModule.Companion instance, EventTypeFragment fragment,
+      Map<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>> creators) {
+    // The module method must not return null; a null result throws a NullPointerException here
+    // instead of being injected.
+    return Preconditions.checkNotNull(instance.provideNavGraphViewModelFactory(fragment, creators), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,49 @@
+package com.ralderio.android.app.safe.usage
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import com.ralderio.android.ViewModelAssistedFactory
+import com.ralderio.android.app.ViewModelFactory
+import com.ralderio.android.di.FragmentQualifier
+import com.ralderio.android.di.ViewModelKey
+import com.ralderio.android.findNavHost
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
+@Module
+abstract class HistoryFragmentModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HistoryViewModel::class)
+    abstract fun bindFactory(factory: HistoryViewModel.Factory): ViewModelAssistedFactory<out ViewModel>
+
+
+    @Module
+    companion object {
+        @FragmentQualifier
+        @Provides
+        @JvmStatic
+        fun provideFragmentViewModelFactory(
+            fragment: HistoryFragment,
+            creators: MutableMap<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
+        ): ViewModelFactory {
+            val owner: SavedStateRegistryOwner = fragment
+
+            val defaultArgs = Bundle()
+            // Throws if the nav host fragment has no parent fragment.
+            val parentFragment = fragment.findNavHost().requireParentFragment()
+
+            // Added before the fragment's own arguments, so on a shared key the fragment's value
+            // wins.
+            defaultArgs.putAll(parentFragment.arguments ?: Bundle())
+            defaultArgs.putAll(fragment.arguments ?: Bundle())
+
+            return ViewModelFactory(creators, owner, defaultArgs)
+        }
+    }
+
+}

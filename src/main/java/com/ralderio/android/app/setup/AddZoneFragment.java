@@ -1,0 +1,13 @@
+package com.ralderio.android.app.setup;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Empty fragment. The framework needs the public no-argument constructor to recreate it.
+ */
+public class AddZoneFragment extends Fragment {
+
+    public AddZoneFragment() {
+        // Required empty public constructor
+    }
+}

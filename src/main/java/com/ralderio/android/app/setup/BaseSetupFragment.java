@@ -1,0 +1,14 @@
+package com.ralderio.android.app.setup;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Subclasses report to mSetupPresenter. It stays null until setSetupPresenter runs.
+ */
+public abstract class BaseSetupFragment extends Fragment {
+    protected SetupPresenter mSetupPresenter;
+
+    protected void setSetupPresenter(SetupPresenter presenter) {
+        mSetupPresenter = presenter;
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralderio.android.app.setup;
+
+import android.app.Activity;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.ralderio.android.NetworkResource;
+import com.ralderio.android.app.alarmmonitor.AddressFragment;
+import com.ralderio.android.net.model.Address;
+
+/**
+ * Address form for one hardware id. It submits the entry as the installation address and finishes
+ * the host activity with RESULT_OK on success.
+ */
+public class HardwareAddressFragment extends AddressFragment {
+
+  /**
+   * The same key is used for arguments and saved state, so onCreate can read the id from either.
+   */
+  private static final String ARG_HARDWARE_ID = "hardware_id_arg";
+
+  public static final String TAG = HardwareAddressFragment.class.getSimpleName();
+
+  public static HardwareAddressFragment newInstance(int hardwareId){
+    final Bundle arguments = new Bundle();
+    arguments.putInt(ARG_HARDWARE_ID, hardwareId);
+
+    final HardwareAddressFragment fragment = new HardwareAddressFragment();
+    fragment.setArguments(arguments);
+
+    return fragment;
+  }
+
+  private int mHardwareId = -1;
+
+  private HardwareAddressViewModel mHardwareAddressViewModel;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Saved state takes precedence over arguments. If both are missing, the id stays -1.
+    Bundle args = savedInstanceState;
+    if(args == null) {
+      args = getArguments();
+    }
+
+    if(args != null) {
+      mHardwareId = args.getInt(ARG_HARDWARE_ID, -1);
+    }
+
+    // The factory reads mHardwareId, so the id must be set before this line. Later changes to the
+    // field do not reach an existing view model.
+    mHardwareAddressViewModel = ViewModelProviders.of(this,
+        new HardwareAddressViewModelFactory()).get(HardwareAddressViewModel.class);
+
+    mHardwareAddressViewModel.getMonitoringService()
+        .observe(this, (monitoringService) -> {
+          if(monitoringService != null){
+            if(monitoringService.getInstallationAddress() != null) {
+              // some address information exists already, show that before they enter more
+              setAddress(monitoringService.getInstallationAddress());
+            }
+          }
+        });
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // The host activity supplies its own save button, so the form's proceed button is hidden.
+    mProceed.setVisibility(View.GONE);
+  }
+
+  @Override
+  protected void onAddressProceed() {
+    // Nothing is sent when the form yields no address.
+    if(getAddress() != null) {
+      final Address inputAddress = getAddress();
+      final LiveData<NetworkResource> networkResourceLiveData =
+          mHardwareAddressViewModel.createInstallationAddress(
+              inputAddress.getAddress(),
+              inputAddress.getAptNumber(),
+              inputAddress.getCity(),
+              inputAddress.getProvince(),
+              inputAddress.getPostalCode(),
+              inputAddress.getCountry());
+
+      // Each call observes a new request. Only LOADING and SUCCESS change the UI, and any other
+      // status leaves the progress indicator as it is.
+      networkResourceLiveData.observe(this, resource -> {
+        if(resource != null) {
+          switch(resource.status) {
+
+            case "LOADING":
+              mProgress.setVisibility(View.VISIBLE);
+              break;
+
+            case "SUCCESS":
+              mProgress.setVisibility(View.GONE);
+              getActivity().setResult(Activity.RESULT_OK);
+              getActivity().finish();
+              break;
+
+            default:
+              break;
+
+          }
+        }
+      });
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    outState.putInt(ARG_HARDWARE_ID, mHardwareId);
+  }
+
+  private class HardwareAddressViewModelFactory
+      implements ViewModelProvider.Factory {
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+      // Called from ViewModelProviders.get in onCreate, while the fragment is attached, so
+      // getActivity() is available.
+      return (T) new HardwareAddressViewModel(getActivity().getApplication(), mHardwareId);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralderio.android.app.setup;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ZoneSetupPresenter {
+}

@@ -1,0 +1,41 @@
+package com.ralderio.android.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.ralderio.android.app.device.data.PropertyEcobeeDeviceDao
+import com.ralderio.android.app.device.data.PropertyHUB6DeviceDao
+import com.ralderio.android.app.device.data.SelectedDeviceDao
+import com.ralderio.android.app.friend.data.FriendDao
+import com.ralderio.android.app.message.data.MessageDao
+
+/**
+ * Changing any entity's columns or the entity list requires raising version; the schema is not
+ * exported, so each version's layout is known only from these classes.
+ */
+@Database(
+    entities = [
+        Property::class,
+        PropertyUser::class,
+        PropertyHUB6Device::class,
+        PropertyEcobeeDevice::class,
+        SelectedDevice::class,
+        SelectedProperty::class,
+        Message::class,
+        Friend::class
+    ], version = 1, exportSchema = false
+)
+/**
+ * Every entity here stores Date fields through DateConverter.
+ */
+@TypeConverters(DateConverter::class)
+abstract class CircleDb : RoomDatabase() {
+    abstract fun propertyDao(): PropertyDao
+    abstract fun propertyUserDao(): PropertyUserDao
+    abstract fun propertyHUB6DeviceDao(): PropertyHUB6DeviceDao
+    abstract fun propertyEcobeeDeviceDao(): PropertyEcobeeDeviceDao
+    abstract fun selectedDeviceDao(): SelectedDeviceDao
+    abstract fun selectedPropertyDao(): SelectedPropertyDao
+    abstract fun messageDao(): MessageDao
+    abstract fun friendDao(): FriendDao
+}

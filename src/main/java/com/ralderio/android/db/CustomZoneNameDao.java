@@ -1,0 +1,24 @@
+package com.ralderio.android.db;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.Query;
+
+import com.ralderio.android.net.model.CustomZoneName;
+
+import java.util.List;
+
+@Dao
+public interface CustomZoneNameDao {
+
+    /**
+     * Inserts with INSERT OR ABORT, so a row whose key already exists makes the insert fail.
+     */
+    @Insert
+    void addZoneName(CustomZoneName name);
+
+    @Query("SELECT * FROM custom_zone_names")
+    LiveData<List<CustomZoneName>> getAll();
+
+}

@@ -1,0 +1,7 @@
+package com.ralderio.android.ecobee.thermostat
+
+data class Report(
+    val rowCount: Int,
+    val rowList: List<String>,
+    val thermostatIdentifier: String,
+)

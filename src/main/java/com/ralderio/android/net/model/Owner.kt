@@ -1,0 +1,14 @@
+package com.ralderio.android.net.model
+
+import com.google.gson.annotations.SerializedName
+import com.ralderio.android.app.avatar.Avatar
+
+/**
+ * Supplies the Avatar names from the lower-case "firstname" and "lastname" JSON keys.
+ */
+data class Owner(
+        @SerializedName("email") val email: String,
+        @SerializedName("firstname") override val firstName: String,
+        @SerializedName("lastname") override val lastName: String,
+        @SerializedName("phone") val phone: String
+) : Avatar

@@ -1,0 +1,3 @@
+package com.ralderio.android.net.model
+
+data class SelectedProperty(val ownerId: Int, val propertyId: Int)
