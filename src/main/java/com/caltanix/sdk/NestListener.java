@@ -1,6 +1,6 @@
 package com.caltanix.sdk;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.caltanix.sdk.models.Camera;
 import com.caltanix.sdk.models.DeviceUpdate;

@@ -1,12 +1,12 @@
 package com.ralderio.android.adapter;
 
-import android.arch.paging.PagedListAdapter;
+import androidx.paging.PagedListAdapter;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.MainThread;
-import android.support.annotation.NonNull;
-import android.support.v4.util.Pair;
-import android.support.v7.util.DiffUtil;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.DiffUtil;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 

@@ -1,10 +1,10 @@
 package com.ralderio.android.app;
 
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.OnLifecycleEvent;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.net.HardwareService2;
 import com.ralderio.android.net.ResponseCallback;

@@ -1,6 +1,6 @@
 package com.ralderio.android.app;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.ralderio.android.nest.model.NestDeviceType;
 

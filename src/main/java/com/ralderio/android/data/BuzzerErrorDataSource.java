@@ -1,7 +1,7 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
 import android.util.SparseArray;
 
 import com.ralderio.android.net.BuzzerService;

@@ -1,9 +1,9 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.MainThread;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.NetworkBoundResource;
 import com.ralderio.android.net.ChargeService;

@@ -1,8 +1,8 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.LiveData;
-import android.support.annotation.MainThread;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.db.CustomZoneNameDb;
 import com.ralderio.android.net.model.CustomZoneName;

@@ -1,9 +1,9 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
-import android.support.v4.util.Pair;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
 
 import com.ralderio.android.NetworkResource;
 import com.ralderio.android.net.HardwareService2;

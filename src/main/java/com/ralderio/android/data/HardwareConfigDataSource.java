@@ -1,7 +1,7 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.MediatorLiveData;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.net.HardwareConfigService;
 import com.ralderio.android.net.ResponseCallback;

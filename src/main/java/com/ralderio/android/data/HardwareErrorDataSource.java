@@ -1,6 +1,6 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseArray;
 
 import com.ralderio.android.net.model.HardwareError;

@@ -1,7 +1,7 @@
 package com.ralderio.android.data;
 
-import android.arch.paging.ItemKeyedDataSource;
-import android.support.annotation.NonNull;
+import androidx.paging.ItemKeyedDataSource;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.net.LogService;
 import com.ralderio.android.net.ResponseCallback;

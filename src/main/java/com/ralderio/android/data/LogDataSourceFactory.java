@@ -1,6 +1,6 @@
 package com.ralderio.android.data;
 
-import android.arch.paging.DataSource;
+import androidx.paging.DataSource;
 import android.util.SparseArray;
 
 import com.ralderio.android.net.LogService;

@@ -1,8 +1,8 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.NetworkResource;
 import com.ralderio.android.net.PartitionActionService;

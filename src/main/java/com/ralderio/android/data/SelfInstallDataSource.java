@@ -1,11 +1,11 @@
 package com.ralderio.android.data;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Transformations;
-import android.support.annotation.MainThread;
-import android.support.annotation.NonNull;
-import android.support.v4.util.Pair;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
 
 import com.ralderio.android.NetworkBoundResource;
 import com.ralderio.android.NetworkResource;

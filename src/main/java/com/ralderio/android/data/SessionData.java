@@ -1,6 +1,6 @@
 package com.ralderio.android.data;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.utils.Log;
 

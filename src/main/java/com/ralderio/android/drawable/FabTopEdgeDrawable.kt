@@ -1,6 +1,6 @@
 package com.ralderio.android.drawable
 
-import com.google.android.material.bottombar.BottomAppBarTopEdgeTreatment
+import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 

@@ -2,7 +2,7 @@ package com.ralderio.android.firebase;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.firebase.source.FirebasePushTokenDataSource;
 import com.ralderio.android.firebase.source.FirebasePushTokenLocalDataSource;

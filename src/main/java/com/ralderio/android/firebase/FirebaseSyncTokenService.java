@@ -3,7 +3,7 @@ package com.ralderio.android.firebase;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.ralderio.android.User;

@@ -2,7 +2,7 @@ package com.ralderio.android.nest;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.nest.source.NestOAuthTokenDataSource;
 import com.ralderio.android.nest.source.NestOAuthTokenLocalDataSource;

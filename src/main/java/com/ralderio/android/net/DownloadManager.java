@@ -1,7 +1,7 @@
 package com.ralderio.android.net;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.data.RAMStorage;
 import com.ralderio.android.net.model.AccountArray;

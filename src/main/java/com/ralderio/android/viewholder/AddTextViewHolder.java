@@ -1,9 +1,9 @@
 package com.ralderio.android.viewholder;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.constraint.Group;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.ralderio.android.viewholder;
 
-import android.support.annotation.MainThread;
-import android.support.annotation.NonNull;
-import android.support.constraint.Group;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
 import android.view.View;
 import android.widget.TextView;
 

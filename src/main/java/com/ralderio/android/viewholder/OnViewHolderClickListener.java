@@ -1,6 +1,6 @@
 package com.ralderio.android.viewholder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Callback that receives the clicked holder, from which a position can be read.

@@ -1,6 +1,6 @@
 package com.ralderio.android.viewholder;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import butterknife.BindView;

@@ -1,9 +1,9 @@
 package com.ralderio.android.app.alarmmonitor;
 
 import android.app.Application;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.annotation.NonNull;
 
 /**
  * Fixes the {@link MonitorAlarmActivityViewModel} mHardwareId.

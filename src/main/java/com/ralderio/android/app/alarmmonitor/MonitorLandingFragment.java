@@ -1,12 +1,12 @@
 package com.ralderio.android.app.alarmmonitor;
 
-import android.arch.lifecycle.MediatorLiveData;
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.Group;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

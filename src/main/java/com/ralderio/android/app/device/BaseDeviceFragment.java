@@ -1,6 +1,6 @@
 package com.ralderio.android.app.device;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 public abstract class BaseDeviceFragment extends Fragment {
 

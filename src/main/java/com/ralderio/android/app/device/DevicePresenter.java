@@ -1,6 +1,6 @@
 package com.ralderio.android.app.device;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.data.DeviceUserInfoDataSource;
 import com.ralderio.android.data.RAMStorage;

@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Empty fragment. The framework needs the public no-argument constructor to recreate it.

@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Subclasses report to mSetupPresenter. It stays null until setSetupPresenter runs.

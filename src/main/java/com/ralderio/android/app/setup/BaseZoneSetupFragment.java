@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragments shown in the add-zone frame must extend this, because the activity casts to it on

@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 
 import com.ralderio.android.R;

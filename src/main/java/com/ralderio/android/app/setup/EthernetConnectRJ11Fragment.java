@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ralderio.android.R;
 import com.ralderio.android.app.setup.model.EthernetInstructionStep;

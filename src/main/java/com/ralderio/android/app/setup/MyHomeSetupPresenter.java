@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ralderio.android.data.RAMStorage;
 import com.ralderio.android.net.HardwareService2;

@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup;
 
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.ralderio.android.utils.Log;
 

@@ -1,7 +1,7 @@
 package com.ralderio.android.firebase.source;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data source for the firebase push token, used in the repository pattern.

@@ -1,8 +1,8 @@
 package com.ralderio.android.firebase.source;
 
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FirebasePushTokenLocalDataSource implements FirebasePushTokenDataSource {
     private final String FIREBASE_PUSH_TOKEN = "firebase_pushtoken";

@@ -1,7 +1,7 @@
 package com.ralderio.android.nest.source;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callbacks report either a token or no data; errors are reported as no data.

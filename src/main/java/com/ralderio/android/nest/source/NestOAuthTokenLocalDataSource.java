@@ -1,8 +1,8 @@
 package com.ralderio.android.nest.source;
 
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps one token per partition, using the partition ID as the preference key.

@@ -1,7 +1,7 @@
 package com.ralderio.android.nest.source;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ralderio.android.nest.model.NestToken;
 import com.ralderio.android.net.NestService;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import butterknife.OnClick
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.ralderio.android.R
 import com.ralderio.android.bindViews
 import com.ralderio.android.setProgressCompat

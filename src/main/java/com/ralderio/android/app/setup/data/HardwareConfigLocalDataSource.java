@@ -1,6 +1,6 @@
 package com.ralderio.android.app.setup.data;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.ralderio.android.net.HardwareConfigService;
