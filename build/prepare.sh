@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# Runs in generate-sources: unpacks the AARs onto the class path, copies the sources that are in
+# the build, makes R and the resources apk with Debian's aapt, and writes Robolectric's config.
+set -euo pipefail
+T=target
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+
+for a in "$T"/aars/*.aar; do
+  n=$(basename "$a" .aar)
+  [ -d "$T/aar/$n" ] || { mkdir -p "$T/aar/$n" && unzip -qo "$a" -d "$T/aar/$n"; }
+  if [ ! -f "$T/classes/META-INF/aar/$n" ]; then
+    for j in "$T/aar/$n"/classes.jar "$T/aar/$n"/libs/*.jar; do
+      [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"
+    done
+    mkdir -p "$T/classes/META-INF/aar" && touch "$T/classes/META-INF/aar/$n"
+  fi
+done
+rm -f "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA
+
+python3 build/fixres.py "$T/aar"
+
+rm -rf "$T/src-included" && mkdir -p "$T/src-included"
+grep -v '^\s*\(#\|$\)' excluded-sources.txt > "$T/excluded.lst" || true
+tar -C src/main/java --exclude-from="$T/excluded.lst" -cf - . | tar -C "$T/src-included" -xf -
+
+packages=$(for d in "$T"/aar/*; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1; done | sort -u | paste -sd: -)
+# Debian's aapt has no "navigation" resource type: the graphs are linked as xml resources, and
+# R.navigation is written below with the same ids.
+rm -rf "$T/res" && mkdir -p "$T/res" && cp -r src/main/res/. "$T/res/" 2>/dev/null || true
+if [ -d "$T/res/navigation" ]; then
+  mkdir -p "$T/res/xml" && mv "$T/res/navigation"/* "$T/res/xml/" && rmdir "$T/res/navigation"
+  grep -rl '@navigation/' "$T/res" | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
+args=(-S "$T/res")
+for d in "$T"/aar/*; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
+[ -d src/main/assets ] && args+=(-A src/main/assets)
+rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
+aapt package -f -m --auto-add-overlay --non-constant-id -J "$T/generated-sources/r" \
+  -M src/main/AndroidManifest.xml "${args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$packages" -F "$T/resources.ap_"
+# The app's own R again, with constant ids: ButterKnife's annotations take them.
+aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" \
+  -M src/main/AndroidManifest.xml "${args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk
+python3 build/navigation.py "$T/generated-sources/r/com/ralderio/android/R.java" src/main/res/navigation
+
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.ralderio.android
+PROPS
