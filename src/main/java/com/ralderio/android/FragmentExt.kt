@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.Uri
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Build
@@ -190,9 +191,9 @@ fun Fragment.wrapView(view: View, container: ViewGroup, @Dimension elevation: Fl
     constrainSet.connect(view.id, RIGHT, PARENT_ID, RIGHT, margin)
     constrainSet.connect(view.id, BOTTOM, PARENT_ID, BOTTOM, margin)
     constrainSet.applyTo(wrapper)
-    if (title != null) wrapper.findViewById<TextView>(R.id.title).setText(title)
+    if (title != null) wrapper.findViewById<TextView>(R.id.title)!!.setText(title)
     action?.let {
-        wrapper.findViewById<ImageView>(R.id.action).apply {
+        wrapper.findViewById<ImageView>(R.id.action)!!.apply {
             setImageResource(it)
             setOnClickListener {
                 onAction()
@@ -266,4 +267,8 @@ fun Fragment.showCellularModePopup() {
             .setMessage(R.string.sorry_controlling_hub6_safe_in_cellular_mode_is_not_available)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+}
+
+fun Fragment.openUrl(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }

@@ -12,6 +12,7 @@ suspend fun <T> maxRetry(maxAttempt: Int = 3,
                          unit: TimeUnit = TimeUnit.SECONDS,
                          factor: Double = 1.0,
                          onError: (Attempt) -> Unit = {},
+                         onMaxRetry: () -> Unit = {},
                          task: suspend () -> T): T? = run {
     // The first retry follows the first failure with no delay.
     var waitTime = 0L
@@ -29,6 +30,7 @@ suspend fun <T> maxRetry(maxAttempt: Int = 3,
         }
     }
     // Reached after maxAttempt failures, or at once if maxAttempt is zero or less.
+    onMaxRetry()
     null
 }
 
@@ -38,7 +40,7 @@ suspend fun <T> infiniteRetry(maxWait: Long = 10,
                               onError: (Attempt) -> Unit = {},
                               task: suspend () -> T): T {
     // Also throws if the task itself returns null.
-    return requireNotNull(maxRetry(Int.MAX_VALUE, maxWait, unit, factor, onError, task))
+    return requireNotNull(maxRetry(Int.MAX_VALUE, maxWait, unit, factor, onError, task = task))
 }
 
 fun computeWaitTime(multiplier: Double, maxWait: Long, attempt: Long): Long {

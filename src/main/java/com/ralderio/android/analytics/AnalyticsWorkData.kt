@@ -15,7 +15,7 @@ data class AnalyticsWorkData(
         val action: String,
         val message: String,
         val userId: Int,
-        val sessionId: String = getSession(),
+        val sessionId: String = session,
         val now: Instant = Instant.now()
 ) {
     val timeStamp: String

@@ -79,7 +79,7 @@ open abstract class BaseActivity : AppCompatActivity() {
         lifecycleScope.launchWhenStarted {
             // A failed token lookup yields null, and no upload is scheduled.
             val token = firebaseToken() ?: return@launchWhenStarted
-            workManager.updatePushToken(PushToken(value = token))
+            workManager.updatePushToken(PushToken(endpoint = token))
         }
     }
 

@@ -337,7 +337,7 @@ public class MyHomeStatusFragment extends Fragment implements SwipeRefreshLayout
 		myHomeViewModel.createPartitionAction( "away", "0000", mPartitionId ).observe( this, networkResource -> {
 			if ( networkResource != null ) {
 				switch ( networkResource.status ) {
-					case SUCCESS:
+					case "SUCCESS":
 						ToastHelper.show( getActivity(), R.string.toast_hardware_status_request_arm );
 						break;
 				}
@@ -352,7 +352,7 @@ public class MyHomeStatusFragment extends Fragment implements SwipeRefreshLayout
 		myHomeViewModel.createPartitionAction( "stay", "0000", mPartitionId ).observe( this, networkResource -> {
 			if ( networkResource != null ) {
 				switch ( networkResource.status ) {
-					case SUCCESS:
+					case "SUCCESS":
 						ToastHelper.show( getActivity(), R.string.toast_hardware_status_request_arm );
 						break;
 				}
@@ -373,7 +373,7 @@ public class MyHomeStatusFragment extends Fragment implements SwipeRefreshLayout
 						.observe( this, networkResource -> {
 							if ( networkResource != null ) {
 								switch ( networkResource.status ) {
-									case SUCCESS:
+									case "SUCCESS":
 										ToastHelper
 												.show( getActivity(), R.string.toast_hardware_status_request_disarm );
 										break;

@@ -16,7 +16,7 @@ class CustomRoomNameDataSource @Inject constructor(private val customRoomNameDbD
      */
     fun findRoomNames(): LiveData<List<CustomRoomName>> = customRoomNameDbDataSource.findRoomNames()
     suspend fun listRoomNames(): List<CustomRoomName> = customRoomNameDbDataSource.listRoomNames()
-    suspend fun findRoomName(name: String): CustomRoomName = coroutineScope {
+    suspend fun findRoomName(name: String): CustomRoomName? = coroutineScope {
         customRoomNameDbDataSource.findRoomName(name)
     }
     /**

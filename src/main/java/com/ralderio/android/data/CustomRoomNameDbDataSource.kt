@@ -20,12 +20,12 @@ class CustomRoomNameDbDataSource @Inject constructor(private val customRoomNameD
     /**
      * coroutineScope returns the DAO result and rethrows any exception from it to the caller.
      */
-    internal suspend fun findRoomName(name: String): CustomRoomName = coroutineScope {
+    internal suspend fun findRoomName(name: String): CustomRoomName? = coroutineScope {
         customRoomNameDao.findCustomRoomName(name)
     }
     internal suspend fun addRoomName(roomName: String): Unit = coroutineScope {
         // Only the name is supplied; every other CustomRoomName field keeps its constructor
         // default.
-        customRoomNameDao.addCustomRoomName(CustomRoomName(name = roomName))
+        customRoomNameDao.addCustomRoomName(CustomRoomName(customName = roomName))
     }
 }

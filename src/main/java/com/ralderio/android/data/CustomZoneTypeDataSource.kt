@@ -22,7 +22,7 @@ class CustomZoneTypeDataSource @Inject constructor(private val customZoneTypeDbD
     /**
      * Any exception from the database lookup is rethrown to the caller through coroutineScope.
      */
-    suspend fun findZoneType(type: String): CustomZoneType {
+    suspend fun findZoneType(type: String): CustomZoneType? {
         return coroutineScope {
             customZoneTypeDbDataSource.findZoneType(type)
         }

@@ -20,7 +20,7 @@ class CustomZoneTypeDbDataSource @Inject constructor(
         return customZoneTypeDao.listAll()
     }
 
-    internal suspend fun findZoneType(type: String): CustomZoneType {
+    internal suspend fun findZoneType(type: String): CustomZoneType? {
         return coroutineScope {
             customZoneTypeDao.findCustomZoneType(type)
         }
@@ -30,7 +30,7 @@ class CustomZoneTypeDbDataSource @Inject constructor(
         coroutineScope {
             // Only type is passed, so every other CustomZoneType field takes its constructor
             // default.
-            customZoneTypeDao.addCustomZoneType(CustomZoneType(type = type))
+            customZoneTypeDao.addCustomZoneType(CustomZoneType(typeName = type))
         }
     }
 }

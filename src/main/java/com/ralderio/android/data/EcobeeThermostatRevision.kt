@@ -2,13 +2,12 @@ package com.ralderio.android.data
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.ralderio.android.ecobee.thermostat.ThermostatRevision
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 
 @Entity(
-    tableName = "cache_ecobee_thermostats"
+    tableName = "ecobee_revisions", primaryKeys = ["id", "partition_id"]
 )
 /**
  * The row is a short-lived cache entry. expiresAt is in epoch seconds, three minutes after
@@ -16,14 +15,14 @@ import org.threeten.bp.temporal.ChronoUnit
  * passed.
  */
 data class EcobeeThermostatRevision(
-    @PrimaryKey(autoGenerate = false) val id: String,
-    @ColumnInfo(name = "partition_id", index = true) val partitionId: Int,
+    val id: String,
+    @ColumnInfo(name = "partition_id") val partitionId: Int,
     val name: String,
     val connected: Boolean,
     @ColumnInfo(name = "setting_revision") val settingRevision: String,
     @ColumnInfo(name = "alert_revision") val alertRevision: String,
     @ColumnInfo(name = "runtime_revision") val runtimeRevision: String,
-    @ColumnInfo(name = "expires_at", index = true) val expiresAt: Long = Instant.now().plus(3L, ChronoUnit.MINUTES).epochSecond
+    @ColumnInfo(name = "expires_at") val expiresAt: Long = Instant.now().plus(3L, ChronoUnit.MINUTES).epochSecond
 ) {
     /**
      * partitionId and expiresAt are not carried into the result.

@@ -5,16 +5,15 @@ package com.ralderio.android.data
 import com.ralderio.android.ecobee.thermostat.ThermostatRevision
 
 /**
- * The partition id comes from the caller, not from the revision. Note the renames, e.g.
- * settingRevision becomes settingsRevision.
+ * The partition id comes from the caller, not from the revision.
  */
 fun ThermostatRevision.toEcobeeThermostatRevision(partitionId: Int): EcobeeThermostatRevision =
     EcobeeThermostatRevision(
-        thermostatId = id,
+        id = id,
         partitionId = partitionId,
-        thermostatName = name,
-        thermostatConnected = connected,
-        settingsRevision = settingRevision,
-        alertsRevision = alertRevision,
+        name = name,
+        connected = connected,
+        settingRevision = settingRevision,
+        alertRevision = alertRevision,
         runtimeRevision = runtimeRevision
     )

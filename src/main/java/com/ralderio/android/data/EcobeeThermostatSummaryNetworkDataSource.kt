@@ -37,7 +37,7 @@ class EcobeeThermostatSummaryNetworkDataSource  @Inject constructor(
                     .getThermostatSummary(accessToken, paramString)
                     .enqueue(object : ResponseCallback<ThermostatSummary>() {
                         override fun onSuccess(responseCode: Int, summary: ThermostatSummary) {
-                            continuation.resume(summary.revision)
+                            continuation.resume(summary.getRevision())
                         }
 
                         override fun onFailed(responseCode: Int, error: String?) {
@@ -65,7 +65,7 @@ class EcobeeThermostatSummaryNetworkDataSource  @Inject constructor(
                         // An empty revision list means the id matched no thermostat.
                         override fun onSuccess(responseCode: Int, summary: ThermostatSummary) {
                             // Only the first revision of a non-empty list is used
-                            val thermostats = summary.revision
+                            val thermostats = summary.getRevision()
                                 .takeIf(List<*>::isNotEmpty)?.get(0)
 
                             if(thermostats != null) {

@@ -52,7 +52,7 @@ class GroundDataSource @Inject constructor(
         val timestamp = DateTimeFormatter.ISO_INSTANT.withZone(ZoneId.of("UTC")).format(Instant.now())
         // Sent before saving, so a failed request stores no local action.
         groundNetworkDataSource.createGroundEvent(incidentId, event)
-        val newGroundAction = GroundAction(incidentId = incidentId, eventContext = event.event, timestamp = timestamp)
+        val newGroundAction = GroundAction(incidentId = incidentId, action = event.event, _createdAt = timestamp)
         groundDbDataSource.addGroundAction(newGroundAction)
     }
 

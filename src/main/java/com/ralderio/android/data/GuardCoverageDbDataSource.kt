@@ -6,6 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 @Singleton
 class GuardCoverageDbDataSource @Inject constructor(
@@ -15,7 +16,7 @@ class GuardCoverageDbDataSource @Inject constructor(
     /**
      * Passes the DAO flow straight through with no mapping.
      */
-    fun findCoverage(propertyId: Int): Flow<GuardCoverage> = guardCoverageDao.findGuardCoverage(propertyId)
+    fun findCoverage(propertyId: Int): Flow<GuardCoverage> = guardCoverageDao.findGuardCoverage(propertyId).filterNotNull()
 
     /**
      * Saves coverage loaded from the network so the database flow can serve it later.

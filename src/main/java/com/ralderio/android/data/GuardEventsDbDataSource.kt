@@ -6,6 +6,7 @@ import com.ralderio.android.utils.Log
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -24,7 +25,7 @@ class GuardEventsDbDataSource @Inject constructor(
             }
 
     internal fun findGuardEvent(incidentId: Int, event: String): Flow<GuardEvent> =
-            guardEventDao.findGuardEvent(incidentId, event)
+            guardEventDao.findGuardEvent(incidentId, event).filterNotNull()
 
     internal suspend fun addGuardEvents(events: List<GuardEvent>) =
             guardEventDao.addGuardEvents(events)

@@ -52,11 +52,11 @@ private fun IncidentPayload.toGuardEvent(gson: Gson, incidentId: Int): GuardEven
     return GuardEvent(
             id = rspndrEvent.id ?: rspndrPayload.event.hashCode().toString(),
             event = rspndrPayload.event,
-            userName = rspndrPayload.user,
+            user = rspndrPayload.user,
             notes = rspndrPayload.notes,
-            guardEta = rspndrPayload.eta,
+            _eta = rspndrPayload.eta,
             incidentId = incidentId,
-            createdAt = rspndrPayload.createdAt
+            _createdAt = rspndrPayload.createdAt
     ).also { guardEvent ->
         guardEvent.report = rspndrPayload.report
     }

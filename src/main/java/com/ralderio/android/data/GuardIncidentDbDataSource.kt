@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * One instance is shared across the injection graph, so this class holds no state beyond the DAO.
@@ -17,7 +18,7 @@ class GuardIncidentDbDataSource @Inject constructor(
 ) {
 
     fun findIncidentFlow(incidentId: Int): Flow<GuardIncident> {
-        return guardIncidentDao.findGuardIncident(incidentId)
+        return guardIncidentDao.findGuardIncident(incidentId).filterNotNull()
     }
 
     suspend fun addIncident(guardIncident: GuardIncident) {
@@ -55,7 +56,7 @@ class GuardIncidentDbDataSource @Inject constructor(
         guardIncidentDao.findGuardIncidents(propertyId)
 
     fun findLatestGuardIncident(propertyId: Int): Flow<GuardIncident> {
-        return guardIncidentDao.findLatestGuardIncident(propertyId)
+        return guardIncidentDao.findLatestGuardIncident(propertyId).filterNotNull()
     }
 
     suspend fun countIncidents(propertyId: Int, incidentId: Int): Int {

@@ -94,7 +94,7 @@ class HardwareDataSource2 @Inject constructor(
      * A method to get the LiveData contains the Hardware matches ID.
      * If `refresh = true` or LiveData has no value, it loads from the server, otherwise from the memory.
      */
-    fun getHardwareAsLiveData(hardwareId: Int, refresh: Boolean = false, userId: Int = User.getUserId(application).toInt()): LiveData<Hardware?> {
+    fun getHardwareAsLiveData(hardwareId: Int, refresh: Boolean = false, userId: Int = User.getUserId(application).toInt()): LiveData<Hardware> {
         val hardwareLiveData = hardwareInMemoryDataSource.getHardwareAsLiveData(userId, hardwareId)
 
         // A null value also means the ID is unknown, so such IDs trigger a fetch on each call.
@@ -119,7 +119,7 @@ class HardwareDataSource2 @Inject constructor(
     /**
      * A suspending method that registers new Hardware.
      */
-    suspend fun registerHardware(serial: String?, activationCode: String?, userId: Int = User.getUserId(application).toInt()): RegisterHardwareResponse {
+    suspend fun registerHardware(serial: String, activationCode: String, userId: Int = User.getUserId(application).toInt()): RegisterHardwareResponse {
         return hardwareNetworkDataSource.registerHardware(serial, activationCode)
     }
 

@@ -19,7 +19,7 @@ class MCUVersionNetworkDataSource2 @Inject constructor(private val mcuVersionSer
      * Turns the callback request into a suspend call that returns the body on success.
      */
     suspend fun getLatestMCUVersion() = suspendCoroutine<MCUVersion> { cont ->
-        mcuVersionService.latestMCUVersion.enqueue(object : ResponseCallback<MCUVersion>() {
+        mcuVersionService.getLatestMCUVersion().enqueue(object : ResponseCallback<MCUVersion>() {
             override fun onSuccess(responseCode: Int, body: MCUVersion) {
                 cont.resume(body)
             }

@@ -89,7 +89,7 @@ class PartitionDataSource2 @Inject constructor(
         partitionId: Int,
         refresh: Boolean = false,
         userId: Int = Integer.parseInt(User.getUserId(application))
-    ): LiveData<Partition> {
+    ): LiveData<Partition?> {
         // Check in-memory cache
         val liveData = partitionInMemoryDataSource.getPartitionAsLiveData(userId, partitionId)
 

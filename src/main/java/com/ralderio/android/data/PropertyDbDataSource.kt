@@ -6,6 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 @Singleton
 class PropertyDbDataSource @Inject constructor (
@@ -17,7 +18,7 @@ class PropertyDbDataSource @Inject constructor (
     }
 
     fun findProperty(propertyId: Int, userId: Int): Flow<Property> {
-        return propertyDao.findProperty(propertyId, userId)
+        return propertyDao.findProperty(propertyId, userId).filterNotNull()
     }
 
     suspend fun findPropertyById(propertyId: Int, userId: Int): Property? {

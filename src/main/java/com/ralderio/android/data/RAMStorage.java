@@ -2,7 +2,7 @@ package com.ralderio.android.data;
 
 import com.ralderio.android.net.hardware.Alarm;
 import com.ralderio.android.net.hardware.Hardware;
-import com.ralderio.android.net.hardware.HardwareWrapper;
+import com.ralderio.android.net.hardware.HardwareResponse;
 import com.ralderio.android.net.hardware.Partition;
 import com.ralderio.android.net.hardware.PartitionWrapper;
 import com.ralderio.android.net.hardware.Zone;
@@ -206,7 +206,7 @@ public class RAMStorage {
         mPartitionData.unregisterDataChangedListener(l);
     }
 
-    public synchronized void updateHardwares(HardwareWrapper hardwareWrapper){
+    public synchronized void updateHardwares(HardwareResponse hardwareWrapper){
         mHardwareData.update(hardwareWrapper.getHardwares());
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 @Singleton
 class RestoreNetworkDataSource @Inject constructor(private val restoreService: RestoreService) {
 
-    suspend fun restore(hardwareId: Int, partitionId: Int, alarmRecordId: Int, passcode: String?) = coroutineScope {
+    suspend fun restore(hardwareId: Int, partitionId: Int, alarmRecordId: Int, passcode: String) = coroutineScope {
         // Suspends until the enqueued call reports back; the response has no body, so success only
         // resumes with Unit.
         suspendCoroutine<Unit> { continuation ->

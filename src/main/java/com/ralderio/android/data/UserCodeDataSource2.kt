@@ -22,7 +22,7 @@ class UserCodeDataSource2 @Inject constructor(
      * cached before it is returned.
      */
     suspend fun getUserCodes(hardwareId: Int, refresh: Boolean = false): List<UserCode> {
-        var userCodes = userCodeInMemoryDataSource2.getUserCodes(hardwareId)
+        var userCodes: List<UserCode>? = userCodeInMemoryDataSource2.getUserCodes(hardwareId)
         if (refresh){
             userCodes = null
         }
@@ -58,11 +58,11 @@ class UserCodeDataSource2 @Inject constructor(
 
     suspend fun createUserCode(
         hardwareId: Int,
-        firstName: String?,
-        lastName: String?,
-        code: String?
+        firstname: String,
+        lastname: String,
+        code: String
     ): UserCode {
-       val createdCode = userCodeNetworkDataSource2.createUserCode(hardwareId, firstName, lastName, code)
+       val createdCode = userCodeNetworkDataSource2.createUserCode(hardwareId, firstname, lastname, code)
         userCodeInMemoryDataSource2.addUserCode(hardwareId, createdCode)
         return createdCode
     }
@@ -70,13 +70,13 @@ class UserCodeDataSource2 @Inject constructor(
     suspend fun updateUserCode(
         hardwareId: Int,
         userCodeId: Int,
-        firstName: String?,
-        lastName: String?,
-        code: String?
+        firstname: String,
+        lastname: String,
+        code: String
     ): UserCode {
         // The network call needs only userCodeId; hardwareId just selects the cached list to write
         // into.
-        val updated = userCodeNetworkDataSource2.updateUserCode(userCodeId, firstName, lastName,code)
+        val updated = userCodeNetworkDataSource2.updateUserCode(userCodeId, firstname, lastname,code)
         userCodeInMemoryDataSource2.addUserCode(hardwareId, updated)
 
         return updated

@@ -25,7 +25,7 @@ class VirtualHardwareDataSource @Inject constructor(
         virtualHardwareNetworkDataSource.getVirtualHardware(hardwareId)
     }
 
-    suspend fun updateVirtualHardware(hardwareId: Int, provider: String?): VirtualHardware = coroutineScope {
+    suspend fun updateVirtualHardware(hardwareId: Int, provider: String): VirtualHardware = coroutineScope {
         virtualHardwareNetworkDataSource.updateVirtualDevice(hardwareId, provider)
     }
 }

@@ -7,6 +7,9 @@ import com.ralderio.android.app.home.guard.GuardEvent
 import com.ralderio.android.net.model.GroundAction
 import com.ralderio.android.net.model.GuardCoverage
 import com.ralderio.android.net.model.GuardIncident
+import com.ralderio.android.net.model.GuardPicture
+import com.ralderio.android.net.model.GuardPrice
+import com.ralderio.android.net.model.GuardSummary
 
 /**
  * These guard tables live in their own database, separate from CircleDb. Any entity change
@@ -16,11 +19,12 @@ import com.ralderio.android.net.model.GuardIncident
     entities = [
         GuardIncident::class,
         GuardEvent::class,
-        GuardReport::class,
+        GuardSummary::class,
+        GuardPicture::class,
         GuardPrice::class,
         GuardCoverage::class,
         GroundAction::class
-    ], version = 1, exportSchema = false
+    ], version = 13, exportSchema = false
 )
 /**
  * Date fields in these entities are stored as epoch milliseconds.

@@ -48,6 +48,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 import okhttp3.CookieJar
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -511,6 +512,7 @@ class NetworkServiceModule {
         return OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
             .addInterceptor(authInterceptor)
+            .backend()
             .build()
     }
 
@@ -524,6 +526,7 @@ class NetworkServiceModule {
         return OkHttpClient.Builder()
             .cookieJar(cookieJar)
             .addInterceptor(loggingInterceptor)
+            .backend()
             .build()
     }
 
@@ -534,6 +537,7 @@ class NetworkServiceModule {
         // Logging only, with no AuthorizationInterceptor.
         return OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
+            .backend()
             .build()
     }
 
@@ -543,6 +547,7 @@ class NetworkServiceModule {
     fun provideMinVersionOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
+            .backend()
             .build()
     }
 
@@ -566,5 +571,20 @@ class NetworkServiceModule {
         // SetCookieCache holds cookies in memory, and SharedPrefsCookiePersistor writes them to
         // SharedPreferences, so they outlive the process.
         return PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(application))
+    }
+}
+
+/**
+ * With the system property "backend" set to a URL (a local stand-in), every request goes there,
+ * carrying its own host in the Host header. Unset, the URLs above are used as they are.
+ */
+fun OkHttpClient.Builder.backend(): OkHttpClient.Builder {
+    val backend = HttpUrl.get(System.getProperty("backend") ?: return this)
+    return addInterceptor { chain ->
+        val url = chain.request().url()
+        chain.proceed(chain.request().newBuilder()
+            .url(url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
+            .header("Host", url.host())
+            .build())
     }
 }

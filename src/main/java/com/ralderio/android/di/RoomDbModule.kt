@@ -57,7 +57,7 @@ internal class RoomDbModule {
   @Singleton
   @Provides
   fun provideCustomZoneNameDao(customZoneNameDb: CustomZoneNameDb): CustomRoomNameDao =
-      customZoneNameDb.customZoneNameDao
+      customZoneNameDb.customRoomNameDao
 
   @Singleton
   @Provides

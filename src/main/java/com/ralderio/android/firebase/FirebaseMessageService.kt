@@ -69,7 +69,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
             else -> getString(R.string.push_channel_id)
         }
 
-        val sound = notificationSound(this, channelId)
+        val sound = notificationSound(channelId)
 
 
         // Create an explicit intent for an Activity in your app

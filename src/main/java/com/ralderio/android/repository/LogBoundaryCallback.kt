@@ -26,7 +26,7 @@ class LogBoundaryCallback(
      * do not stack fetches.
      */
     val helper = PagingRequestHelper(mIOExecutor)
-    val networkState: LiveData<NetworkResource> = createStatusLiveData(helper)
+    val networkState: LiveData<NetworkResource> = helper.createStatusLiveData()
 
     override fun onZeroItemsLoaded() {
         helper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL) {

@@ -1,17 +1,28 @@
 package com.ralderio.android.viewholder;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ralderio.android.R;
 import com.ralderio.android.net.model.UserCode;
 
 /**
  * Binds this holder's annotated views to itemView; both hooks below are empty here.
  */
 public abstract class UserCodeViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.viewholder_user_code_number)
+    EditText mUserCodeNumber;
+
+    @BindView(R.id.viewholder_user_code_firstname)
+    EditText mUserCodeFirstName;
+
+    @BindView(R.id.viewholder_user_code_lastname)
+    EditText mUserCodeLastName;
 
     public UserCodeViewHolder(View itemView) {
         super(itemView);

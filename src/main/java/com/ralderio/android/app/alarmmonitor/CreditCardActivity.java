@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.ralderio.android.NetworkBoundResource;
 import com.ralderio.android.NetworkResource;
 import com.ralderio.android.R;
 import com.ralderio.android.User;
@@ -113,7 +114,7 @@ public class CreditCardActivity extends BaseActivity {
         }
 
         public LiveData<NetworkResource> registerPaymentSource(@NonNull Card card) {
-            LiveData<NetworkResource<Token>> stripeTokenObservable = mStripeTokenDataSource.createCardToken(card);
+            LiveData<NetworkBoundResource<Token>> stripeTokenObservable = mStripeTokenDataSource.createCardToken(card);
             // switchMap chains the two requests. While the token is pending or has failed, a local
             // LiveData carries that state. Once the token arrives, the payment-source request's
             // LiveData replaces it. A null token emission yields an empty LiveData, so observers

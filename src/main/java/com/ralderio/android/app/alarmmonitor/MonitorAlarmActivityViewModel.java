@@ -159,7 +159,7 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
         createNetworkResource.addSource(mMonitoringDataSource.createMonitoringContact(mHardwareId, monitoringContact), response -> {
             if (response != null) {
                 switch (response.status) {
-                    case SUCCESS:
+                    case "SUCCESS":
                         // The primary contact is published before success, so observers reacting
                         // to success already see the new contact.
                         mPrimaryContactObservable.setValue(response.data);
@@ -180,14 +180,14 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
                 phone, email, passphrase), monitoringContactNetworkBoundResource -> {
             if (monitoringContactNetworkBoundResource != null) {
                 switch (monitoringContactNetworkBoundResource.status) {
-                    case SUCCESS:
+                    case "SUCCESS":
                         mPrimaryContactObservable.setValue(monitoringContactNetworkBoundResource.data);
                         updateNetworkResource.setValue(NetworkResource.success());
                         break;
-                    case ERROR:
+                    case "ERROR":
                         updateNetworkResource.setValue(NetworkResource.error(monitoringContactNetworkBoundResource.message));
                         break;
-                    case LOADING:
+                    case "LOADING":
                         updateNetworkResource.setValue(NetworkResource.loading());
                         break;
                 }
@@ -221,7 +221,7 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
         netResource.addSource(mMonitoringDataSource.createInstallationAddress(mHardwareId, address), response -> {
             if (response != null) {
                 switch (response.status) {
-                    case SUCCESS:
+                    case "SUCCESS":
                         netResource.setValue(NetworkResource.success());
                         break;
                 }
@@ -247,7 +247,7 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
         netResource.addSource(mMonitoringDataSource.createMailingAddress(mHardwareId, address), response -> {
             if (response != null) {
                 switch (response.status) {
-                    case SUCCESS:
+                    case "SUCCESS":
                         netResource.setValue(NetworkResource.success());
                         break;
                 }
@@ -265,12 +265,12 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
         netResource.addSource(mChargeDataSource.createCharge(estimateId, cardToken, mHardwareId), response -> {
             if (response != null) {
                 switch (response.status) {
-                    case SUCCESS:
+                    case "SUCCESS":
                         // Use the latest/updated monitoring service record
                         mMonitoringDataSource.updateMonitoringService(mHardwareId, (MonitoringService) response.data);
                         netResource.setValue(NetworkResource.success());
                         break;
-                    case ERROR:
+                    case "ERROR":
                         netResource.setValue(NetworkResource.error(response.message));
                         break;
                 }

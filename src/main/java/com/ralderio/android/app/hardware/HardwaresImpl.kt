@@ -22,7 +22,7 @@ class HardwaresImpl @Inject constructor(
         hardwareDataSource2.getHardware(hardwareId, forceRefresh = false).serialNumber
     }
 
-    override fun hardwareLiveData(hardwareId: Int) = hardwareDataSource2.getHardwareAsLiveData(hardwareId, forceRefresh = true)
+    override fun hardwareLiveData(hardwareId: Int) = hardwareDataSource2.getHardwareAsLiveData(hardwareId, refresh = true)
 
     override suspend fun findHardwares(): List<Hardware> {
         return hardwareDataSource2.getHardwares(true)

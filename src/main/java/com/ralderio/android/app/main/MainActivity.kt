@@ -56,7 +56,7 @@ class MainActivity : BaseActivity(),
         // set to keep screen on
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         lifecycle.addObserver(AnalyticsLifecycleObserver(
-            workManager, getUserId()
+            workManager, userId()
         ))
 
         // Observing with the activity stops delivery once it is destroyed.
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private fun getUserId() = userIdLazy.value
+    private fun userId() = userIdLazy.value
 
     companion object {
         private const val NEIGHBOUR_SCHEMA = "https"

@@ -16,7 +16,7 @@ internal suspend fun payWithPaymentMethod(
             // keeps the last failed attempt's error so it can be rethrown when no invoice arrives
             var exception: Exception? = null
             val invoice = maxRetry<Invoice?>(
-                onError = { exception = it.exception }
+                onError = { exception = it.e }
             ) {
                 getInvoice(subscription)
             }

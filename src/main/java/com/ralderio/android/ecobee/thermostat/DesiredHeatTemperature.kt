@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class DesiredHeatTemperature(
     @SerializedName("holdType") val holdType: String = "indefinite",
-    @SerializedName("heatHoldTemp") val desiredHeat: Int,
-    @SerializedName("coolHoldTemp") val desiredCool: Int
+    @SerializedName("heatHoldTemp") val heat: Int,
+    @SerializedName("coolHoldTemp") val cool: Int
 )

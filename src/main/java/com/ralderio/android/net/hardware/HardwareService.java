@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 public interface HardwareService {
 
     @GET("api/v1/hardwares")
-    Call<HardwareWrapper> getHardwares(@Query("user_id") String userId);
+    Call<HardwareResponse> getHardwares(@Query("user_id") String userId);
 
     @GET("api/v1/partitions")
     Call<PartitionWrapper> getPartitions(@Query("user_id") String userId);

@@ -1,11 +1,15 @@
 package com.ralderio.android.net.hardware
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+@Entity(tableName = "logs", primaryKeys = ["hardware_id", "update_id"])
 data class Log (
-        val deviceTimestamp: Long,
-        val updateId : Double,
-        val hardwareId: Int,
-        val updateName: String,
-        val updateValue: String
+        @ColumnInfo(name = "device_timestamp") val deviceTimestamp: Long,
+        @ColumnInfo(name = "update_id") val updateId : Double,
+        @ColumnInfo(name = "hardware_id") val hardwareId: Int,
+        @ColumnInfo(name = "update_name") val updateName: String,
+        @ColumnInfo(name = "update_value") val updateValue: String
 ) {
 
     companion object {

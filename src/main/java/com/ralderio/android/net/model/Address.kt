@@ -2,15 +2,16 @@ package com.ralderio.android.net.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import com.google.gson.annotations.SerializedName
 
 data class Address(
     @SerializedName("address") val address: String,
-    @SerializedName("apt_number") val aptNumber: String?,
+    @ColumnInfo(name = "apt_number") @SerializedName("apt_number") val aptNumber: String?,
     @SerializedName("city") val city: String,
     @SerializedName("province") val province: String,
     @SerializedName("country") val country: String,
-    @SerializedName("postal_code") val postalCode: String
+    @ColumnInfo(name = "postal_code") @SerializedName("postal_code") val postalCode: String
 ) : Parcelable {
 
     /**
@@ -51,12 +52,12 @@ data class Address(
             // Reads the six strings in the same order writeToParcel wrote them.
             override fun createFromParcel(`in`: Parcel): Address {
                 return Address(
+                    `in`.readString()!!,
                     `in`.readString(),
-                    `in`.readString(),
-                    `in`.readString(),
-                    `in`.readString(),
-                    `in`.readString(),
-                    `in`.readString()
+                    `in`.readString()!!,
+                    `in`.readString()!!,
+                    `in`.readString()!!,
+                    `in`.readString()!!
                 )
             }
 

@@ -1,3 +1,7 @@
 package com.ralderio.android.net.model
 
-data class GuardCoverage(val propertyId: Int, val hasCoverage: Boolean)
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "guard_coverages")
+data class GuardCoverage(@PrimaryKey val propertyId: Int, val hasCoverage: Boolean)

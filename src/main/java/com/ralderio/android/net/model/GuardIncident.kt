@@ -1,16 +1,20 @@
 package com.ralderio.android.net.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import org.threeten.bp.Instant
 
+@Entity(tableName = "guard_incidents")
 data class GuardIncident(
-    @SerializedName("incident_id")
+    @PrimaryKey @ColumnInfo(name = "incident_id") @SerializedName("incident_id")
     val incidentId: Int,
-    @SerializedName("zone_number")
+    @ColumnInfo(name = "zone_number") @SerializedName("zone_number")
     val zoneNumber: String,
     @SerializedName("status")
     val status: String? = null,
-    @SerializedName("property_id")
+    @ColumnInfo(name = "property_id") @SerializedName("property_id")
     val propertyId: Int,
     @SerializedName("triggered_at")
     val _triggeredAt: String? = null,

@@ -1,9 +1,12 @@
 package com.ralderio.android.net.model
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 /**
  * Groups an incident summary with its pictures.
  */
 data class GuardReport(
-    val summary: GuardSummary,
-    val pictures: List<GuardPicture>,
+    @Embedded val summary: GuardSummary,
+    @Relation(parentColumn = "incident_id", entityColumn = "incident_id") val pictures: List<GuardPicture>,
 )

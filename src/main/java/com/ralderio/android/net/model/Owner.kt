@@ -1,5 +1,6 @@
 package com.ralderio.android.net.model
 
+import androidx.room.ColumnInfo
 import com.google.gson.annotations.SerializedName
 import com.ralderio.android.app.avatar.Avatar
 
@@ -8,7 +9,7 @@ import com.ralderio.android.app.avatar.Avatar
  */
 data class Owner(
         @SerializedName("email") val email: String,
-        @SerializedName("firstname") override val firstName: String,
-        @SerializedName("lastname") override val lastName: String,
+        @ColumnInfo(name = "firstname") @SerializedName("firstname") override val firstName: String,
+        @ColumnInfo(name = "lastname") @SerializedName("lastname") override val lastName: String,
         @SerializedName("phone") val phone: String
 ) : Avatar

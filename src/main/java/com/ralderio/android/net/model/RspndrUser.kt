@@ -1,5 +1,6 @@
 package com.ralderio.android.net.model
 
+import androidx.room.Embedded
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,5 +10,5 @@ data class RspndrUser(
     @SerializedName("username") val username: String,
     @SerializedName("name") val name: String,
     @SerializedName("image_url") val imageUrl: String,
-    @SerializedName("organisation") val organization: RspndrOrganization
+    @Embedded @SerializedName("organisation") val organization: RspndrOrganization
 )

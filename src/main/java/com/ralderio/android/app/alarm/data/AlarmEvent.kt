@@ -1,5 +1,8 @@
 package com.ralderio.android.app.alarm.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,10 +18,11 @@ const val aux = "aux"
 /**
  * Gson reads the JSON's snake_case keys. id has no annotation, so it matches its own name.
  */
+@Entity(tableName = "alarm_events")
 data class AlarmEvent(
-    val id: Int,
-    @SerializedName("event_type") val eventType: String,
-    @SerializedName("partition_id") val partitionId: Int,
-    @SerializedName("record_id") val recordId: Int,
+    @PrimaryKey val id: Int,
+    @ColumnInfo(name = "event_type") @SerializedName("event_type") val eventType: String,
+    @ColumnInfo(name = "partition_id") @SerializedName("partition_id") val partitionId: Int,
+    @ColumnInfo(name = "record_id") @SerializedName("record_id") val recordId: Int,
     @SerializedName("restored") val restored: Boolean
 )

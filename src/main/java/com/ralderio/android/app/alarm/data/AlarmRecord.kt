@@ -1,5 +1,8 @@
 package com.ralderio.android.app.alarm.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.annotations.SerializedName
@@ -10,11 +13,12 @@ const val notified = "NOTIFIED"
 const val ended = "ENDED"
 const val expired = "EXPIRED"
 
+@Entity(tableName = "alarm_records")
 data class AlarmRecord(
-    @SerializedName("id") val id: Int,
-    @SerializedName("property_id") val propertyId: Int,
+    @PrimaryKey @SerializedName("id") val id: Int,
+    @ColumnInfo(name = "property_id") @SerializedName("property_id") val propertyId: Int,
     @SerializedName("status") val status: String,
-    @SerializedName("plan") val mPlan: String
+    @ColumnInfo(name = "plan") @SerializedName("plan") val mPlan: String
 ) {
     /**
      * True for both terminal statuses. INITIAL and NOTIFIED count as still active.

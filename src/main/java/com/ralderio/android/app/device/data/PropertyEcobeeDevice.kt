@@ -1,15 +1,19 @@
 package com.ralderio.android.app.device.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.ralderio.android.ecobee.thermostat.Thermostat
 
+@Entity(tableName = "property_ecobee_devices")
 data class PropertyEcobeeDevice (
-        val id: Int = 0,
+        @PrimaryKey(autoGenerate = true) val id: Int = 0,
 
-        @SerializedName("property_id")
+        @ColumnInfo(name = "property_id") @SerializedName("property_id")
         val propertyId: Int,
 
-        @SerializedName("device_id")
+        @ColumnInfo(name = "device_id") @SerializedName("device_id")
         val deviceId: String,
         @Transient
         val thermostat: Thermostat? = null

@@ -1,16 +1,20 @@
 package com.ralderio.android.app.device.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.ralderio.android.net.hardware.Hardware
 import com.ralderio.android.net.hardware.Partition
 
+@Entity(tableName = "property_hub6_devices")
 data class PropertyHUB6Device(
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
 
-    @SerializedName("property_id")
+    @ColumnInfo(name = "property_id") @SerializedName("property_id")
     val propertyId: Int,
 
-    @SerializedName("device_id")
+    @ColumnInfo(name = "device_id") @SerializedName("device_id")
     val deviceId: Int,
 
     @Transient

@@ -1,7 +1,11 @@
 package com.ralderio.android.app.device.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
 /**
  * A HUB6 selection needs hardware and partition; equality compares all four ids.
  */
-data class SelectedHUB6Device(val ownerId: Int, val propertyId: Int, val hardwareId: Int, val partitionId: Int):
+@Entity(tableName = "selected_hub6_devices", primaryKeys = ["owner_id", "property_id"])
+data class SelectedHUB6Device(@ColumnInfo(name = "owner_id") val ownerId: Int, @ColumnInfo(name = "property_id") val propertyId: Int, @ColumnInfo(name = "hardware_id") val hardwareId: Int, @ColumnInfo(name = "partition_id") val partitionId: Int):
     SelectedDevice()

@@ -1,16 +1,21 @@
 package com.ralderio.android.app.ecobee.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import org.threeten.bp.Instant
 
+@Entity(tableName = "ecobee_access_tokens", indices = [Index(value = ["property_id"], unique = true)])
 data class EcobeeAccessToken(
-    @SerializedName("property_id")
+    @PrimaryKey @ColumnInfo(name = "property_id") @SerializedName("property_id")
     val propertyId: Int,
-    @SerializedName("expire_timestamp")
+    @ColumnInfo(name = "expire_timestamp") @SerializedName("expire_timestamp")
     val expiresAt: Long,
-    @SerializedName("auth_token")
+    @ColumnInfo(name = "auth_token") @SerializedName("auth_token")
     val accessToken: String,
-    @SerializedName("refresh_token")
+    @ColumnInfo(name = "refresh_token") @SerializedName("refresh_token")
     val refreshToken: String
 ) {
     /**

@@ -11,8 +11,8 @@ import com.ralderio.android.data.EcobeeThermostatRevisionDao
  * database file.
  */
 @Database(
-    entities = [EcobeeAuthorizationToken::class, EcobeeAccessToken::class, EcobeeThermostat::class, EcobeeThermostatRevision::class],
-    version = 1,
+    entities = [EcobeeAuthorizationToken::class, EcobeeAccessToken::class, EcobeeThermostat::class, EcobeeThermostatRevision::class, EcobeeThermostatReport::class],
+    version = 4,
     exportSchema = false
 )
 abstract class EcobeeDatabase: RoomDatabase() {

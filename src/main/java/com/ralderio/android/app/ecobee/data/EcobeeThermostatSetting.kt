@@ -1,10 +1,11 @@
 package com.ralderio.android.app.ecobee.data
 
+import androidx.room.ColumnInfo
 import com.ralderio.android.ecobee.thermostat.Setting
 
 data class EcobeeThermostatSetting(
-    val hvacMode: String,
-    val heatCoolDelta: Int
+    @ColumnInfo(name = "hvac_mode") val hvacMode: String,
+    @ColumnInfo(name = "heatCoolMinDelta") val heatCoolDelta: Int
 ) {
     /**
      * heatCoolDelta fills the same position that heatCoolMinDelta is read from.

@@ -1,5 +1,10 @@
 package com.ralderio.android.app.home.guard
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.ralderio.android.net.model.RspndrReport
 import com.ralderio.android.net.model.RspndrUser
 import org.threeten.bp.Instant
@@ -8,10 +13,12 @@ import org.threeten.bp.Instant
  * Both timestamps are kept as raw strings and parsed on every read, so a malformed value throws
  * only when eta or createdAt is read.
  */
-data class GuardEvent(val id: String, val event: String, val user: RspndrUser, val notes: String?, private val _eta: String?, val incidentId: Int, private val _createdAt: String) {
+@Entity(tableName = "guard_events")
+data class GuardEvent(@PrimaryKey val id: String, val event: String, @Embedded val user: RspndrUser, val notes: String?, @ColumnInfo(name = "eta") val _eta: String?, @ColumnInfo(name = "incident_id") val incidentId: Int, @ColumnInfo(name = "created_at") val _createdAt: String) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it.
      */
+    @Ignore
     var report: RspndrReport? = null
 
     /**

@@ -1,5 +1,8 @@
 package com.ralderio.android.app.message.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.annotations.SerializedName
@@ -9,10 +12,11 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
+@Entity(tableName = "messages")
 data class Message(
-    @SerializedName("body")
+    @ColumnInfo(name = "body") @SerializedName("body")
     val _body: String,
-    @SerializedName("id")
+    @PrimaryKey @SerializedName("id")
     val id: Int,
     @SerializedName("timestamp")
     val timestamp: Int,
@@ -20,7 +24,7 @@ data class Message(
     val type: String,
     @SerializedName("data")
     val data: String,
-    val userId: Int,
+    @ColumnInfo(name = "user_id") val userId: Int,
     val read: Boolean
 ) {
     internal val invitation: Invitation

@@ -253,7 +253,7 @@ class SetupFlowViewModel(
         val device = maxRetry(
             10,
             30L,
-            onFailure = { lastAttempt = it }
+            onError = { lastAttempt = it }
         ) {
             registerDevice(propertyId, serial, activationCode)
         } ?: throw IllegalStateException("Unable to register device: $lastAttempt")
@@ -286,7 +286,7 @@ class SetupFlowViewModel(
         val encryption = checkNotNull(encryption)
         var lastAttempt: Attempt? = null
         maxRetry(
-            onFailure = { lastAttempt = it }
+            onError = { lastAttempt = it }
         ) {
             setWiFi(ssid, password, encryption)
         } ?: throw IllegalStateException("Unable to join WiFi: $lastAttempt")

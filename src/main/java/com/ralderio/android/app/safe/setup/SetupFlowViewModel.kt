@@ -68,7 +68,7 @@ class SetupFlowViewModel(application: Application) : AndroidViewModel(applicatio
         // exception.
         lateinit var exception: Exception
         maxRetry(
-            onRetry = { exception = it.e },
+            onError = { exception = it.e },
             onMaxRetry = {
                 workManager.logAnalytic(
                     AnalyticsWorkData("SetupFlow", "JOIN WIFI", "Fail: " + (exception.message ?: ""), userId)
@@ -83,7 +83,7 @@ class SetupFlowViewModel(application: Application) : AndroidViewModel(applicatio
     suspend fun register(serial: String, activationCode: String) {
         lateinit var exception: Exception
         val device = maxRetry(
-            onRetry = { attempt: Attempt -> exception = attempt.e },
+            onError = { attempt: Attempt -> exception = attempt.e },
             onMaxRetry = {
                 workManager.logAnalytic(
                     AnalyticsWorkData("SetupFlow", "REGISTER", "FAIL: " + (exception.message ?: ""), userId)

@@ -88,7 +88,7 @@ class ConnectHUB6APViewModel(
 
     private fun isCellularDataEnabled(): Boolean {
 
-        val enabled: Boolean = isUsingCellularData(connectivityManager)
+        val enabled: Boolean = connectivityManager.isUsingCellularData()
         // Logs every network's capabilities for analytics. The result comes only from
         // isUsingCellularData.
         for (network in connectivityManager.allNetworks) {
@@ -114,7 +114,7 @@ class ConnectHUB6APViewModel(
         run loop@{
             repeat(3) {
                 delay(TimeUnit.SECONDS.toMillis(5))
-                if (!isConnectedToHUB6AP(wifiManager)) {
+                if (!wifiManager.isConnectedToHUB6AP()) {
 
                     val workData = AnalyticsWorkData(
                         "ConnectHUB6APFragment",

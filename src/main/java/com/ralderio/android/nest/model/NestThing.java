@@ -1,0 +1,7 @@
+package com.ralderio.android.nest.model;
+
+/**
+ * A Nest device registered with the server for a partition.
+ */
+public class NestThing {
+}

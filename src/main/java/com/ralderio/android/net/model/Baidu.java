@@ -1,0 +1,7 @@
+package com.ralderio.android.net.model;
+
+/**
+ * Baidu push credentials, sent under the "BAIDU" key of BaiduPushToken.
+ */
+public class Baidu {
+}
