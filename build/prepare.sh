@@ -43,6 +43,8 @@ aapt package -f -m --auto-add-overlay --non-constant-id -J "$T/generated-sources
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" \
   -M src/main/AndroidManifest.xml "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk
+# The app's Manifest class (its permission names) is checked in.
+rm -f "$T/generated-sources/r/com/ralderio/android/Manifest.java"
 python3 build/navigation.py "$T/generated-sources/r/com/ralderio/android/R.java" src/main/res/navigation
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

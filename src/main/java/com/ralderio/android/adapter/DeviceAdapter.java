@@ -158,7 +158,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Partitions are matched by id, so a renamed partition counts as a change, not
                     // as a new item.
-                    same = oldPartition.getId().equals(newPartition.getId());
+                    same = oldPartition.getId() == newPartition.getId();
                 }
             }
 

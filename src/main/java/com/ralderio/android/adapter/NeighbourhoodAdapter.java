@@ -237,7 +237,7 @@ public class NeighbourhoodAdapter extends RecyclerView.Adapter {
                         mOldInvitationList.size());
                 Partition newNeighbour = mNewNeighbourList.get(newItemPosition -
                         mNewInvitationList.size());
-                return oldNeighbour.getId().equals(newNeighbour.getId());
+                return oldNeighbour.getId() == newNeighbour.getId();
             }
 
             return false;

@@ -82,7 +82,7 @@ public class UserCodeAdapter extends RecyclerView.Adapter<UserCodeInfoViewHolder
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Rows match by id, compared with equals.
-            return mOldUserCodes.get(oldItemPosition).getId().equals(mNewUserCodes.get(newItemPosition).getId());
+            return mOldUserCodes.get(oldItemPosition).getId() == mNewUserCodes.get(newItemPosition).getId();
         }
 
 

@@ -118,7 +118,7 @@ public class RAMStorage {
             int zoneCount = zones.size();
             for(int i = 0 ; i < zoneCount; i++){
                 Zone zoneInList = zones.get(i);
-                if(zoneInList.getId().equals(zone.getId())){
+                if(zoneInList.getId() == zone.getId()){
                     long zoneSyncTs = zoneInList.getLastSyncTime();
                     long newZoneSyncTs = zone.getLastSyncTime();
                     // A stored zone is kept only when strictly newer. Stored 100 with incoming 100
@@ -170,7 +170,7 @@ public class RAMStorage {
         int partitionCount = partitions.size();
         for(int i = 0 ; i < partitionCount; i++){
             Partition pInList = partitions.get(i);
-            if(pInList.getId().equals(partition.getId())){
+            if(pInList.getId() == partition.getId()){
                 long pInListSyncTs = pInList.getLastSyncTime();
                 long newPInListSyncTs = partition.getLastSyncTime();
                 if(pInListSyncTs > newPInListSyncTs){

@@ -115,7 +115,7 @@ public class ZoneLastOpenDataSource {
         lastOpenHistory.setPartitionId(zone.getPartitionId());
         lastOpenHistory.setZoneId(zone.getId());
         // Converted with intValue() because the stored update time is an int.
-        lastOpenHistory.setUpdateTime(zone.getLastSyncTime().intValue());
+        lastOpenHistory.setUpdateTime((int) zone.getLastSyncTime());
         updateZoneOpenHistory(lastOpenHistory);
     }
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 interface IEcobee {
     fun findAccessToken(propertyId: Int): Flow<EcobeeAccessToken?>
 
-    fun findThermostats(accessToken: EcobeeAccessToken?, propertyId: Int): Flow<List<Thermostat?>>
+    fun findThermostats(accessToken: EcobeeAccessToken, propertyId: Int): Flow<List<Thermostat?>>
 
-    fun findThermostat(accessToken: EcobeeAccessToken?, thermostatId: String): Flow<Thermostat?>
+    fun findThermostat(accessToken: EcobeeAccessToken, thermostatId: String): Flow<Thermostat?>
 
-    fun findRuntimeReport(accessToken: EcobeeAccessToken?, thermostatId: String): Flow<List<TemperaturePoint>>
+    fun findRuntimeReport(accessToken: EcobeeAccessToken, thermostatId: String): Flow<List<TemperaturePoint>>
 
     /**
      * Unlike the overload above, this takes no token or property, and its list holds only non-null
@@ -25,23 +25,19 @@ interface IEcobee {
 
     suspend fun disconnect(propertyId: Int)
 
-    /**
-     * The token is nullable here, as in the queries, so implementations must decide what a null
-     * token does.
-     */
     suspend fun updateDesiredCool(
-        accessToken: EcobeeAccessToken?,
+        accessToken: EcobeeAccessToken,
         thermostatId: String,
         desiredCool: Int
     )
 
     suspend fun updateDesiredHeat(
-        accessToken: EcobeeAccessToken?,
+        accessToken: EcobeeAccessToken,
         thermostatId: String,
         desiredHeat: Int
     )
 
-    suspend fun updateHvac(accessToken: EcobeeAccessToken?, thermostatId: String, mode: String)
+    suspend fun updateHvac(accessToken: EcobeeAccessToken, thermostatId: String, mode: String)
 }
 
 /**
