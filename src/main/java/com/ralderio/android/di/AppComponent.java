@@ -6,6 +6,7 @@ import com.ralderio.android.app.MainApplication;
 import com.ralderio.android.app.auth.login.LoginModule;
 import com.ralderio.android.app.auth.password.PasswordModule;
 import com.ralderio.android.app.auth.registration.PhoneModule;
+import com.ralderio.android.app.auth.registration.SignUpModule;
 import com.ralderio.android.app.auth.terms.EULAModule;
 import com.ralderio.android.app.launcher.LauncherModule;
 import com.ralderio.android.app.launcher.OnBoardingModule;
@@ -36,6 +37,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         LoginModule.class,
         PasswordModule.class,
         PhoneModule.class,
+        SignUpModule.class,
         EULAModule.class,
         MainFragmentModule.class,
 })

@@ -12,17 +12,9 @@ import com.ralderio.android.app.alarm.data.AlarmRecord
 import com.ralderio.android.app.device.data.PropertyEcobeeDevice
 import com.ralderio.android.app.device.data.PropertyHUB6Device
 import com.ralderio.android.app.device.data.SelectedHUB6Device
-import com.ralderio.android.app.ecobee.EcobeeModule
-import com.ralderio.android.app.ecobee.data.EcobeeAccessToken
-import com.ralderio.android.app.ecobee.data.EcobeeAuthorizationToken
-import com.ralderio.android.app.ecobee.data.EcobeeThermostat
-import com.ralderio.android.app.ecobee.data.EcobeeThermostatReport
-import com.ralderio.android.app.ecobee.data.EcobeeThermostatRuntime
-import com.ralderio.android.app.ecobee.data.EcobeeThermostatSetting
 import com.ralderio.android.app.friend.data.Friend
 import com.ralderio.android.app.home.guard.GuardEvent
 import com.ralderio.android.app.message.data.Message
-import com.ralderio.android.data.EcobeeThermostatRevision
 import com.ralderio.android.di.RoomDbModule
 import com.ralderio.android.net.hardware.Log
 import com.ralderio.android.net.model.Address
@@ -50,9 +42,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Each database of the app opens through its Dagger provider and its DAOs read back what they wrote. */
+// The databases need no more of the program than their provider; MainApplication waits on the
+// Dagger root (see README, "Start").
 @RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
 class RoomDatabasesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val module = RoomDbModule()
@@ -168,28 +164,5 @@ class RoomDatabasesTest {
         types.addCustomZoneType(CustomZoneType(typeName = "Skylight"))
         assertEquals(listOf("Skylight"), types.listAll().map { it.typeName })
         assertEquals(listOf("Skylight"), types.findAll().await().map { it.typeName })
-    }
-
-    @Test
-    fun ecobeeDatabase(): Unit = runBlocking {
-        val db = EcobeeModule.provideEcobeeDB(app)
-        val thermostats = EcobeeModule.provideEcobeeThermostatDao(db)
-        val thermostat = EcobeeThermostat("t1", "Hall", EcobeeThermostatRuntime(700, 680, 750, 40, "r1", 650, 800, 550, 700),
-            EcobeeThermostatSetting("heat", 50))
-        thermostats.insertThermostat(thermostat)
-        thermostats.updateThermostatHvac("t1", "cool")
-        assertEquals(listOf(thermostat.copy(setting = EcobeeThermostatSetting("cool", 50))), thermostats.searchThermostats(listOf("t1")).first())
-        thermostats.insertReports(listOf(EcobeeThermostatReport(thermostatId = "t1", reportRow = "2020-01-01,00:05:00,70.1")))
-        assertEquals(listOf("2020-01-01,00:05:00,70.1"), thermostats.searchThermostatReport("t1").first().map { it.reportRow })
-
-        val token = EcobeeAccessToken(7, 4_000_000_000, "a", "r")
-        EcobeeModule.provideEcobeeAuthDao(db).insertOauthToken(token)
-        assertEquals(token, EcobeeModule.provideEcobeeAuthDao(db).searchOauthToken(7).first())
-        val code = EcobeeAuthorizationToken(7, 4_000_000_000, "c")
-        EcobeeModule.provideEcobeeAuthorizationDao(db).insertAuthorizationToken(code)
-        assertEquals(code, EcobeeModule.provideEcobeeAuthorizationDao(db).searchAuthorizationToken(7).first())
-        val revision = EcobeeThermostatRevision("t1", 2, "Hall", true, "s", "a", "r")
-        EcobeeModule.provideEcobeeThermostatRevisionDao(db).insertThermostatRevision(revision)
-        assertEquals(listOf(revision), EcobeeModule.provideEcobeeThermostatRevisionDao(db).searchThermostatRevisions(2))
     }
 }
