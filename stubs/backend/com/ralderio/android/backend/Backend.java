@@ -18,12 +18,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,6 +47,13 @@ public class Backend {
     public final Map<String, Integer> tokens = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The push token last uploaded by each user, by user id. */
     public final Map<Integer, String> pushTokens = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Password resets asked for, by e-mail, in order. */
+    public final List<String> resets = Collections.synchronizedList(new ArrayList<>());
+    /** The SMS code last sent to each phone number, by number. */
+    public final Map<String, String> codes = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The phone number each user last asked to verify, by user id. */
+    private final Map<Integer, String> pendingPhones = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Random random = new Random();
     /** The lowest app version that the service still supports. */
     public volatile String minAndroidVersion = "5.0.7";
 
@@ -60,8 +69,8 @@ public class Backend {
         return backend;
     }
 
+    /** Stops answering; the setting stays, so the app's requests are refused here. */
     public void stop() {
-        System.clearProperty("backend");
         server.stop(0);
     }
 
@@ -89,6 +98,37 @@ public class Backend {
         return token;
     }
 
+    /** The user whose e-mail, user name or phone number this is, or null. */
+    private Integer findUser(String name) {
+        synchronized (users) {
+            for (JsonObject user : users.values()) {
+                for (String key : new String[] {"email", "username", "sms"}) {
+                    if (name.equalsIgnoreCase(user.get(key).getAsString())) return user.get("id").getAsInt();
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The session that log-in and sign-up return. */
+    private JsonObject userToken(int id) {
+        JsonObject user = users.get(id);
+        JsonObject token = new JsonObject();
+        token.addProperty("user_id", id);
+        token.addProperty("username", user.get("username").getAsString());
+        token.addProperty("token", signIn(id));
+        token.addProperty("lang", user.get("lang").getAsString());
+        token.addProperty("phone", user.get("sms").getAsString());
+        token.addProperty("verified", user.get("verified").getAsBoolean());
+        return token;
+    }
+
+    /** Texts a new six-digit code to the number, to be checked by PUT api/v1/verifications. */
+    private void sendCode(int userId, String phone) {
+        pendingPhones.put(userId, phone);
+        codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
         String method = exchange.getRequestMethod();
@@ -98,6 +138,7 @@ public class Backend {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         Integer caller = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
         Matcher user = USER.matcher(path);
+        Map<String, String> form = form(body);
 
         if (RAILS.equals(host) && method.equals("GET") && path.equals("/api/v1/min_supported_app_version")) {
             JsonObject support = new JsonObject();
@@ -108,6 +149,67 @@ public class Backend {
             if (caller == null) send(exchange, 401, error("Unauthorized"));
             else if (caller != id) send(exchange, 403, error("Forbidden"));
             else send(exchange, 200, userInfo(id));
+        } else if (RAILS.equals(host) && method.equals("POST") && path.equals("/api/v1/users/login")) {
+            Integer id = findUser(form.getOrDefault("username", ""));
+            if (id == null || !users.get(id).get("password").getAsString().equals(form.get("password"))) {
+                send(exchange, 401, error("Invalid username or password"));
+            } else {
+                send(exchange, 200, userToken(id));
+            }
+        } else if (RAILS.equals(host) && method.equals("POST") && path.equals("/api/v2/users/signup")) {
+            String email = form.getOrDefault("email", ""), sms = form.getOrDefault("sms", "");
+            String password = form.getOrDefault("password", "");
+            String problem = email.isEmpty() ? "Email can't be blank"
+                    : findUser(email) != null ? "Email has already been taken"
+                    : findUser(sms) != null ? "Sms has already been taken"
+                    : password.length() < 6 ? "Password is too short (minimum is 6 characters)"
+                    : !password.equals(form.get("password_confirmation")) ? "Password confirmation doesn't match Password"
+                    : null;
+            if (problem != null) {
+                JsonObject errors = new JsonObject();
+                errors.add("errors", gson.toJsonTree(Collections.singletonList(problem)));
+                send(exchange, 422, errors);
+                return;
+            }
+            int id = addUser(email, password, sms, false);
+            for (String key : new String[] {"firstname", "lastname", "dob", "lang"}) {
+                if (form.containsKey(key)) users.get(id).addProperty(key, form.get(key));
+            }
+            send(exchange, 200, userToken(id));
+        } else if (RAILS.equals(host) && method.equals("POST") && path.equals("/api/v1/users/forget")) {
+            String email = form.getOrDefault("email", "");
+            if (findUser(email) == null) {
+                send(exchange, 404, error("Email not found"));
+            } else {
+                resets.add(email);
+                send(exchange, 200, new JsonObject());
+            }
+        } else if (RAILS.equals(host) && caller == null && path.matches("/api/v1/(phone_number_)?verifications")) {
+            send(exchange, 401, error("Unauthorized"));
+        } else if (RAILS.equals(host) && method.equals("POST") && path.equals("/api/v1/phone_number_verifications")) {
+            String sms = form.getOrDefault("sms", "");
+            Integer owner = findUser(sms);
+            if (owner != null && owner.intValue() != caller) {
+                send(exchange, 422, error("Sms has already been taken"));
+            } else {
+                sendCode(caller, sms);
+                send(exchange, 200, new JsonObject());
+            }
+        } else if (RAILS.equals(host) && method.equals("POST") && path.equals("/api/v1/verifications")) {
+            sendCode(caller, pendingPhones.getOrDefault(caller, users.get(caller).get("sms").getAsString()));
+            send(exchange, 200, new JsonObject());
+        } else if (RAILS.equals(host) && method.equals("PUT") && path.equals("/api/v1/verifications")) {
+            String phone = pendingPhones.get(caller);
+            if (phone == null || !codes.get(phone).equals(form.get("code"))) {
+                send(exchange, 422, error("Invalid verification code"));
+            } else {
+                pendingPhones.remove(caller);
+                users.get(caller).addProperty("sms", phone);
+                users.get(caller).addProperty("verified", true);
+                JsonObject success = new JsonObject();
+                success.addProperty("success", true);
+                send(exchange, 200, success);
+            }
         } else if (NOTIFICATION.equals(host) && method.equals("PUT") && path.equals("/api/v1/push_tokens")) {
             if (caller == null) {
                 send(exchange, 401, error("Unauthorized"));
@@ -142,6 +244,16 @@ public class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The fields of a form-encoded body, decoded. */
+    private static Map<String, String> form(String body) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+        }
+        return form;
     }
 
     private static String read(InputStream in) throws IOException {

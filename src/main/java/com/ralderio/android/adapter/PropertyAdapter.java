@@ -129,7 +129,7 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.Proper
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Partitions match by id, and the ids are compared with equals.
-            return mOldPartitions.get(oldItemPosition).getId().equals(mNewPartitions.get(newItemPosition).getId());
+            return mOldPartitions.get(oldItemPosition).getId() == mNewPartitions.get(newItemPosition).getId();
         }
 
         @Override

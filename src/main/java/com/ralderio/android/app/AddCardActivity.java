@@ -141,7 +141,7 @@ public class AddCardActivity extends BaseActivity implements TextWatcher, CardIn
             isReady = false;
         }
         String postalCode = mPostalCode.getText().toString();
-        if (!Address.isValidPostalCode(postalCode)) {
+        if (!StringUtils.isValidPostalCode(postalCode)) {
             isReady = false;
         }
         mMenuAdd.setEnabled(isReady);

@@ -49,8 +49,8 @@ class EcobeeAuthViewModel @AssistedInject constructor(
     // The authorization code is treated as valid for ten minutes
     val authorizationToken = EcobeeAuthorizationToken(
         propertyId = propertyId,
-        authorizationExpiresOn = now.epochSecond + 600,
-        authorizationToken = authorizationCode
+        expiresAt = now.epochSecond + 600,
+        code = authorizationCode
     )
     /**
      * Calls this class's own connect override, which goes on to ecobeeImpl.connect.
@@ -65,7 +65,7 @@ class EcobeeAuthViewModel @AssistedInject constructor(
 
   override suspend fun disconnect(propertyId: Int) { ecobeeImpl.disconnect(propertyId) }
 
-  override fun findAccessToken(propertyId: Int): Flow<EcobeeAccessToken> {
+  override fun findAccessToken(propertyId: Int): Flow<EcobeeAccessToken?> {
     return ecobeeImpl.findAccessToken(propertyId)
   }
 

@@ -25,7 +25,7 @@ class HardwarePasscodeDialogFragment: BaseDialogFragment(),
                                       TextWatcher
 {
   companion object {
-    val TAG = HardwarePasscodeDialogFragment::class.java.simpleName
+    @JvmField val TAG = HardwarePasscodeDialogFragment::class.java.simpleName
 
     private var VALID_LENGTH_1 = 4
     private var VALID_LENGTH_2 = 6
@@ -60,7 +60,7 @@ class HardwarePasscodeDialogFragment: BaseDialogFragment(),
     launch {
       mPasscode.apply {
         requestFocus()
-        showKeyboard(this)
+        showKeyboard()
       }
     }
   }
@@ -68,7 +68,7 @@ class HardwarePasscodeDialogFragment: BaseDialogFragment(),
   override fun onDestroyView() {
     super.onDestroyView()
     // The keyboard is dismissed before unbind, while mPasscode is still bound.
-    dismissKeyboard(mPasscode)
+    mPasscode.dismissKeyboard()
     mUnbinder.unbind()
   }
 

@@ -13,6 +13,7 @@ import android.os.Build
 
 import androidx.work.Configuration
 
+import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.ralderio.android.R
 import com.ralderio.android.User
@@ -38,6 +39,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
     override fun onCreate() {
         super.onCreate()
         instance = this
+        FirebaseApp.initializeApp(this)
         AndroidThreeTen.init(this)
         PaymentHelper.init(this)
         AppInjector.init(this)

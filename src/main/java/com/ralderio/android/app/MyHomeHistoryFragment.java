@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.room.Room;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -35,6 +36,7 @@ import com.ralderio.android.data.UserCodeDataSource;
 import com.ralderio.android.db.LogDb;
 import com.ralderio.android.net.ServiceManager;
 import com.ralderio.android.net.hardware.Log;
+import com.ralderio.android.net.hardware.LogDiffCallback;
 import com.ralderio.android.net.model.UserCode;
 import com.ralderio.android.repository.DbLogRepository;
 import com.ralderio.android.repository.LogListing;
@@ -133,7 +135,7 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
         ButterKnife.bind(this, view);
         // The adapter is kept across view recreation, so an existing list survives it.
         if (mLogAdapter == null) {
-            mLogAdapter = new LogAdapter(Log.DIFF_CALLBACK);
+            mLogAdapter = new LogAdapter(LogDiffCallback.INSTANCE);
         }
         mListView.setAdapter(mLogAdapter);
         return view;
@@ -218,16 +220,16 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
         public MyHomeHistoryViewModel(@NonNull Application application, final int hardwareId) {
             super(application);
             mMainExecutor = new MainThreadExecutor();
-            final LogDb db = LogDb.getInstance(application);
+            final LogDb db = Room.databaseBuilder(application, LogDb.class, "log.db").fallbackToDestructiveMigration().build();
             mLogRepository = Transformations.map(
                     mHardwareSerialLiveData,
-                    serial -> new DbLogRepository(db, mIOExecutor, ServiceManager.log(application), hardwareId, serial));
-            mRepoResult = Transformations.map(mLogRepository, repository -> repository.logs(repository.getHardwareSerial()));
+                    serial -> new DbLogRepository(db, ServiceManager.log(application), mIOExecutor));
+            mRepoResult = Transformations.map(mLogRepository, repository -> repository.logs(hardwareId, 40, 0));
 
             // switchMap keeps observers attached to the current listing's LiveData whenever a new
             // listing is built.
-            mLogs = Transformations.switchMap(mRepoResult, LogListing::getmPagedList);
-            mRefreshState = Transformations.switchMap(mRepoResult, LogListing::getmRefreshState);
+            mLogs = Transformations.switchMap(mRepoResult, LogListing::getPagedList);
+            mRefreshState = Transformations.switchMap(mRepoResult, LogListing::getRefreshState);
 
             mUserCodeDataSource = UserCodeDataSource.getInstance(ServiceManager.userCodeService(application), User.getUserId(application));
             mHardwareUserCode = mUserCodeDataSource.getHardwareUserCodes(hardwareId);
@@ -238,12 +240,12 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
          * observed.
          */
         public void refresh() {
-            mRepoResult.getValue().getmRefresh().run();
+            mRepoResult.getValue().getRefresh().invoke();
         }
 
         @SuppressWarnings("unused")
         public void retry() {
-            mRepoResult.getValue().getmRetry().run();
+            mRepoResult.getValue().getRetry().invoke();
         }
 
         /**

@@ -222,9 +222,9 @@ public class MyHomeSelectedPartitionFragment extends Fragment {
             mAddressIsSet.addSource(monitoringServiceLiveData, monitoringService -> {
                 // Setting false only when the value is not already false avoids notifying
                 // observers again with the same value.
-                if (monitoringService != null && monitoringService.getInstallationAddress() == null && (mAddressIsSet.getValue() == null || mAddressIsSet.getValue())) {
+                if (monitoringService != null && monitoringService.getAddress() == null && (mAddressIsSet.getValue() == null || mAddressIsSet.getValue())) {
                     mAddressIsSet.setValue(false);
-                } else if (monitoringService != null && monitoringService.getInstallationAddress() != null) {
+                } else if (monitoringService != null && monitoringService.getAddress() != null) {
                     mAddressIsSet.setValue(true);
                 }
             });

@@ -36,6 +36,7 @@ import com.ralderio.android.net.hardware.Partition;
 import com.ralderio.android.net.model.BuzzerError;
 import com.ralderio.android.net.model.HardwareConfig;
 import com.ralderio.android.net.model.HardwareError;
+import com.ralderio.android.net.model.MonitoringServiceStatus;
 import com.ralderio.android.net.model.MonitoringService;
 import com.ralderio.android.utils.SyncPulse;
 import com.ralderio.android.utils.ToastHelper;
@@ -234,7 +235,7 @@ public class MyHomeStatusFragment extends Fragment implements SwipeRefreshLayout
 	private void onMonitoringService( MonitoringService monitoringService ) {
 		// A null service leaves both texts as they were.
 		if ( monitoringService != null ) {
-			if ( monitoringService.isExpired() ) {
+			if ( monitoringService.getStatus() == MonitoringServiceStatus.INACTIVE ) {
 				mActivateText.setText( getString( R.string.monitoring_not_activated ) );
 				mActivateButton.setText( R.string.monitoring_activate );
 			} else {

@@ -180,7 +180,7 @@ public class AwsPubSubDataSource implements AWSIotMqttClientStatusCallback {
      */
     private void updateZone(Zone zone) {
         mZoneDataSource.updateZone(zone);
-        if (Zone.Status.OPEN.getCanonicalName().equalsIgnoreCase(zone.getZoneStatus())) {
+        if (zone.getOpen()) {
             mZoneLastOpenDataSource.updateZone(zone);
         }
     }

@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.annotation.NonNull;
 import android.util.SparseArray;
 
+import com.google.gson.Gson;
 import com.ralderio.android.NetworkBoundResource;
 import com.ralderio.android.net.HardwareService2;
 import com.ralderio.android.net.ResponseCallback;
 import com.ralderio.android.net.hardware.Hardware;
 import com.ralderio.android.net.hardware.HardwareResponse;
+import com.ralderio.android.net.model.RegisterHardwareResponse;
 
 import java.util.List;
 
@@ -84,10 +86,11 @@ public class HardwareDataSource {
                 new MutableLiveData<>();
         registerLiveData.setValue(NetworkBoundResource.<Hardware>loading(null));
         mHardwareService.registerHardware(serialNumber, activationCode)
-                .enqueue(new ResponseCallback<Hardware>() {
+                .enqueue(new ResponseCallback<RegisterHardwareResponse>() {
                     @Override
-                    public void onSuccess(int responseCode, @NonNull Hardware hardware) {
-                        registerLiveData.postValue(NetworkBoundResource.success(hardware));
+                    public void onSuccess(int responseCode, @NonNull RegisterHardwareResponse response) {
+                        Gson gson = new Gson();
+                        registerLiveData.postValue(NetworkBoundResource.success(gson.fromJson(gson.toJson(response), Hardware.class)));
                     }
 
                     @Override

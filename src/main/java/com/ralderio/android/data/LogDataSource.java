@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 
 import com.ralderio.android.net.LogService;
 import com.ralderio.android.net.ResponseCallback;
-import com.ralderio.android.net.hardware.Log;
+import com.ralderio.android.net.hardware.RawLog;
 
 import java.util.List;
 
 /**
  * Pages one device's logs, keyed by each log's update ID. Only forward loading is implemented.
  */
-public class LogDataSource extends ItemKeyedDataSource<Double, Log> {
+public class LogDataSource extends ItemKeyedDataSource<Double, RawLog> {
 
     private final LogService mLogService;
     private final int mHardwareId;
@@ -24,11 +24,11 @@ public class LogDataSource extends ItemKeyedDataSource<Double, Log> {
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Double> params,
-            @NonNull final LoadInitialCallback<Log> callback) {
-        mLogService.getLogs(mHardwareId, params.requestedLoadSize)
-                .enqueue(new ResponseCallback<List<Log>>() {
+            @NonNull final LoadInitialCallback<RawLog> callback) {
+        mLogService.getLogs(mHardwareId, null, params.requestedLoadSize)
+                .enqueue(new ResponseCallback<List<RawLog>>() {
                     @Override
-                    public void onSuccess(int responseCode, @NonNull List<Log> logs) {
+                    public void onSuccess(int responseCode, @NonNull List<RawLog> logs) {
                         callback.onResult(logs);
                     }
 
@@ -43,13 +43,13 @@ public class LogDataSource extends ItemKeyedDataSource<Double, Log> {
 
     @Override
     public void loadAfter(@NonNull LoadParams<Double> params,
-            @NonNull final LoadCallback<Log> callback) {
+            @NonNull final LoadCallback<RawLog> callback) {
         // The key is sent as Double.toString, e.g. 1234.0 becomes "1234.0" and 10000000.0 becomes
         // "1.0E7".
         mLogService.getLogs(mHardwareId, Double.toString(params.key), params.requestedLoadSize)
-                .enqueue(new ResponseCallback<List<Log>>() {
+                .enqueue(new ResponseCallback<List<RawLog>>() {
                     @Override
-                    public void onSuccess(int responseCode, @NonNull List<Log> logs) {
+                    public void onSuccess(int responseCode, @NonNull List<RawLog> logs) {
                         callback.onResult(logs);
                     }
 
@@ -65,13 +65,13 @@ public class LogDataSource extends ItemKeyedDataSource<Double, Log> {
      */
     @Override
     public void loadBefore(@NonNull LoadParams<Double> params,
-            @NonNull LoadCallback<Log> callback) {
+            @NonNull LoadCallback<RawLog> callback) {
 
     }
 
     @NonNull
     @Override
-    public Double getKey(@NonNull Log hardwareData) {
+    public Double getKey(@NonNull RawLog hardwareData) {
         return hardwareData.getUpdateID();
     }
 }

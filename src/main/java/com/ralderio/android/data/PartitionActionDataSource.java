@@ -42,7 +42,7 @@ public class PartitionActionDataSource {
         MutableLiveData<NetworkResource> networkResourceMutableLiveData = new MutableLiveData<>();
         networkResourceMutableLiveData.setValue(NetworkResource.loading());
 
-        mPartitionActionService.createPartitionAction(action, passcode, partitionId)
+        mPartitionActionService.createAction(action, passcode, partitionId)
                 .enqueue(new ResponseCallback<Void>(true) {
                     @Override
                     public void onSuccess(int responseCode, @NonNull Void body) {

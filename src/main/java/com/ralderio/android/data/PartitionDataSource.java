@@ -106,7 +106,7 @@ public class PartitionDataSource {
         partitionLiveData.addSource(getPartitions(), (List<Partition> partitions) -> {
             if (partitions != null) {
                 for (Partition partition : partitions) {
-                    if (partition.getHardwareId().equals(hardwareId)) {
+                    if (partition.getHardwareId() == hardwareId) {
                         partitionLiveData.setValue(partition);
                         return;
                     }
@@ -179,8 +179,8 @@ public class PartitionDataSource {
         if (curPartitions != null) {
             boolean foundMatch = false;
             for (Partition curPartition : curPartitions) {
-                if (curPartition.getId().equals(partition.getId())) {
-                    curPartition.setPartition(partition);
+                if (curPartition.getId() == partition.getId()) {
+                    curPartitions.set(curPartitions.indexOf(curPartition), curPartition.updatePartition(partition));
                     foundMatch = true;
                     break;
                 }

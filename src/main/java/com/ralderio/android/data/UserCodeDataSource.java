@@ -201,7 +201,7 @@ public class UserCodeDataSource {
 
         updateUserCodeNetworkResource.setValue(NetworkResource.<Void>loading());
 
-        mUserCodeService.updateUserCode(id, code, userId).enqueue(new ResponseCallback<UserCode>() {
+        mUserCodeService.updateUserCode(id, null, null, code).enqueue(new ResponseCallback<UserCode>() {
             @Override
             public void onSuccess(int responseCode, @NonNull UserCode model) {
                 updateUserCodeNetworkResource.postValue(NetworkResource.success());

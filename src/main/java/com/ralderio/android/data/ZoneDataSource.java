@@ -62,7 +62,7 @@ public class ZoneDataSource {
         return Transformations.map(mZonesLiveData, zones -> {
             List<Zone> filteredZones = new ArrayList<>();
             for (Zone zone : zones) {
-                if (zone.getHardwareId() != null && zone.getHardwareId() == hardwareId) {
+                if (zone.getHardwareId() == hardwareId) {
                     filteredZones.add(zone);
                 }
             }
@@ -78,7 +78,7 @@ public class ZoneDataSource {
 
         createZoneNetworkResource.setValue(NetworkResource.loading());
 
-        mHardwareService.createZone(zoneName, zoneNumber, zoneType, hardwareId, partitionId)
+        mHardwareService.createZone(zoneName, 0, zoneNumber, zoneType, 0, null, hardwareId, partitionId)
                 .enqueue(new ResponseCallback<Zone>() {
             @Override
             public void onSuccess(int responseCode, @NonNull Zone zone) {
@@ -104,7 +104,7 @@ public class ZoneDataSource {
 
         createZoneNetworkResource.setValue(NetworkResource.loading());
 
-        mHardwareService.updateZone(zoneId, zoneName, zoneNumber, zoneType)
+        mHardwareService.updateZone(zoneId, zoneName, 0, zoneNumber, zoneType, 0, null)
                 .enqueue(new ResponseCallback<Zone>() {
             @Override
             public void onSuccess(int responseCode, @NonNull Zone zone) {
@@ -138,11 +138,9 @@ public class ZoneDataSource {
         boolean foundMatch = false;
         for (int i = 0; i < curZones.size(); i++) {
             Zone curZone = curZones.get(i);
-            if (curZone.getId().equals(zone.getId())) {
+            if (curZone.getId() == zone.getId()) {
                 foundMatch = true;
-                if (curZone.isNewZoneUpToDate(zone)) {
-                    curZones.set(i, zone);
-                }
+                curZones.set(i, curZone.updateZone(zone));
             }
         }
 
@@ -186,7 +184,7 @@ public class ZoneDataSource {
         if (curZones != null) {
             for (Iterator<Zone> iterator = curZones.iterator(); iterator.hasNext();) {
                 Zone zone = iterator.next();
-                if (zone.getId() != null && zone.getId() == id) {
+                if (zone.getId() == id) {
                     iterator.remove();
                     break;
                 }

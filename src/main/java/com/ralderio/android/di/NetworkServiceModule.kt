@@ -579,8 +579,10 @@ class NetworkServiceModule {
  * carrying its own host in the Host header. Unset, the URLs above are used as they are.
  */
 fun OkHttpClient.Builder.backend(): OkHttpClient.Builder {
-    val backend = HttpUrl.get(System.getProperty("backend") ?: return this)
+    System.getProperty("backend") ?: return this
     return addInterceptor { chain ->
+        // Read on each request: the clients outlive a stand-in that is started again elsewhere.
+        val backend = HttpUrl.get(System.getProperty("backend") ?: return@addInterceptor chain.proceed(chain.request()))
         val url = chain.request().url()
         chain.proceed(chain.request().newBuilder()
             .url(url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())

@@ -10,6 +10,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.app.alarm.data.AlarmEvent
 import com.ralderio.android.app.alarm.data.AlarmRecord
 import com.ralderio.android.app.device.data.PropertyEcobeeDevice
+import com.ralderio.android.app.ecobee.EcobeeModule
+import com.ralderio.android.app.ecobee.data.EcobeeAccessToken
 import com.ralderio.android.app.device.data.PropertyHUB6Device
 import com.ralderio.android.app.device.data.SelectedHUB6Device
 import com.ralderio.android.app.friend.data.Friend
@@ -42,13 +44,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Each database of the app opens through its Dagger provider and its DAOs read back what they wrote. */
-// The databases need no more of the program than their provider; MainApplication waits on the
-// Dagger root (see README, "Start").
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class RoomDatabasesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val module = RoomDbModule()
@@ -100,6 +98,14 @@ class RoomDatabasesTest {
         val friend = Friend("f@example.com", "Cy", 8, "Fox", 3, "557")
         module.provideFriendDao(db).addFriend(friend)
         assertEquals(listOf(friend), module.provideFriendDao(db).listFriends(3).first())
+    }
+
+    @Test
+    fun ecobeeDatabase(): Unit = runBlocking {
+        val dao = EcobeeModule.provideEcobeeAuthDao(EcobeeModule.provideEcobeeDB(app))
+        val token = EcobeeAccessToken(7, 1_900_000_000, "access", "refresh")
+        dao.insertOauthToken(token)
+        assertEquals(token, dao.searchOauthToken(7).first())
     }
 
     @Test

@@ -109,9 +109,9 @@ class ChangePasswordFragment : DialogFragment(), Injectable {
 
     @OnClick(R.id.update_password)
     internal fun onUpdateClicked() {
-        val currentPassword = trimmedText(mCurrentPassword)
-        val newPassword = trimmedText(mNewPassword)
-        val newPasswordConfirmation = trimmedText(mConfirmPassword)
+        val currentPassword = mCurrentPassword.trimmedText()
+        val newPassword = mNewPassword.trimmedText()
+        val newPasswordConfirmation = mConfirmPassword.trimmedText()
 
         // Invalid input sends no request. The field errors set above are the only feedback.
         if (!verifyInputs(currentPassword, newPassword, newPasswordConfirmation)) {

@@ -101,7 +101,7 @@ class AddressPresenter(
   }
 
   val addressObserver by lazy {
-    Observer<Address> { address ->
+    Observer<Address?> { address ->
 
       address?.let {
         setAddress(it)
@@ -139,7 +139,7 @@ class AddressPresenter(
   }
 
   // Returns null as soon as any required field fails validation.
-  fun getAddress(): Address? =
+  val address: Address? get() =
     mLine1.nonBlankText { R.string.address_line1_cannot_be_empty }
         ?.let { line1 ->
 

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.ralderio.android.app.alarm
 
 import android.app.Application
@@ -76,7 +77,7 @@ class AlarmViewModel internal constructor(
     internal val propertyId = handle.require<Int>("propertyId")
 
     internal val propertyNameFlow =
-        findProperty(propertyId, userId).map { it.name }.asLiveData(viewModelScope.coroutineContext)
+        findProperty(propertyId, userId).map { it?.name }.asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Each emitted record writes its id into the saved "recordId" entry, which the event and
@@ -165,7 +166,7 @@ class AlarmViewModel internal constructor(
         refresh.asFlow()
             .flatMapLatest { handle.getLiveData<Int?>("recordId").asFlow() }
             .flatMapLatest { if (it != null) listAlarmActions(it) else flowOf(emptyList()) }
-            .map(List<AlarmAction>::sortActions)
+            .map(::sortActions)
             .broadcastIn(viewModelScope)
             .asFlow()
 

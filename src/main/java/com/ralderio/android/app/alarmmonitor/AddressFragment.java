@@ -285,13 +285,9 @@ public abstract class AddressFragment extends Fragment {
 		Address address = null;
 		// Returns null when validation fails; validateForm has already shown the toast.
 		if (validateForm()) {
-			address = new Address();
-			address.setAddress(mAddressLine1.getText().toString());
-			address.setAptNumber(mAddressLine2.getText().toString());
-			address.setCity(mCity.getText().toString());
-			address.setProvince(mProvince.getText().toString());
-			address.setPostalCode(mPostalCode.getText().toString());
-			address.setCountry(mCountry.getText().toString());
+			address = new Address(mAddressLine1.getText().toString(), mAddressLine2.getText().toString(),
+					mCity.getText().toString(), mProvince.getText().toString(), mCountry.getText().toString(),
+					mPostalCode.getText().toString());
 		}
 		return address;
 	}

@@ -49,7 +49,7 @@ public class AddressFragment_ViewBinding implements Unbinder {
     target.mProgress = Utils.findRequiredView(source, R.id.address_progress, "field 'mProgress'");
     // mFormControls holds the same six inputs again, in form order. Province and country are cast
     // to EditText here, so ClickToSelectEditText has to remain an EditText subtype.
-    target.mFormControls = Utils.listOf(
+    target.mFormControls = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.address_line_1, "field 'mFormControls'", EditText.class), 
         Utils.findRequiredViewAsType(source, R.id.address_line_2, "field 'mFormControls'", EditText.class), 
         Utils.findRequiredViewAsType(source, R.id.address_city, "field 'mFormControls'", EditText.class), 

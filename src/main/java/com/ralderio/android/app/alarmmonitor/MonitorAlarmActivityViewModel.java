@@ -211,13 +211,7 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
                                                                String province, String postalCode, String country) {
         MediatorLiveData<NetworkResource> netResource = new MediatorLiveData<>();
         netResource.setValue(NetworkResource.loading());
-        Address address = new Address();
-        address.setAddress(addressLine1);
-        address.setAptNumber(apt);
-        address.setCity(city);
-        address.setProvince(province);
-        address.setPostalCode(postalCode);
-        address.setCountry(country);
+        Address address = new Address(addressLine1, apt, city, province, country, postalCode);
         netResource.addSource(mMonitoringDataSource.createInstallationAddress(mHardwareId, address), response -> {
             if (response != null) {
                 switch (response.status) {
@@ -237,13 +231,7 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
                                                           String province, String postalCode, String country) {
         MediatorLiveData<NetworkResource> netResource = new MediatorLiveData<>();
         netResource.setValue(NetworkResource.loading());
-        Address address = new Address();
-        address.setAddress(addressLine1);
-        address.setAptNumber(apt);
-        address.setCity(city);
-        address.setProvince(province);
-        address.setPostalCode(postalCode);
-        address.setCountry(country);
+        Address address = new Address(addressLine1, apt, city, province, country, postalCode);
         netResource.addSource(mMonitoringDataSource.createMailingAddress(mHardwareId, address), response -> {
             if (response != null) {
                 switch (response.status) {

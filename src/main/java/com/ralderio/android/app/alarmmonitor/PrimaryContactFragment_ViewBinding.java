@@ -54,7 +54,7 @@ public class PrimaryContactFragment_ViewBinding implements Unbinder {
       }
     });
     // Looks up the same views again. List order is the order of the ids here.
-    target.mFormControls = Utils.listOf(
+    target.mFormControls = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.primary_contact_first_name, "field 'mFormControls'", EditText.class),
         Utils.findRequiredViewAsType(source, R.id.primary_contact_last_name, "field 'mFormControls'", EditText.class),
         Utils.findRequiredViewAsType(source, R.id.primary_contact_email, "field 'mFormControls'", EditText.class),

@@ -15,6 +15,8 @@ interface Avatar{
     val lastName: String
 }
 
+@JvmName("addAvatarsTo") fun ConstraintLayout.addAvatars(uu: List<Avatar>) = addAvatars(this, uu)
+
 /**
  * Replaces every child of the container. An empty list shows one gray circle reading "0";
  * otherwise each entry gets one green circle with its initials.

@@ -44,6 +44,6 @@ internal class ContactsPresenter(contacts: () -> RecyclerView, private val onSel
         )
     }
 
-    fun getSelectedContacts() = mContactAdapter.selectContacts
+    fun getSelectedContacts() = mContactAdapter.getSelectContacts()
 
 }

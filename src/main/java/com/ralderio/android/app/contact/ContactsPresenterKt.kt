@@ -5,7 +5,7 @@ package com.ralderio.android.app.contact
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
-fun LifecycleOwner.createContactsPresenter(
+internal fun LifecycleOwner.createContactsPresenter(
     contacts: () -> RecyclerView,
     onSelectedContacts: (List<Contact>) -> Unit = {}
 ): ContactsPresenter {

@@ -62,8 +62,7 @@ class DevicesFragment : Fragment(), Injectable {
 
         // mDevices is passed as a lambda, so the presenter reads the field only when it needs it,
         // after bindViews has run.
-        mDevicesPresenter = createDevicesPresenter(
-            viewLifecycleOwner,
+        mDevicesPresenter = viewLifecycleOwner.createDevicesPresenter(
             { mDevices },
             ::selectDevice,
             ::addDevice

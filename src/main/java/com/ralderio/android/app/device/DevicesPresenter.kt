@@ -65,7 +65,7 @@ class DevicesPresenter(
 
     // Only owners may add devices.
     val roleObserver = Observer<String?> { role ->
-        mAddDeviceAdapter.setShow("owner" == role)
+        mAddDeviceAdapter.show = "owner" == role
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -24,9 +24,8 @@ import com.ralderio.android.app.property.PropertiesImpl
 import com.ralderio.android.app.property.SelectDevice
 import com.ralderio.android.app.property.SelectDeviceImpl
 import com.ralderio.android.require
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
+import com.squareup.inject.assisted.Assisted
+import com.squareup.inject.assisted.AssistedInject
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
@@ -120,7 +119,7 @@ internal constructor (
                 .catch { }
                 .collect { maybe ->
                     if (maybe != null) {
-                        addEcobeeDevices(propertyId, maybe.map { PropertyEcobeeDevice(propertyId = propertyId, deviceId = it.id) })
+                        addEcobeeDevices(propertyId, maybe.filterNotNull().map { PropertyEcobeeDevice(propertyId = propertyId, deviceId = it.id) })
                     }
                 }
         }
@@ -138,11 +137,11 @@ internal constructor (
                     hardwareId = device.requireHardware().id,
                     partitionId = device.requirePartition().id
                 )
-                is PropertyEcobeeDevice -> SelectedEcobeeDevice(userId, propertyId, thermostatId = device.requireThermostat().id)
+                is PropertyEcobeeDevice -> SelectedEcobeeDevice(userId, propertyId, deviceId = device.requireThermostat().id)
             }
         )
     }
 
-    @AssistedFactory
+    @AssistedInject.Factory
     interface Factory : ViewModelAssistedFactory<DevicesViewModel>
 }

@@ -33,7 +33,7 @@ class HUB6DeviceViewHolder(view: View,
         mDevice = device
         mName.text = device.requirePartition().partitionName
         val model = device.requireHardware().model
-        mType.text = model.displayName
+        mType.setText(model.displayName)
         when (model) {
             // Models other than these three leave the logo as it was.
             Model.HUB6SAFE -> mLogo.setImageResource(R.drawable.ic_safe_white_outline)

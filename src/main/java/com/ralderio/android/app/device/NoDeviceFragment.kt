@@ -64,7 +64,7 @@ class NoDeviceFragment: Fragment(), Injectable {
       SetupDeviceViewModel.args(noDeviceViewModel.propertyId))
   }
 
-  private fun onRole(role: String) {
+  private fun onRole(role: String?) {
     // Only the "owner" role sees setup; GONE also frees the space.
     mSetup.visibility = if (role == "owner") View.VISIBLE else View.GONE
   }

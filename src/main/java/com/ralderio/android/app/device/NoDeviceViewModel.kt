@@ -27,7 +27,7 @@ class NoDeviceViewModel(
    */
   internal val propertyId: Int = handle.require<Int>("propertyId")
 
-  internal val role: LiveData<String> =
+  internal val role: LiveData<String?> =
     findRole(propertyId, userId).asLiveData()
 
   interface Factory: ViewModelAssistedFactory<NoDeviceViewModel>

@@ -51,8 +51,8 @@ class UserCodeFragment : Fragment(), Injectable {
     ): View = wrapView(
         inflater.inflate(R.layout.fragment_device_user_codes, container, false),
         requireNotNull(container),
-        titleRes = R.string.user_id,
-        iconRes = R.drawable.ic_icon_coolplus
+        title = R.string.user_id,
+        action = R.drawable.ic_icon_coolplus
     ) { onAddClick() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -152,6 +152,6 @@ class UserCodeFragment : Fragment(), Injectable {
         // Only the exact role "owner" shows the add action and allows editing; null or any other
         // role gets a read-only list.
         mAction.visibility = if (role == "owner") View.VISIBLE else View.GONE
-        mUserCodeAdapter.setAllowEdit(role == "owner")
+        mUserCodeAdapter.allowEdit = role == "owner"
     }
 }

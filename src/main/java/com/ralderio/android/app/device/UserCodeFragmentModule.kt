@@ -30,7 +30,7 @@ abstract class UserCodeFragmentModule {
         @FragmentQualifier
         fun provideFragmentViewModelFactory(fragment: UserCodeFragment,
                                             creators: Map<Class<out ViewModel>,
-                                                ViewModelAssistedFactory<out ViewModel>>
+                                                @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ) : ViewModelFactory = ViewModelFactory(creators, fragment, fragment.arguments)
 
     }

@@ -69,12 +69,12 @@ internal class UserCodesDiffCallback(private val mOldNullUserCodes: List<UserCod
         val oldItem = getOldItemAtPosition(oldItemPosition)
         val newItem = getNewItemAtPosition(newItemPosition)
         // Marker rows compare as Ints, so a marker never matches a UserCode.
-        return if (oldItem is UserCode && newItem is UserCode) areItemsTheSame(oldItem, newItem) else oldItem == newItem
+        return if (oldItem is UserCode && newItem is UserCode) oldItem.areItemsTheSame(newItem) else oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = getOldItemAtPosition(oldItemPosition)
         val newItem = getNewItemAtPosition(newItemPosition)
-        return if (oldItem is UserCode && newItem is UserCode) areContentsTheSame(oldItem, newItem) else oldItem == newItem
+        return if (oldItem is UserCode && newItem is UserCode) oldItem.areContentsTheSame(newItem) else oldItem == newItem
     }
 }

@@ -21,7 +21,7 @@ class EcobeeImpl @Inject constructor(
     private val ecobeeThermostatDataSource: EcobeeThermostatDataSource
 ) : IEcobee {
 
-    override fun findAccessToken(propertyId: Int): Flow<EcobeeAccessToken> {
+    override fun findAccessToken(propertyId: Int): Flow<EcobeeAccessToken?> {
         return ecobeeAccessTokenProvider.accessToken(propertyId)
     }
 
@@ -46,7 +46,7 @@ class EcobeeImpl @Inject constructor(
             }
     }
 
-    override fun findThermostat(accessToken: EcobeeAccessToken, thermostatId: String): Flow<Thermostat> {
+    override fun findThermostat(accessToken: EcobeeAccessToken, thermostatId: String): Flow<Thermostat?> {
         return ecobeeThermostatDataSource.getThermostat(accessToken.accessToken, thermostatId)
     }
 

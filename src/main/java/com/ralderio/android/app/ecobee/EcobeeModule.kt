@@ -8,6 +8,7 @@ import com.ralderio.android.app.ecobee.data.EcobeeDatabase
 import com.ralderio.android.app.ecobee.data.EcobeeOAuthTokenDao
 import com.ralderio.android.app.ecobee.data.EcobeeThermostatDao
 import com.ralderio.android.data.EcobeeThermostatRevisionDao
+import com.ralderio.android.di.backend
 import com.ralderio.android.ecobee.AccessTokenProvider
 import com.ralderio.android.ecobee.auth.AuthService
 import dagger.Module
@@ -58,6 +59,7 @@ abstract class EcobeeModule : com.ralderio.android.ecobee.di.EcobeeModule() {
                 loggingInterceptor: HttpLoggingInterceptor
         ): OkHttpClient = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
+                .backend()
                 .build()
 
         @Singleton

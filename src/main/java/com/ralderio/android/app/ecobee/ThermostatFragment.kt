@@ -162,10 +162,10 @@ class ThermostatFragment : Fragment(), Injectable, ThermostatDialer.OnDialingLis
         mDialerTemp.text = String.format("%.1f", temp)
     }
 
-    override fun onDialingStops(temp: Float, isCool: Boolean, mode: HVACMode) {
+    override fun onDialingStops(temp: Float, isCool: Boolean, mode: HVACMode?) {
         // The desired temperature is sent in tenths of a degree Fahrenheit
         val desiredTemp = if (thermostatViewModel.celsiusOrFahrenheit) {
-            (temp.celciusToFahrenheight() * 10).toInt()
+            (celciusToFahrenheight(temp) * 10).toInt()
         } else {
             (temp * 10).toInt()
         }
@@ -242,7 +242,7 @@ class ThermostatFragment : Fragment(), Injectable, ThermostatDialer.OnDialingLis
         runtimeReport?.let {
             val labels = runtimeReport.map { (datetime, _) -> datetime }
             // The chart always plots Celsius, whatever the celsiusOrFahrenheit setting is.
-            val entries = runtimeReport.mapIndexed { index, (_, temp) -> Entry(index.toFloat(), temp.fahrenheitToCelcius()) }
+            val entries = runtimeReport.mapIndexed { index, (_, temp) -> Entry(index.toFloat(), fahrenheitToCelcius(temp)) }
 
             try {
                 mRuntimeReportChart.xAxis.valueFormatter = object : ValueFormatter() {

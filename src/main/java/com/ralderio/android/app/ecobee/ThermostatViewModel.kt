@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.ralderio.android.app.ecobee
 
 import android.app.Application
@@ -43,8 +44,8 @@ class ThermostatViewModel @AssistedInject constructor(
         }
     }
 
-    private val propertyId: Int = require(handle, "propertyId")
-    private val thermostatId: String = require(handle, "thermostatId")
+    private val propertyId: Int = handle.require("propertyId")
+    private val thermostatId: String = handle.require("thermostatId")
     var celsiusOrFahrenheit: Boolean = false
         set(value) {
             // Equal values are skipped, so the saved state is written only on change.

@@ -56,7 +56,7 @@ class InviteContactsFragment: Fragment(), Injectable {
     return wrapView(
       inflater.inflate(R.layout.fragment_contacts, container, false),
       requireNotNull(container),
-      toolbarTextResId = R.string.invite_contacts)
+      title = R.string.invite_contacts)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class ConfigsImpl(
             while(true) {
                 try {
                     val result = hardwareConfigDataSource2.getHardwareConfig(hardwareId, true)
-                    emit(result)
+                    result?.let { emit(it) }
                 } catch (e: HUB6APIRequestException) {
                     Log.d("ConfigsImpl", "Error finding hardware config")
                 }
@@ -43,7 +43,7 @@ class ConfigsImpl(
             while(true) {
                 try {
                     val result = hardwareConfigDataSource2.getHardwareConfig(serial, true)
-                    emit(result)
+                    result?.let { emit(it) }
                 } catch (e: HUB6APIRequestException) {
                     Log.d("ConfigsImpl", "Error finding hardware config")
                 }

@@ -19,7 +19,7 @@ class HardwaresImpl @Inject constructor(
 ): Hardwares {
     override suspend fun findSerialNumber(hardwareId: Int) = coroutineScope {
         // Unlike the other lookups, this one does not force a refresh and may use cached data.
-        hardwareDataSource2.getHardware(hardwareId, forceRefresh = false).serialNumber
+        hardwareDataSource2.getHardware(hardwareId, refresh = false).serialNumber
     }
 
     override fun hardwareLiveData(hardwareId: Int) = hardwareDataSource2.getHardwareAsLiveData(hardwareId, refresh = true)

@@ -306,7 +306,7 @@ class MyHomeNavFragment : Fragment(), Injectable {
         }
     }
 
-    private fun onAlarmRecord(alarmRecord: Event<AlarmRecord>?) {
+    private fun onAlarmRecord(alarmRecord: Event<AlarmRecord?>?) {
         val unhandled = alarmRecord?.contentIfNotHandled ?: return
         // The event is consumed even for an ended alarm, so it never navigates later.
         if (unhandled.end) {

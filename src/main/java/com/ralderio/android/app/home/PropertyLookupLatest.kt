@@ -3,7 +3,7 @@ package com.ralderio.android.app.home
 import com.ralderio.android.net.model.Property
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Property>.emitPropertyLookup(
+suspend fun FlowCollector<Property?>.emitPropertyLookup(
     id: Int?,
     model: MyHomeNavViewModel
 ) {

@@ -1,11 +1,12 @@
 package com.ralderio.android.app.home
 
+import com.ralderio.android.app.device.data.PropertyDevice
 import com.ralderio.android.utils.Log
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 
 class SelectedDeviceFlatMap(private val viewModel: MyHomeNavViewModel) {
-    suspend fun invoke(collector: FlowCollector<Any?>, input1: Pair<Int, List<*>>) {
+    suspend fun invoke(collector: FlowCollector<Any?>, input1: Pair<Int, List<PropertyDevice>>) {
         val propertyId = viewModel.propertyId
         val result =
             if (propertyId != null) {

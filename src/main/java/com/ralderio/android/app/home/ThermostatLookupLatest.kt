@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 
 // Without a token a single null is emitted instead of thermostats
-suspend fun FlowCollector<List<Thermostat>?>.emitThermostats(
+suspend fun FlowCollector<List<Thermostat?>?>.emitThermostats(
     token: EcobeeAccessToken?,
     model: MyHomeNavViewModel
 ) {

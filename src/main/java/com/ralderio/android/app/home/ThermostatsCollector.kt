@@ -18,7 +18,7 @@ class ThermostatsCollector(private val owner: ThermostatSync): FlowCollector<Lis
                 val devices = value.map {
                     PropertyEcobeeDevice(
                         propertyId = propertyId,
-                        ecobeeDeviceId = it.id
+                        deviceId = it.id
                     )
                 }
                 owner.owner.addEcobeeDevices(propertyId, devices)

@@ -116,63 +116,63 @@ class MainFragment : Fragment(),
 
         // Observers are bound to viewLifecycleOwner, so they are dropped when the view is
         // destroyed and registered again for each new view.
-        mMainFragmentViewModel.getDestinationFlow().observe(
+        mMainFragmentViewModel.destinationFlow.observe(
             viewLifecycleOwner, Observer { onDestination(it) }
         )
 
-        mMainFragmentViewModel.getNeighboursFlow().observe(
+        mMainFragmentViewModel.neighboursFlow.observe(
             viewLifecycleOwner, Observer { onNeighboursFlow(it) }
         )
 
-        mSetupEventViewModel.getPanicSetupEvent().observe(
+        mSetupEventViewModel.panicSetupEvent.observe(
             viewLifecycleOwner, Observer { onSetupPanic(it) }
         )
 
-        mSetupEventViewModel.getVirtualSetupEvent().observe(
+        mSetupEventViewModel.virtualSetupEvent.observe(
             viewLifecycleOwner, Observer {onSetupVirtual(it)}
         )
 
-        mSetupEventViewModel.getSafeSetupEvent().observe(
+        mSetupEventViewModel.safeSetupEvent.observe(
             viewLifecycleOwner, Observer {onSetupSafe(it)}
         )
 
-        mSetupEventViewModel.getEditZoneEvent().observe(
+        mSetupEventViewModel.editZoneEvent.observe(
             viewLifecycleOwner, Observer { onEditZone(it) }
         )
 
-        mSetupEventViewModel.getProtectionEvent().observe(
+        mSetupEventViewModel.protectionEvent.observe(
             viewLifecycleOwner, Observer { onProtection(it) }
         )
 
-        mSetupEventViewModel.getPartitionNotificationEvent().observe(
+        mSetupEventViewModel.partitionNotificationEvent.observe(
             viewLifecycleOwner, Observer { onPartitionNotification(it) }
         )
         
-        mSetupEventViewModel.getSetupDevicesEvent().observe(
+        mSetupEventViewModel.setupDevicesEvent.observe(
             viewLifecycleOwner, Observer {onSetupDevices(it)}
         )
 
-        mSetupEventViewModel.getSetupPropertyEvent().observe(
+        mSetupEventViewModel.setupPropertyEvent.observe(
             viewLifecycleOwner, Observer { onSetupProperty(it) }
         )
 
-        mSetupEventViewModel.getManageCircleEvent().observe(
+        mSetupEventViewModel.manageCircleEvent.observe(
             viewLifecycleOwner, Observer { onManageCircle(it) }
         )
 
-        mSetupEventViewModel.getUserCodeEvent().observe(
+        mSetupEventViewModel.userCodeEvent.observe(
             viewLifecycleOwner, Observer { onUserCodes(it) }
         )
 
-        mSetupEventViewModel.getNeighboursEvent().observe(
+        mSetupEventViewModel.neighboursEvent.observe(
             viewLifecycleOwner, Observer { onNeighbours(it) }
         )
 
-        mSetupEventViewModel.getPropertySettingsEvent().observe(
+        mSetupEventViewModel.propertySettingsEvent.observe(
             viewLifecycleOwner, Observer { onPropertySettings(it) }
         )
 
-        mSetupEventViewModel.getMessagesEvent().observe(
+        mSetupEventViewModel.messagesEvent.observe(
             viewLifecycleOwner, Observer { onMessages(it) }
         )
 

@@ -46,7 +46,7 @@ class MessagesFragment: Fragment(), Injectable, SwipeRefreshLayout.OnRefreshList
         val root = inflater.inflate(R.layout.fragment_messages, container, false)
         // requireNotNull throws IllegalStateException if this fragment is added without a parent
         // container.
-        return wrapView(root, requireNotNull(container), titleId = R.string.messages)
+        return wrapView(root, requireNotNull(container), title = R.string.messages)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

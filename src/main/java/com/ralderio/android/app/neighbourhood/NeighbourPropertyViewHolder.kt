@@ -62,7 +62,9 @@ class NeighbourPropertyViewHolder(
         address.text = home.address.toShortString()
     }
 
-    internal fun setDecorationState(decorationState: DecorationState) {
+    internal var decorationState: DecorationState = DecorationState.FULL_DECOR
+        set(decorationState) {
+        field = decorationState
         // Every branch sets all three views, because a recycled holder otherwise keeps the
         // visibility left by its previous item. Delete is shown only when both decorations are
         // hidden.

@@ -40,19 +40,19 @@ class NeighbourhoodAdapter(
 		get() = 0 until 0
 
 	private val mNewsRange
-		get() = nextStart(mFriendsRange) until nextStart(mFriendsRange) + 1
+		get() = mFriendsRange.nextStart() until mFriendsRange.nextStart() + 1
 
 	private val mInvitationRange
-		get() = nextStart(mNewsRange) until nextStart(mNewsRange) + mInvitations.count()
+		get() = mNewsRange.nextStart() until mNewsRange.nextStart() + mInvitations.count()
 
 	private val mNeighboursRange
-		get() = nextStart(mInvitationRange) until nextStart(mInvitationRange) + 1
+		get() = mInvitationRange.nextStart() until mInvitationRange.nextStart() + 1
 
 	private val mAlarmsRange
-		get() = nextStart(mNeighboursRange) until nextStart(mNeighboursRange) + mAlarms.count()
+		get() = mNeighboursRange.nextStart() until mNeighboursRange.nextStart() + mAlarms.count()
 
 	private val mNormalNeighboursRange
-		get() = nextStart(mAlarmsRange) until nextStart(mAlarmsRange) + mNormalNeighbours.count()
+		get() = mAlarmsRange.nextStart() until mAlarmsRange.nextStart() + mNormalNeighbours.count()
 
 	/**
 	 * Only a normal neighbour row sets this, so that range is non-empty when first() runs.

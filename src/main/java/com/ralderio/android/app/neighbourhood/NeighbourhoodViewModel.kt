@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.ralderio.android.app.neighbourhood
 
 import android.app.Application
@@ -197,9 +198,7 @@ class NeighbourhoodViewModel @AssistedInject constructor(
     internal val alarmsFlow: LiveData<List<Alarm>> = alarms
         .asLiveData(viewModelScope.coroutineContext)
 
-    internal val newsFlow: LiveData<List<News>> = refresh
-        .openSubscription()
-        .listNews()
+    internal val newsFlow: LiveData<List<News>> = listNews(refresh.openSubscription())
         .asLiveData(viewModelScope.coroutineContext)
 
     /**

@@ -71,7 +71,7 @@ class ListNewsFragment : Fragment(), Injectable, SwipeRefreshLayout.OnRefreshLis
         super.onActivityCreated(savedInstanceState)
         // A new channel is made for each view lifecycle and must exist before newsFlow is called,
         // because onRefresh sends into it and the flow reads refresh signals from it.
-        mRefreshChannel = createChannel(viewLifecycleOwner)
+        mRefreshChannel = viewLifecycleOwner.createChannel()
         val data = listNewsViewModel.newsFlow(mRefreshChannel)
         data.observe(viewLifecycleOwner) { onNews(it) }
     }

@@ -81,7 +81,7 @@ class NewsPresenter(
                             marginStart = context.resources.getDimensionPixelSize(R.dimen.four_dp)
                             marginEnd = context.resources.getDimensionPixelSize(R.dimen.four_dp)
                         }
-                        text = it.title
+                        this.text = it.title
                         try {
                             val colorInt = Color.parseColor(it.color)
                             background = ColorDrawable(colorInt)
@@ -107,7 +107,7 @@ class NewsPresenter(
         }
         mCreatedAt?.run {
             // ISO_LOCAL_DATE prints only the yyyy-MM-dd part, dropping any time.
-            text = news.createdAt.format(DateTimeFormatter.ISO_LOCAL_DATE)
+            this.text = news.createdAt.format(DateTimeFormatter.ISO_LOCAL_DATE)
         }
     }
 }

@@ -53,7 +53,7 @@ class DevicesFragment : Fragment(), Injectable {
         wrapView(
             inflater.inflate(R.layout.fragment_notification_devices, container, false),
             requireNotNull(container),
-            titleRes = R.string.devices
+            title = R.string.devices
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class DevicesFragment : Fragment(), Injectable {
         mDevicesPresenter = viewLifecycleOwner.createDevicesPresenter(
             devices = { mDevices },
             selectDevice = this::selectDevice,
-            empty = {
+            emptyGroup = {
                 mEmptyGroup
             }
         )

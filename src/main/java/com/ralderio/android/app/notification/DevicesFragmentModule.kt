@@ -16,7 +16,7 @@ import dagger.multibindings.IntoMap
  * Supplies the DevicesViewModel creator to the shared ViewModel factory for DevicesFragment.
  */
 @Module
-abstract class DevicesFragmentModule {
+internal abstract class DevicesFragmentModule {
 
     /**
      * Keying by DevicesViewModel::class puts this factory in the map injected below, so the

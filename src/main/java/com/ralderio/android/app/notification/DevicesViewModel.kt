@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.ralderio.android.app.notification
 
 import android.app.Application
@@ -51,7 +52,7 @@ internal class DevicesViewModel(
 
     init {
         // The value goes through Number, so either an Int or a Long argument works.
-        propertyId = ((require(handle, "propertyId")) as Number).toInt()
+        propertyId = ((handle.require<Any>("propertyId")) as Number).toInt()
 
         // Only PropertyHUB6Device entries are kept, and an empty list passes through as empty.
         hub6Devices = listDevicesFlow(propertyId).map { it.filterIsInstance<PropertyHUB6Device>() }

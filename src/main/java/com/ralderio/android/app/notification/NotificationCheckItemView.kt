@@ -27,7 +27,17 @@ class NotificationCheckItemView(context: Context, attrs: AttributeSet) : FrameLa
     @BindView(R.id.disable)
     internal lateinit var mDisabled: RadioButton
 
-    private var checked: Boolean = false
+    var checked: Boolean = false
+        get() {
+            // The state comes from the radio group, not the checked field. No selection (-1) or the
+            // disable button both read as false.
+            return mCheckGroup.checkedRadioButtonId == R.id.check
+        }
+        set(newValue) {
+            field = newValue
+            // Unchecking selects the disable button rather than clearing the group.
+            mCheckGroup.check(if (newValue) R.id.check else R.id.disable)
+        }
 
     var showQuestion: () -> Unit = {}
 
@@ -48,18 +58,6 @@ class NotificationCheckItemView(context: Context, attrs: AttributeSet) : FrameLa
         }
     }
 
-    fun getChecked(): Boolean {
-        // The state comes from the radio group, not the checked field. No selection (-1) or the
-        // disable button both read as false.
-        return mCheckGroup.checkedRadioButtonId == R.id.check
-    }
-
-    fun setChecked(newValue: Boolean) {
-        checked = newValue
-        // Unchecking selects the disable button rather than clearing the group.
-        mCheckGroup.check(if (newValue) R.id.check else R.id.disable)
-    }
-
     @OnClick(R.id.question)
     internal fun onQuestionClicked() {
         showQuestion()
@@ -73,7 +71,7 @@ class NotificationCheckItemView(context: Context, attrs: AttributeSet) : FrameLa
     private fun setForceChecked(forceChecked: Boolean) {
         // A false attribute leaves the selection as the layout defined it.
         if (!forceChecked) return
-        setChecked(true)
+        checked = true
         // INVISIBLE rather than GONE keeps the button's space, so the row layout does not shift.
         mDisabled.visibility = View.INVISIBLE
     }

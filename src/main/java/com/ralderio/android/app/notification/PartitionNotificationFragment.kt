@@ -48,7 +48,7 @@ class PartitionNotificationFragment : Fragment(), Injectable {
   ): View? {
     val view = inflater.inflate(R.layout.fragment_partition_notification, container, false)
     // Throws if the fragment is added without a parent container.
-    return wrapView(view, requireNotNull(container), titleRes = R.string.notification)
+    return wrapView(view, requireNotNull(container), title = R.string.notification)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class PartitionNotificationFragment : Fragment(), Injectable {
     bindViews {
       // The question icon on the alarm item opens the critical panel. A tap on the container
       // closes it.
-      mAlarm.setShowQuestion {
+      mAlarm.showQuestion = {
         mCritical.isVisible = true
       }
     }

@@ -79,13 +79,13 @@ class PropertiesFragment : Fragment(), Injectable {
             Target.NEIGHBOURHOOD ->
                 findNavController().navigate(
                     PropertiesFragmentDirections.toNeighbours(
-                        propertyId = property.id
+                        property.id
                     )
                 )
             Target.DEVICES ->
                 findNavController().navigate(
                     PropertiesFragmentDirections.toDevices(
-                        propertyId = property.id
+                        property.id
                     )
                 )
             else -> {

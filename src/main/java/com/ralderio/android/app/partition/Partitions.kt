@@ -18,6 +18,6 @@ interface Partitions {
     suspend fun getRole(partitionId: Int): String
     suspend fun updatePartitionName(partitionId: Int, name: String): Unit
 
-    fun partitionsFlow(hardwareIds: List<Int>?): Flow<List<Partition>>
+    fun partitionsFlow(hardwareIds: List<Int>): Flow<List<Partition>>
 
 }

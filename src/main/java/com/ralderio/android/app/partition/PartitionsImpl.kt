@@ -18,8 +18,9 @@ internal class PartitionsImpl @Inject constructor(
 
 
 
-    override fun partitionLiveData(partitionId: Int): LiveData<Partition?> {
-        return partitionDataSource2.getPartitionAsLiveData(partitionId, true)
+    override fun partitionLiveData(partitionId: Int): LiveData<Partition> {
+        @Suppress("UNCHECKED_CAST")
+        return partitionDataSource2.getPartitionAsLiveData(partitionId, true) as LiveData<Partition>
     }
 
     override suspend fun partition(partitionId: Int): Partition = coroutineScope {
@@ -34,7 +35,7 @@ internal class PartitionsImpl @Inject constructor(
     }
 
 
-    override suspend fun partitionName(partitionId: Int): String? = coroutineScope {
+    override suspend fun partitionName(partitionId: Int): String = coroutineScope {
         partitionDataSource2.getPartition(partitionId, false).partitionName
     }
 
@@ -43,7 +44,7 @@ internal class PartitionsImpl @Inject constructor(
     }
 
     override fun partitionsLiveData(): LiveData<List<Partition>> {
-        return  partitionDataSource2.getPartitionsAsLiveData(forceRefresh = true)
+        return  partitionDataSource2.getPartitionsAsLiveData(refresh = true)
     }
 
     /**

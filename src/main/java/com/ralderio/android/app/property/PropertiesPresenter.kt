@@ -37,10 +37,10 @@ class PropertiesPresenter(
         }
     }
 
-    val selectedPropertyIdObserver: Observer<Int> by lazy {
-        Observer<Int> {
+    val selectedPropertyIdObserver: Observer<Int?> by lazy {
+        Observer<Int?> {
             if (it != null) {
-                mPropertyAdapter.setSelectedPropertyId(it)
+                mPropertyAdapter.selectedPropertyId = it
             }
         }
     }

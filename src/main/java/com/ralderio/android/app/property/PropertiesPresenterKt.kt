@@ -10,7 +10,7 @@ import com.ralderio.android.net.model.Property
  * Registering as observer delivers ON_CREATE, including when the owner is already created. The
  * default group disables empty-state toggling.
  */
-fun LifecycleOwner.createPropertiesPresenter(properties: () -> RecyclerView,
+fun createPropertiesPresenter(owner: LifecycleOwner, properties: () -> RecyclerView,
                                              selectProperty: (Property) -> Unit,
                                              emptyGroup: () -> Group? = { null },
-) = PropertiesPresenter(properties, selectProperty, emptyGroup).also { lifecycle.addObserver(it) }
+) = PropertiesPresenter(properties, selectProperty, emptyGroup).also { owner.lifecycle.addObserver(it) }

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.ralderio.android.app.property
 
 import android.app.Application

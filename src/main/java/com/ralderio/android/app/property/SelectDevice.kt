@@ -8,7 +8,7 @@ interface SelectDevice {
     suspend fun selectDevice(
         ownerId: Int,
         propertyId: Int,
-        selectedDevice: SelectedDevice
+        selectedDevice: SelectedDevice?
     )
 
     /**
@@ -18,5 +18,5 @@ interface SelectDevice {
         ownerId: Int,
         propertyId: Int,
         devices: List<PropertyDevice>
-    ): Flow<PropertyDevice>
+    ): Flow<PropertyDevice?>
 }

@@ -62,8 +62,8 @@ class PropertyUsersPresenter(
         )
     }
 
-    val usersObserver = object : Observer<Pair<List<PropertyUser>, String>> {
-        override fun onChanged(pair: Pair<List<PropertyUser>, String>?) {
+    val usersObserver = object : Observer<Pair<List<PropertyUser>, String?>> {
+        override fun onChanged(pair: Pair<List<PropertyUser>, String?>?) {
             // A null pair is ignored. The pair's String is never read.
             pair?.first?.let {
                 mPropertyUserAdapter.setPropertyUsers(it)
@@ -71,8 +71,8 @@ class PropertyUsersPresenter(
         }
     }
 
-    val invitationsObserver = object : Observer<Pair<List<Invitation>, String>> {
-        override fun onChanged(pair: Pair<List<Invitation>, String>?) {
+    val invitationsObserver = object : Observer<Pair<List<Invitation>, String?>> {
+        override fun onChanged(pair: Pair<List<Invitation>, String?>?) {
             pair?.first?.let {
                 mPropertyUserAdapter.setInvitations(it)
             }

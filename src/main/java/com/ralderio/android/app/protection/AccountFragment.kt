@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -95,7 +95,7 @@ class AccountFragment : Fragment(), Injectable {
         val language = mLanguage.nonBlankText { R.string.language_cannot_be_empty } ?: return
 
         val account = Account(
-                one = true,
+                daylightSavingsTime = true,
                 opnCloRptLanguage = language,
                 premiseAddress = address,
                 premiseCity = city,

@@ -59,7 +59,7 @@ class AddCreditCardFragment : Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_add_credit_card, container, false)
         // This throws if the fragment is added without a container.
-        return wrapView(view, requireNotNull(container), titleRes = R.string.hub6_protection)
+        return wrapView(view, requireNotNull(container), title = R.string.hub6_protection)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class AddCreditCardFragment : Fragment(), Injectable {
         // The presenter gets lambdas rather than views, so it reads the fields bound in
         // onViewCreated, which runs before this callback.
         mCreditCardPresenter = CreditCardPresenter({ mCardHolderName }, { mCardNumber }, { mExpiry }, { mCVV })
-        val months = createSubscriptionMonthsPresenter(viewLifecycleOwner,
+        val months = viewLifecycleOwner.createSubscriptionMonthsPresenter(
             { mMonths }, { mPlus }, { mSubtract },
             { protectionViewModel.updateSubscriptionMonths(1) },
             { protectionViewModel.updateSubscriptionMonths(-1) })

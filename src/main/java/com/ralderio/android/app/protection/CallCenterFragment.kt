@@ -100,7 +100,7 @@ class CallCenterFragment : Fragment(), Injectable {
         bindViews {
             // Hidden until a monitor with active status arrives.
             mSettingsGroup.visibility = View.GONE
-            mCard.background = view.resources.getDimension(R.dimen.sixty_dp).createFabTopEdgeDrawable(
+            mCard.background = createFabTopEdgeDrawable(view.resources.getDimension(R.dimen.sixty_dp),
                 view.resources.getDimension(R.dimen.six_dp),
                 view.resources.getDimension(R.dimen.six_dp),
                 view.context.resources.getDimension(R.dimen.six_dp),

@@ -72,12 +72,10 @@ class ChooseCreditCardFragment : Fragment(), Injectable {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Views are passed as lambdas so the presenter reads the currently bound instances.
-        mCreditCardsPresenter = createCreditCardsPresenter(
-                viewLifecycleOwner,
+        mCreditCardsPresenter = viewLifecycleOwner.createCreditCardsPresenter(
                 { mCreditCards },
                 { mPleaseAddNewCard })
-        val subscriptionMonthsPresenter = createSubscriptionMonthsPresenter(
-                viewLifecycleOwner,
+        val subscriptionMonthsPresenter = viewLifecycleOwner.createSubscriptionMonthsPresenter(
                 { mMonths },
                 { mPlus },
                 { mSubtract },

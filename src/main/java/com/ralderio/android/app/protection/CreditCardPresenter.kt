@@ -20,12 +20,12 @@ class CreditCardPresenter(
   private val mExpiry by lazy(expiry)
   private val mCVV by lazy(cvv)
 
-  fun getCard(): Card? {
+  val card: Card? get() {
     // Fields are checked in order. The first blank one shows its error and stops the check.
-    val name = nonBlankText(mCardHolder) { R.string.card_holder_name_empty } ?: return null
-    val number = nonBlankText(mCardNumber) { R.string.card_number_error } ?: return null
+    val name = mCardHolder.nonBlankText { R.string.card_holder_name_empty } ?: return null
+    val number = mCardNumber.nonBlankText { R.string.card_number_error } ?: return null
     val (month, year) = mExpiry.validDateFields ?: return null
-    val cvc = nonBlankText(mCVV) { R.string.cvv_empty } ?: return null
+    val cvc = mCVV.nonBlankText { R.string.cvv_empty } ?: return null
 
     val card = Card.Builder(
         number,

@@ -69,7 +69,7 @@ class CreditCardsPresenter(creditCards: () -> RecyclerView, pleaseAddNewCard: ()
 		mCreditCardsAdapter = adapterInternal
 	}
 
-	fun getCard() : PaymentSource? {
+	val card: PaymentSource? get() {
 		val view = mSnapHelper.findSnapView(mCreditCards.layoutManager)
 		if (view != null) {
 			val viewHolder = mCreditCards.findContainingViewHolder(view)

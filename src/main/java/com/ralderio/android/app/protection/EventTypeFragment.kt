@@ -48,7 +48,7 @@ class EventTypeFragment : Fragment(), Injectable {
     ): View? = wrapView(
         inflater.inflate(R.layout.fragment_monitor_event_types, container, false),
         requireNotNull(container),
-        titleRes = R.string.hub6_protection
+        title = R.string.hub6_protection
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

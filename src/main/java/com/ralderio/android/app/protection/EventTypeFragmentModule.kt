@@ -25,7 +25,7 @@ abstract class EventTypeFragmentModule {
         @JvmStatic
         fun provideNavGraphViewModelFactory(
             fragment: EventTypeFragment,
-            creators: Map<Class<out ViewModel?>?,
+            creators: Map<Class<out ViewModel>,
                     @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ) = lazy {
             // getBackStackEntry throws IllegalArgumentException if protectionFlow is not on the

@@ -26,7 +26,7 @@ abstract class GroundingDurationFragmentModule {
         @JvmStatic
         fun provideNavGraphViewModelFactory(
             fragment: GroundingDurationFragment,
-            creators: Map<Class<out ViewModel?>?,
+            creators: Map<Class<out ViewModel>,
                     @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ) = lazy {
             // Throws IllegalArgumentException if the fragment is opened outside protectionFlow.

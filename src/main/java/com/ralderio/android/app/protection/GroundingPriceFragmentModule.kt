@@ -24,7 +24,7 @@ abstract class GroundingPriceFragmentModule {
         @NavGraphQualifier
         fun provideNavGraphViewModelFactory(
             fragment: GroundingPriceFragment,
-            creators: Map<Class<out ViewModel>, ViewModelAssistedFactory<out ViewModel>>
+            creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ): Lazy<ViewModelFactory> = lazy {
             // Runs on first access, once the fragment has a NavController. getBackStackEntry
             // throws unless protectionFlow is on the back stack. The arguments are this fragment's

@@ -24,7 +24,7 @@ abstract class GuardAddressFragmentModule {
         @NavGraphQualifier
         fun provideNavGraphViewModelFactory(
             fragment: GuardAddressFragment,
-            creators: Map<Class<out ViewModel>, ViewModelAssistedFactory<out ViewModel>>
+            creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ): Lazy<ViewModelFactory> = lazy {
             // Deferred until first use, because findNavController needs an attached fragment.
             // Throws if protectionFlow is not on the back stack. Passes this fragment's arguments,

@@ -24,7 +24,7 @@ abstract class GuardBannerFragmentModule {
         @NavGraphQualifier
         fun provideNavGraphViewModelFactory(
             fragment: GuardBannerFragment,
-            creators: Map<Class<out ViewModel>, ViewModelAssistedFactory<out ViewModel>>
+            creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ): Lazy<ViewModelFactory> = lazy {
             // Created lazily, after attachment, when findNavController works. getBackStackEntry
             // fails unless protectionFlow is on the back stack. The arguments come from this

@@ -24,7 +24,7 @@ abstract class GuardContactFragmentModule {
         @NavGraphQualifier
         fun provideNavGraphViewModelFactory(
             fragment: GuardContactFragment,
-            creators: Map<Class<out ViewModel>, ViewModelAssistedFactory<out ViewModel>>
+            creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ): Lazy<ViewModelFactory> = lazy {
             // Evaluated only on first access, after the fragment is attached. getBackStackEntry
             // throws when protectionFlow is absent from the back stack. This fragment's own

@@ -24,7 +24,7 @@ abstract class GuardCreditCardFragmentModule {
         @NavGraphQualifier
         fun provideNavGraphViewModelFactory(
             fragment: GuardCreditCardFragment,
-            creators: Map<Class<out ViewModel>, ViewModelAssistedFactory<out ViewModel>>
+            creators: Map<Class<out ViewModel>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>>
         ): Lazy<ViewModelFactory> = lazy {
             // Lazy because the NavController is only reachable once the fragment is attached.
             // getBackStackEntry throws if protectionFlow is not on the back stack. This fragment's

@@ -70,7 +70,7 @@ class GuardFragment : Fragment(), Injectable {
             // Settings stay hidden until a non-null subscriber arrives in onSubscription.
             mSettingsGroup.visibility = View.GONE
 
-            mCard.background = view.resources.getDimension(R.dimen.sixty_dp).createFabTopEdgeDrawable(
+            mCard.background = createFabTopEdgeDrawable(view.resources.getDimension(R.dimen.sixty_dp),
                 view.resources.getDimension(R.dimen.six_dp),
                 view.resources.getDimension(R.dimen.six_dp),
                 view.context.resources.getDimension(R.dimen.six_dp),

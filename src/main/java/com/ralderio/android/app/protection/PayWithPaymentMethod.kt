@@ -18,7 +18,7 @@ internal suspend fun payWithPaymentMethod(
             val invoice = maxRetry<Invoice?>(
                 onError = { exception = it.e }
             ) {
-                getInvoice(subscription)
+                findInvoice(subscription.subscriptionId)
             }
 
             // A null invoice after all retries rethrows the last recorded error; requireNotNull

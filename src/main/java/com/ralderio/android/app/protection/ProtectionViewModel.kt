@@ -76,6 +76,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flow
@@ -151,10 +152,10 @@ class ProtectionViewModel(
     internal suspend fun payWithNewCard(card: Card): Boolean =
         supervisorScope {
             val paymentMethod = createPaymentSource(
-                card.number,
+                card.number!!,
                 card.expMonth.toString(),
                 card.expYear.toString(),
-                card.cvc,
+                card.cvc!!,
                 propertyId
             )
 
@@ -175,10 +176,10 @@ class ProtectionViewModel(
         }
     }
 
-    internal val role: Flow<String> = findRole(propertyId, userId)
+    internal val role: Flow<String?> = findRole(propertyId, userId)
 
     // Offering to this channel reloads the monitor.
-    private val refreshMonitor = ConflatedBroadcastChannel(Unit)
+    internal val refreshMonitor = ConflatedBroadcastChannel(Unit)
 
     // Each offer to refreshMonitor starts a new getMonitor flow whose values are merged into this
     // one. Unlike transformLatest below, earlier loads are not cancelled. refreshMonitor must be
@@ -199,7 +200,7 @@ class ProtectionViewModel(
     // is built from the property address, using the first language ("english") and empty strings
     // for two fields.
     internal val accountFlow: LiveData<Account> =
-        combine(findAccount(propertyId), findProperty(propertyId, userId)) { account, property ->
+        combine(findAccount(propertyId), findProperty(propertyId, userId).filterNotNull()) { account, property ->
             account ?: Account(
                 false,
                 languages.first(),
@@ -217,12 +218,7 @@ class ProtectionViewModel(
 
     // findAllZones is not limited to one property, so only zones of this property are kept. The
     // list is loaded once per collection.
-    private val zoneMap: Flow<List<Zone>> = flow { emit(findAllZones()) }
-        .map { deviceZones ->
-            deviceZones.filter { deviceZone ->
-                deviceZone.propertyId == propertyId
-            }
-        }
+    private val zoneMap: Flow<List<Zone>> = ZoneDevicesFlow(flow { emit(findAllZones()) }, this)
 
     // This is a rendezvous channel: each send waits until the combined zones flow receives it.
     private val eventTypeChannel = Channel<Map<String, EventType>>()
@@ -244,11 +240,11 @@ class ProtectionViewModel(
             zones.copy(
                 zones = zones.zones.map { zone ->
                     zone.copy(
-                        eventType = eventTypes[zone.id]?.name ?: zone.eventType,
+                        eventType = eventTypes[zone.zoneId]?.id ?: zone.eventType,
                         description = zoneDetails.find {
                             // Zones are matched by comparing the device zone number as text with
                             // the zone id. Without a match, the server description is kept.
-                            it.zoneNumber.toString() == zone.id
+                            it.zoneNumber.toString() == zone.zoneId
                         }?.zoneName ?: zone.description
                     )
                 }
@@ -282,7 +278,7 @@ class ProtectionViewModel(
     private val countryFlow: LiveData<String> = handle.getLiveData("country")
 
     internal val addressFlow: LiveData<Address> =
-        findProperty(propertyId, userId).map {
+        findProperty(propertyId, userId).filterNotNull().map {
             it.address
         }.asLiveData(viewModelScope.coroutineContext)
 
@@ -378,10 +374,10 @@ class ProtectionViewModel(
 
     internal suspend fun updateGuardPayment(card: Card) {
         val paymentMethod = createPaymentSource(
-            card.number,
+            card.number!!,
             card.expMonth.toString(),
             card.expYear.toString(),
-            card.cvc,
+            card.cvc!!,
             propertyId
         )
 

@@ -55,5 +55,5 @@ class ZonesAdapter(private val onSelectEventType: (String) -> Unit) :
  * Rows count as the same zone when zoneId matches; their content is unchanged only when the whole
  * zone is equal.
  */
-private fun MonitorZone.areItemsTheSame(zone: MonitorZone) = zoneId == zone.zoneId
-private fun MonitorZone.areContentsTheSame(zone: MonitorZone) = this == zone
+internal fun MonitorZone.areItemsTheSame(zone: MonitorZone) = zoneId == zone.zoneId
+internal fun MonitorZone.areContentsTheSame(zone: MonitorZone) = this == zone

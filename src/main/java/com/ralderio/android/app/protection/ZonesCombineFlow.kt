@@ -26,7 +26,7 @@ class ZonesCombineFlow(private val flows: Array<Flow<*>>) : Flow<MonitorZones> {
                 if (zonesStates.containsKey(zone.zoneId)) {
                     // A key that maps to null throws here rather than leaving the zone unchanged.
                     val state = requireNotNull(zonesStates[zone.zoneId])
-                    zone.copy(eventTypeId = state.id)
+                    zone.copy(eventType = state.id)
                 } else {
                     zone
                 }

@@ -48,7 +48,7 @@ class ZonesFragment : Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_monitor_zones, container, false)
         // Throws if the fragment is inflated without a parent container.
-        return wrapView(view, requireNotNull(container), titleRes = R.string.hub6_protection)
+        return wrapView(view, requireNotNull(container), title = R.string.hub6_protection)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

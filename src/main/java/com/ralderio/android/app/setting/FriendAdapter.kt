@@ -3,6 +3,7 @@ package com.ralderio.android.app.setting
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.ralderio.android.app.friend.DiffCallback
 import com.ralderio.android.app.friend.FriendViewHolder
 import com.ralderio.android.app.friend.data.Friend
 

@@ -62,7 +62,7 @@ class InviteContactsFragment : Fragment(), Injectable {
 
         // The lambda reads mContacts only once the presenter runs, after bindViews() in
         // onViewCreated has bound it.
-        mContactsPresenter = createContactsPresenter(viewLifecycleOwner, { mContacts }, ::onSelectedContacts)
+        mContactsPresenter = viewLifecycleOwner.createContactsPresenter({ mContacts }, ::onSelectedContacts)
 
         // Contacts load only with READ_CONTACTS granted. Otherwise the request's answer comes back
         // through onRequestPermissionsResult.
@@ -94,7 +94,7 @@ class InviteContactsFragment : Fragment(), Injectable {
     @OnClick(R.id.save)
     internal fun save() {
         // The selection is captured at click time, so later changes don't affect this request.
-        val phoneNumbers = mContactsPresenter.selectedContacts.map { it.phone }
+        val phoneNumbers = mContactsPresenter.getSelectedContacts().map { it.phone }
         // Tied to the view lifecycle, so the call is cancelled if the view is destroyed, and it
         // waits while the view is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -47,7 +47,7 @@ class InviteFragment: Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, b: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_invite_to_property, parent, false)
         // Throws if inflated without a container, since wrapView needs the parent.
-        return wrapView(view, requireNotNull(parent), titleResId = R.string.invite_contacts)
+        return wrapView(view, requireNotNull(parent), title = R.string.invite_contacts)
     }
 
     override fun onViewCreated(view: View, b: Bundle?) {

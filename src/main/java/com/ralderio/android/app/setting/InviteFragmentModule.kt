@@ -17,12 +17,12 @@ import dagger.Provides
          * tied to the graph entry, not to this fragment.
          */
         @JvmStatic @NavGraphQualifier @Provides fun provideNavGraphViewModelFactory(
-            fragment: InviteFragment, creators: Map<Class<out ViewModel>, ViewModelAssistedFactory<out ViewModel>>
+            fragment: InviteFragment, creators: @JvmSuppressWildcards Map<Class<out ViewModel>, ViewModelAssistedFactory<out ViewModel>>
         ) = lazy {
             ViewModelFactory(
                 creators = creators,
-                savedStateRegistryOwner = fragment.findNavController().getBackStackEntry(R.id.propertySettingsFlow),
-                arguments = fragment.arguments
+                owner = fragment.findNavController().getBackStackEntry(R.id.propertySettingsFlow),
+                defaultArgs = fragment.arguments
             )
         }
     }

@@ -58,7 +58,7 @@ class ManageContactsFragment : Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val contentView: View = inflater.inflate(R.layout.layout_manage_property_users, container, false)
         // Throws if the fragment is added without a parent container.
-        return this.wrapView(contentView, requireNotNull(container), titleRes = R.string.manage_contacts)
+        return this.wrapView(contentView, requireNotNull(container), title = R.string.manage_contacts)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,8 +70,7 @@ class ManageContactsFragment : Fragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // Built after bindViews() in onViewCreated so the view lambdas return bound views. The
         // role lambda throws if role is null when the presenter calls it.
-        mPresenter = createPropertyUsersPresenter(
-                viewLifecycleOwner,
+        mPresenter = viewLifecycleOwner.createPropertyUsersPresenter(
                 { mInviteText },
                 { mPropertyUsers },
                 this::deleteUser,

@@ -39,7 +39,7 @@ class PropertiesFragment : Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = inflater.inflate(R.layout.fragment_list_properties, container, false)
         // Throws if the fragment is added without a container.
-        return wrapView(binding, requireNotNull(container), titleResId = R.string.properties)
+        return wrapView(binding, requireNotNull(container), title = R.string.properties)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -81,13 +81,13 @@ class PropertyAddressFragment : Fragment(), Injectable {
         // Runs after bindViews in onViewCreated; the lambdas read the bound fields only when
         // called.
         mAddressPresenter = viewLifecycleOwner.createAddressPresenter(
-            line1 = { mLine1 },
-            aptNumber = { mAptNumber },
+            addressLine1 = { mLine1 },
+            addressLine2 = { mAptNumber },
             city = { mCity },
             province = { mProvince },
-            postal = { mPostal },
+            postalCode = { mPostal },
             country = { mCountry },
-            countryDropDownFactory = this.propertySettingsViewModel::setCountry
+            selectCountry = this.propertySettingsViewModel::setCountry
         )
         propertySettingsViewModel.apply {
             // Observers use the view lifecycle, so they are removed when the view is destroyed and

@@ -82,7 +82,7 @@ class PropertyContactsFragment : Fragment(), Injectable {
     ): View {
         val root = inflater.inflate(R.layout.fragment_property_contacts, container, false)
         // Throws if there is no container, since the wrapper needs a parent.
-        return wrapView(root, requireNotNull(container), toolbarTextResId = R.string.contacts)
+        return wrapView(root, requireNotNull(container), title = R.string.contacts)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,7 +47,7 @@ class PropertyNameFragment : Fragment(), Injectable {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_property_name, container, false)
         // Throws if the fragment is inflated without a parent container.
-        return wrapView(view, requireNotNull(container), titleRes = R.string.rename_this_property)
+        return wrapView(view, requireNotNull(container), title = R.string.rename_this_property)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class PropertyNameFragment : Fragment(), Injectable {
 
         mPropertyNamePresenter = PropertyNamePresenter(this::mHomeName)
 
-        val propertyNameLiveData = propertySettingsViewModel.getPropertyNameFlow()
+        val propertyNameLiveData = propertySettingsViewModel.propertyNameFlow
         propertyNameLiveData.observe(viewLifecycleOwner, mPropertyNamePresenter.nameObservable)
     }
 

@@ -42,7 +42,7 @@ class PropertySettingsFragment : Fragment(), Injectable {
                     R.layout.fragment_property_settings,
                     container,
                     false
-            ), requireNotNull(container), titleRes = R.string.property_settings)
+            ), requireNotNull(container), title = R.string.property_settings)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

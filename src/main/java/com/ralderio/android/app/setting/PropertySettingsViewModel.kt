@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.ralderio.android.app.setting
 
 import android.app.Application
@@ -87,7 +88,6 @@ class PropertySettingsViewModel(
      */
     internal val propertyNameFlow by lazy {
         propertyNameFlow(
-            this,
             propertyId,
             userId
         ).asLiveData(viewModelScope.coroutineContext)
@@ -95,7 +95,6 @@ class PropertySettingsViewModel(
 
     internal val propertyAddressFlow by lazy {
         propertyAddressFlow(
-            this,
             propertyId,
             userId
         ).asLiveData(viewModelScope.coroutineContext)
@@ -116,7 +115,7 @@ class PropertySettingsViewModel(
     }
 
     internal val statesFlow by lazy {
-        statesFlow(this, countryLiveData.asFlow()).asLiveData(viewModelScope.coroutineContext)
+        statesFlow(countryLiveData.asFlow()).asLiveData(viewModelScope.coroutineContext)
     }
 
     /**

@@ -93,7 +93,7 @@ class RecipientFragment : DialogFragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // Views and role are passed as lambdas, so they are read only when the presenter needs
         // them. The role must be set on the shared view model by then, or requireNotNull throws.
-        mRecipientPresenter = createRecipientPresenter(viewLifecycleOwner, { mTitle }, { mDescription }, { mRecipient }, { mInvite }, { requireNotNull(propertySettingsViewModel.role) })
+        mRecipientPresenter = viewLifecycleOwner.createRecipientPresenter({ mTitle }, { mDescription }, { mRecipient }, { mInvite }, { requireNotNull(propertySettingsViewModel.role) })
     }
 
     override fun onResume() {

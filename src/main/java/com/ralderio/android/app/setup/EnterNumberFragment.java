@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ralderio.android.R;
+import com.ralderio.android.app.safe.setup.AutoSelectEditText;
 import com.ralderio.android.app.setup.model.SetupStep;
 import com.ralderio.android.utils.ToastHelper;
 

@@ -11,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralderio.android.R;
+import com.ralderio.android.app.safe.setup.AutoSelectEditText;
 
 /**
  * Looks up each view by id and assigns it to the fragment's fields. A findRequired call throws if
@@ -45,7 +46,7 @@ public class EnterNumberFragment_ViewBinding implements Unbinder {
     });
     // List order follows block1 to block8. buildStringFromBlocks joins in this order and focus
     // moves along it.
-    target.serialBlocks = Utils.listOf(
+    target.serialBlocks = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.serial_number_block1, "field 'serialBlocks'", AutoSelectEditText.class), 
         Utils.findRequiredViewAsType(source, R.id.serial_number_block2, "field 'serialBlocks'", AutoSelectEditText.class), 
         Utils.findRequiredViewAsType(source, R.id.serial_number_block3, "field 'serialBlocks'", AutoSelectEditText.class), 
@@ -54,7 +55,7 @@ public class EnterNumberFragment_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.serial_number_block6, "field 'serialBlocks'", AutoSelectEditText.class), 
         Utils.findRequiredViewAsType(source, R.id.serial_number_block7, "field 'serialBlocks'", AutoSelectEditText.class), 
         Utils.findRequiredViewAsType(source, R.id.serial_number_block8, "field 'serialBlocks'", AutoSelectEditText.class));
-    target.activationBlocks = Utils.listOf(
+    target.activationBlocks = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.activation_code_block1, "field 'activationBlocks'", AutoSelectEditText.class), 
         Utils.findRequiredViewAsType(source, R.id.activation_code_block2, "field 'activationBlocks'", AutoSelectEditText.class), 
         Utils.findRequiredViewAsType(source, R.id.activation_code_block3, "field 'activationBlocks'", AutoSelectEditText.class), 

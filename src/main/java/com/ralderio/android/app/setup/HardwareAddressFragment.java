@@ -62,9 +62,9 @@ public class HardwareAddressFragment extends AddressFragment {
     mHardwareAddressViewModel.getMonitoringService()
         .observe(this, (monitoringService) -> {
           if(monitoringService != null){
-            if(monitoringService.getInstallationAddress() != null) {
+            if(monitoringService.getAddress() != null) {
               // some address information exists already, show that before they enter more
-              setAddress(monitoringService.getInstallationAddress());
+              setAddress(monitoringService.getAddress());
             }
           }
         });

@@ -46,13 +46,7 @@ public class HardwareAddressViewModel extends AndroidViewModel {
     // Starts at LOADING so observers show progress before the request answers.
     netResource.setValue(NetworkResource.loading());
 
-    final Address address = new Address();
-    address.setAddress(addressLine1);
-    address.setAptNumber(apt);
-    address.setCity(city);
-    address.setProvince(province);
-    address.setPostalCode(postalCode);
-    address.setCountry(country);
+    final Address address = new Address(addressLine1, apt, city, province, country, postalCode);
 
     // Only SUCCESS is forwarded. Any other response status leaves the result at LOADING.
     netResource.addSource(mMonitoringDataSource.createInstallationAddress(mHardwareId, address),

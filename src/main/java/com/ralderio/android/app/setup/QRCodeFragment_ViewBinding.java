@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralderio.android.R;
-import com.ralderio.android.app.setup.qrcode.camera.CameraSourcePreview;
-import com.ralderio.android.app.setup.qrcode.camera.GraphicOverlay;
+import com.ralderio.android.app.safe.setup.qrcode.camera.CameraSourcePreview;
+import com.ralderio.android.app.safe.setup.qrcode.camera.GraphicOverlay;
 
 /**
  * Binds the QR scan screen's views and its "enter manually" button.

@@ -20,11 +20,11 @@ internal class StatusImpl : Status {
         hardware: LiveData<Hardware>,
         partition: LiveData<Partition>,
     ): Flow<HardwareStatus> = hardware.asFlow().combine(partition.asFlow()) { hw, pt ->
-        val hardwareStatus = HardwareStatus[hw.hardwareStatus]
+        val hardwareStatus = HardwareStatus.get(hw.hardwareStatus)
         when {
             hardwareStatus == null -> HardwareStatus.LOADING
             else -> {
-                val partitionStatus = HardwareStatus[pt.partitionStatus]
+                val partitionStatus = HardwareStatus.get(pt.partitionStatus)
                 when {
                     partitionStatus == null -> HardwareStatus.LOADING
                     // Branch order sets precedence: lost connection outranks every case below it.
@@ -49,11 +49,11 @@ internal class StatusImpl : Status {
         val pt = values[1] as Partition
         // Config may be null; then the CELLULAR branch is skipped.
         val hc = values[2] as HardwareConfig?
-        val hardwareStatus = HardwareStatus[hw.hardwareStatus]
+        val hardwareStatus = HardwareStatus.get(hw.hardwareStatus)
         when {
             hardwareStatus == null -> HardwareStatus.LOADING
             else -> {
-                val partitionStatus = HardwareStatus[pt.partitionStatus]
+                val partitionStatus = HardwareStatus.get(pt.partitionStatus)
                 when {
                     partitionStatus == null -> HardwareStatus.LOADING
                     hardwareStatus == HardwareStatus.LOST_CONNECTION -> hardwareStatus

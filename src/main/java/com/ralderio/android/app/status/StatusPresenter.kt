@@ -32,10 +32,10 @@ class StatusPresenter(
     private val mSignal: ImageView? by lazy(signal)
     private val mTrouble: ViewGroup? by lazy(trouble)
 
-    val signalObserver: Observer<Int>
+    val signalObserver: Observer<Int?>
 
     init {
-        signalObserver = object : Observer<Int> {
+        signalObserver = object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 // Null updates are ignored. Levels 0..6, 7..13 and 14..19 map to the lower three
                 // icons; 20 and above, and negatives, get the full-signal icon.

@@ -78,8 +78,8 @@ class EditZoneViewModel(
     private val zoneFlow: Flow<Zone>
     internal val zoneLiveData: LiveData<Zone>
 
-    internal val roomPreferenceFlow: LiveData<RoomPreference>
-    internal val sensorPreferenceFlow: LiveData<SensorPreference>
+    internal val roomPreferenceFlow: LiveData<RoomPreference?>
+    internal val sensorPreferenceFlow: LiveData<SensorPreference?>
     internal val zoneNumberFlow: LiveData<Int>
     internal val identifierFlow: LiveData<String>
 
@@ -161,7 +161,7 @@ class EditZoneViewModel(
                 this@EditZoneViewModel.zoneNumber = zone.zoneNumber
             }
             if (identifier != null) {
-                zone = zone.copy(identifier = identifier)
+                zone = zone.copy(mIdentifier = identifier)
             } else {
                 this@EditZoneViewModel.identifier = zone.identifier
             }
@@ -202,7 +202,7 @@ class EditZoneViewModel(
      */
     suspend fun saveRoomPreference() {
         roomPreference?.let {
-            if (!it.isNull) {
+            if (!it.isNull()) {
                 if (it.id < 0) {
                     addRoomPreference(it.name)
                 }
@@ -214,7 +214,7 @@ class EditZoneViewModel(
 
     suspend fun saveSensorPreference() {
         sensorPreference?.let {
-            if (!it.isNull) {
+            if (!it.isNull()) {
                 if (it.id < 0) {
                     addSensorPreference(it.name)
                 }

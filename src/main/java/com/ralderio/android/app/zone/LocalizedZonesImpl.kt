@@ -24,8 +24,8 @@ class LocalizedZonesImpl(
             emit(
                 zones.map { zone ->
                     zone.copy(
-                        zoneName = findRoomPreference(zone.zoneNameId, zone.zoneName).name,
-                        zoneType = findSensorPreference(zone.zoneTypeId, zone.zoneType).name
+                        zoneName = findRoomPreference(zone.zoneNameId, zone.zoneName)?.name ?: zone.zoneName,
+                        zoneType = findSensorPreference(zone.zoneTypeId, zone.zoneType)?.name ?: zone.zoneType
                     )
                 }
             )
@@ -40,8 +40,8 @@ class LocalizedZonesImpl(
         .transformLatest { zone ->
             emit(
                 zone.copy(
-                    zoneName = findRoomPreference(zone.zoneNameId, zone.zoneName).name,
-                    zoneType = findSensorPreference(zone.zoneTypeId, zone.zoneType).name
+                    zoneName = findRoomPreference(zone.zoneNameId, zone.zoneName)?.name ?: zone.zoneName,
+                    zoneType = findSensorPreference(zone.zoneTypeId, zone.zoneType)?.name ?: zone.zoneType
                 )
             )
         }

@@ -105,7 +105,7 @@ class RoomPreferenceAdapter(private val selectRoom: (RoomPreference) -> Unit, pr
 
         if (viewType == R.layout.viewholder_add_name_preference) {
 
-            (holder as AddRoomNamePreferenceViewHolder).bind(isSelected = selectedPosition == position)
+            (holder as AddRoomNamePreferenceViewHolder).bind(isRequired = selectedPosition == position)
 
         } else if (viewType == R.layout.viewholder_room_preference) {
 

@@ -95,7 +95,7 @@ class RoomPreferenceFragment : Fragment(), Injectable {
     internal fun onClickSave() {
         // Save does nothing when no room is selected.
         mRoomPreferencesAdapter.selectedRoom?.let { roomPreference ->
-            editZoneViewModel.setRoomPreference(roomPreference)
+            editZoneViewModel.roomPreference = roomPreference
             // The save runs only while the view is at least started, so navigation never happens
             // while the fragment is stopped.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -121,7 +121,7 @@ class RoomPreferenceFragment : Fragment(), Injectable {
         mRoomPreferencesAdapter.setRoomPreferences(roomPreferences)
     }
 
-    private fun onRoomPreference(roomPreference: RoomPreference) {
+    private fun onRoomPreference(roomPreference: RoomPreference?) {
         mRoomPreferencesAdapter.setPreference(roomPreference)
     }
 

@@ -45,7 +45,7 @@ class SensorPreferenceFragment : Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_sensor_preference, container, false)
         // Throws if the fragment is shown without a parent container.
-        return wrapView(this, root, requireNotNull(container))
+        return wrapView(root, requireNotNull(container))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class SensorPreferenceFragment : Fragment(), Injectable {
     @OnClick(R.id.save)
     internal fun onClickSave() {
         // With nothing selected, a click does nothing.
-        mSensorPreferenceAdapter.selectedSensor?.let {
+        mSensorPreferenceAdapter.getSelectedSensor()?.let {
             editZoneViewModel.sensorPreference = it
             // The block waits until the view is at least STARTED and is cancelled when the view is
             // destroyed.
@@ -111,10 +111,10 @@ class SensorPreferenceFragment : Fragment(), Injectable {
     }
 
     private fun onSensorPreferences(sensorPreferences: List<SensorPreference>) {
-        mSensorPreferenceAdapter.sensors = sensorPreferences
+        mSensorPreferenceAdapter.setSensors(sensorPreferences)
     }
 
-    private fun onSensorPreference(sensorPreference: SensorPreference) {
+    private fun onSensorPreference(sensorPreference: SensorPreference?) {
         mSensorPreferenceAdapter.setSelectedSensor(sensorPreference)
     }
 

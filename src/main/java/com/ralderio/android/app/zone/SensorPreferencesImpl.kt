@@ -27,7 +27,7 @@ class SensorPreferencesImpl(
         }
         // The predefined list is built once per active block; every change to the custom types
         // re-maps onto that same list.
-        val customListLiveData = customZoneTypeDataSource.findZoneTypes().map { customList ->
+        val customListLiveData: LiveData<List<SensorPreference>> = customZoneTypeDataSource.findZoneTypes().map { customList ->
             mutableListOf<SensorPreference>().apply {
                 addAll(predefinedList)
                 addAll(customList.map { SensorPreference(id = -1, name = it.typeName, icon = "") })

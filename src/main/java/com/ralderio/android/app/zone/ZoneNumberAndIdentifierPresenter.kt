@@ -31,7 +31,7 @@ class ZoneNumberAndIdentifierPresenter(
         get() = mIdentifier.trimmedText()
 
     val identifierObserver by lazy { Observer<String>{
-        mIdentifier.text
+        mIdentifier.setText(it)
     }}
 
     val zoneNumberObserver by lazy { Observer<Int>{

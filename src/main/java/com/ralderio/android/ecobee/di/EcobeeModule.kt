@@ -1,5 +1,6 @@
 package com.ralderio.android.ecobee.di
 
+import com.ralderio.android.di.backend
 import com.ralderio.android.ecobee.thermostat.ThermostatService
 import dagger.Module
 import dagger.Provides
@@ -42,6 +43,7 @@ abstract class EcobeeModule {
     ): OkHttpClient {
       return OkHttpClient.Builder()
         .addInterceptor(loggingInterceptor)
+        .backend()
         .build()
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class GroundEvent(
         @SerializedName("grounding_event") val event: String,
         @SerializedName("call_911") val call911: Boolean,
-        @SerializedName("grounding_duration") val duration: Int) {
+        @SerializedName("grounding_duration") val groundingDuration: Int) {
 
     /**
      * Values sent as grounding_event. They are plain vals, not const.

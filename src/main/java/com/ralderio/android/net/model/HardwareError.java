@@ -3,6 +3,8 @@ package com.ralderio.android.net.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Has only getters, so its values come from deserialization alone.
  */
@@ -14,6 +16,7 @@ public class HardwareError {
     @Expose
     @SerializedName("error")
     private String error;
+    private final transient AtomicBoolean mHandled = new AtomicBoolean(false);
 
     public Integer getHardwareId() {
         return hardwareId;
@@ -21,5 +24,12 @@ public class HardwareError {
 
     public String getError() {
         return error;
+    }
+
+    /**
+     * Returns true only for the first caller, so an error is acted on once.
+     */
+    public boolean setHandled() {
+        return mHandled.compareAndSet(false, true);
     }
 }

@@ -27,7 +27,7 @@ class AlarmDataSource @Inject constructor(
    * Stores the alarm record in the local db.
    * Load the local db alarm record.
    */
-  fun findAlarmRecord(propertyId: Int): Flow<AlarmRecord> {
+  fun findAlarmRecord(propertyId: Int): Flow<AlarmRecord?> {
     return flow {
       try {
         // load property's alarm record from server

@@ -77,8 +77,8 @@ class PropertyHUB6DeviceNetworkDataSource @Inject constructor(
      */
     internal suspend fun registerDevice(
         propertyId: Int,
-        serial: String?,
-        activationCode: String?
+        serial: String,
+        activationCode: String
     ): PropertyHUB6Device {
         return coroutineScope {
             suspendCancellableCoroutine { cont ->

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * The provider for Ecobee access token
  */
 @Singleton
-internal class EcobeeAccessTokenDBProvider @Inject constructor(
+class EcobeeAccessTokenDBProvider @Inject constructor(
     private val ecobeeOAuthTokenDao: EcobeeOAuthTokenDao
 ){
     fun getOauthToken(propertyId: Int): Flow<EcobeeAccessToken?> {

@@ -31,7 +31,7 @@ class EcobeeAccessTokenProvider @Inject constructor(
             .flatMapLatest {
                 if (it != null) {
                     flowOf(it)
-                } else flow {
+                } else flow<EcobeeAccessToken?> {
                     // Only HUB6APIRequestException becomes a null emission; any other exception
                     // propagates to the collector.
                     try {
@@ -78,7 +78,7 @@ class EcobeeAccessTokenProvider @Inject constructor(
         // expiresAt is absolute epoch seconds; for example, expiresIn 3600 requested at 1000 gives
         // 4600. accountId holds the property ID.
         val ecobeeAccessToken = EcobeeAccessToken(
-            accountId = propertyId,
+            propertyId = propertyId,
             expiresAt = expiresAtSeconds,
             accessToken = oauthToken.accessToken,
             refreshToken = oauthToken.refreshToken

@@ -36,7 +36,7 @@ class EcobeeThermostatDataSource @Inject constructor(
 		return ecobeeThermostatDbDataSource.getEcobeeThermostats(thermostatIds)
 	}
 
-	fun getThermostat(accessToken: String, thermostatId: String): Flow<Thermostat> {
+	fun getThermostat(accessToken: String, thermostatId: String): Flow<Thermostat?> {
 		// Cached data and one network fetch are merged. The saved fetch result can make the cache
 		// flow emit again. A network failure is logged, and cached values still arrive.
 		return flowOf(

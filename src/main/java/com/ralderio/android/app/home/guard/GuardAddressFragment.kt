@@ -61,7 +61,7 @@ class GuardAddressFragment : Fragment(), Injectable {
       wrapView(
           inflater.inflate(R.layout.fragment_guard_address, container, false),
           requireNotNull(container),
-          toolbarTitle = R.string.confirm_address)
+          title = R.string.confirm_address)
 
   override fun onViewCreated(
       view: View,

@@ -4,7 +4,7 @@ package com.ralderio.android.app.home.guard
  * Immutable row data; all four fields are plain Ints.
  */
 data class GuardBanner(
-    val page: Int,
+    val id: Int,
     val title: Int,
     val image: Int,
     val text: Int)

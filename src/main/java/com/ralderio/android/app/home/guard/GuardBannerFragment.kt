@@ -99,7 +99,7 @@ class GuardBannerFragment : Fragment(), Injectable {
                                 mIndicators.layoutManager?.startSmoothScroll(this)
                             }
 
-                            indicatorAdapter.setCenter(position)
+                            indicatorAdapter.center = position
                             // The last banner is the only page that offers registration.
                             mRegisterGroup.visibility = if (position == bannerAdapter.itemCount - 1) View.VISIBLE else View.GONE
                         }

@@ -8,7 +8,7 @@ interface GuardEvents {
     /**
      * Null means no event of that type for the incident.
      */
-    fun findGuardEvent(incidentId: Int, event: String): Flow<GuardEvent?>
+    fun findGuardEvent(incidentId: Int, event: String): Flow<GuardEvent>
 
     /**
      * One-shot read instead of a stream.

@@ -12,7 +12,7 @@ class GuardEventsImpl(private val guardEventsDataSource: GuardEventsDataSource) 
         return guardEventsDataSource.findGuardEvents(incidentId)
     }
 
-    override fun findGuardEvent(incidentId: Int, event: String): Flow<GuardEvent?> {
+    override fun findGuardEvent(incidentId: Int, event: String): Flow<GuardEvent> {
         return guardEventsDataSource.findGuardEvent(incidentId, event)
     }
 

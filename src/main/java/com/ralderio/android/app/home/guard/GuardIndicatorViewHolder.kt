@@ -41,12 +41,12 @@ class GuardIndicatorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * Steps the list has passed the center of are shown blue, the others grey.
      */
     internal fun bindBanner(banner: GuardBanner, pastCenter: Boolean) {
-        mIndicator.text = banner.page.toString()
+        mIndicator.text = banner.id.toString()
         val color = ContextCompat.getColor(
             itemView.context,
             if (pastCenter) R.color.monitor_blue else R.color.dividerGrey
         )
         mStep.setTextColor(color)
-        mStep.text = banner.title
+        mStep.setText(banner.title)
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -26,7 +27,7 @@ class GuardPricesImpl @Inject constructor(
 
         // The stored price flow is returned at once; the network refresh runs separately on IO
         // within the caller's scope and ends when that scope is cancelled.
-        val guardPrice = guardPriceDataSource.findGuardPrice(incidentId)
+        val guardPrice = guardPriceDataSource.findGuardPrice(incidentId).filterNotNull()
         coroutineScope.launch(Dispatchers.IO) {
             guardPriceDataSource.refreshGuardPrice(incidentId)
             delay(TimeUnit.MINUTES.toMillis(3))

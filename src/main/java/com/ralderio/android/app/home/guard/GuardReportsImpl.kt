@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 @Singleton
 class GuardReportsImpl @Inject constructor(
@@ -17,6 +18,6 @@ class GuardReportsImpl @Inject constructor(
      * Delegates straight to the data source; unlike prices, no refresh starts here.
      */
     override fun findGuardReport(incidentId: Int): Flow<GuardReport> {
-        return guardReportDataSource.findGuardReport(incidentId)
+        return guardReportDataSource.findGuardReport(incidentId).filterNotNull()
     }
 }

@@ -11,7 +11,7 @@ data class TestRecord(
   @SerializedName("created_at")
   val createdAt: Int
 ) {
-  fun getTestDate(): String {
+  val testDate: String get() {
     // Twelve-hour clock with AM/PM marker, rendered in the device's default time zone.
     val dateFormat = DateTimeFormatter.ofPattern("MM-dd-yyyy hh:mm a")
     // createdAt holds epoch seconds.

@@ -8,6 +8,6 @@ interface Connect {
      * Suspends until the connection attempt with these credentials finishes, returning its
      * MetaData.
      */
-    suspend fun connect(ssid: String, password: String): MetaData
+    suspend fun connect(ssid: String, password: String): MetaData?
 
 }

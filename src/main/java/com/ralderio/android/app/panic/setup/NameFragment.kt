@@ -57,7 +57,7 @@ class NameFragment : Fragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // Created here, after bindViews, because the supplier reads the bound mDeviceName.
         mNamePresenter = PropertyNamePresenter { mDeviceName }
-        setupViewModel.nameFlow.observe(viewLifecycleOwner, mNamePresenter.getNameObservable())
+        setupViewModel.nameFlow.observe(viewLifecycleOwner, mNamePresenter.nameObservable)
     }
 
     @OnClick(R.id.next_button)

@@ -89,10 +89,10 @@ class SummaryFragment : Fragment(), Injectable {
                 summaryViewModel.propertyId,
                 R.id.toTestWithoutBackstack,
                 R.id.testFragment,
-                name = R.string.test,
+                title = R.string.test,
                 hardwareId = summaryViewModel.hardwareId,
-                shouldDelay = true,
-                lastTest = Instant.now().epochSecond.toInt()
+                skipRegister = true,
+                whenConnected = Instant.now().epochSecond.toInt()
             )
         )
     }
@@ -109,7 +109,7 @@ class SummaryFragment : Fragment(), Injectable {
                 summaryViewModel.propertyId,
                 R.id.toCustomizeWithoutBackstack,
                 R.id.customizeFragment,
-                name = R.string.preference,
+                title = R.string.preference,
                 hardwareId = summaryViewModel.hardwareId
             )
         )
@@ -121,10 +121,10 @@ class SummaryFragment : Fragment(), Injectable {
         mSetupEventViewModel.setupPanicButton(
             SetupViewModel.args(
                 summaryViewModel.propertyId,
-                fragmentId = R.id.registerFragment,
-                name = R.string.reset_wifi,
+                destinationId = R.id.registerFragment,
+                title = R.string.reset_wifi,
                 hardwareId = summaryViewModel.hardwareId,
-                shouldDelay = true
+                skipRegister = true
             )
         )
     }

@@ -119,7 +119,7 @@ class SummaryViewModel @AssistedInject constructor(
      * serial is set before the first tick is offered, so requireNotNull holds. Any failure ends
      * the flow silently, and no more records arrive until the view model is recreated.
      */
-    private val testRecord: Flow<TestRecord> = refreshTestRecord.asFlow()
+    private val testRecord: Flow<TestRecord?> = refreshTestRecord.asFlow()
         .flatMapLatest { flowOf(findLatestTestRecord(requireNotNull(serial), 0)) }
         .catch { }
 

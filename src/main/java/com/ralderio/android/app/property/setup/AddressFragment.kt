@@ -53,7 +53,7 @@ class AddressFragment : Fragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_property_address, container, false)
         // Throws if the fragment is added without a parent container.
-        return wrapView(view, requireNotNull(container), actionBarTitleRes = R.string.home_setup)
+        return wrapView(view, requireNotNull(container), title = R.string.home_setup)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,9 +65,9 @@ class AddressFragment : Fragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // Runs after bindViews() in onViewCreated, so the bound fields are set. The lambdas read
         // each field only when the presenter calls them.
-        mAddressPresenter = createAddressPresenter(viewLifecycleOwner, getLine1 = { mLine1 }, getAptSuite = { mAptNumber },
-                getCity = { mCity }, getState = { mProvince }, getPostalCode = { mPostal }, getCountry = { mCountry },
-                onCountrySelected = createPropertyViewModel::setCountry)
+        mAddressPresenter = viewLifecycleOwner.createAddressPresenter(addressLine1 = { mLine1 }, addressLine2 = { mAptNumber },
+                city = { mCity }, province = { mProvince }, postalCode = { mPostal }, country = { mCountry },
+                selectCountry = createPropertyViewModel::setCountry)
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed
         // rather than piling up across view recreations.
         createPropertyViewModel.countriesFlow.observe(viewLifecycleOwner, mAddressPresenter.countryObserver)

@@ -58,7 +58,7 @@ class CreatePropertyViewModel(
      * states offered.
      */
     internal val statesFlow: LiveData<List<State>> by lazy {
-        statesFlow(this, countryLiveData.asFlow()).asLiveData(viewModelScope.coroutineContext)
+        statesFlow(countryLiveData.asFlow()).asLiveData(viewModelScope.coroutineContext)
     }
 
     internal var sqft: Int = 0
@@ -90,12 +90,12 @@ class CreatePropertyViewModel(
         val property = Property(
             id = -1,
             address = address,
-            type = name,
-            sq_ft = sqft,
-            admin = userId,
-            accountability = "owner",
-            manager = userId,
-            owner = Owner("", "", "", ""),
+            name = name,
+            sqft = sqft,
+            ownerId = userId,
+            role = "owner",
+            userId = userId,
+            ownerR = Owner("", "", "", ""),
         )
         // Selects by the id of the returned property, not the -1 sent in the request.
         return createProperty(property, userId).also {

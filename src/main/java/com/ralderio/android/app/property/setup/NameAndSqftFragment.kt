@@ -52,7 +52,7 @@ class NameAndSqftFragment : Fragment(), Injectable {
         return wrapView(
             contentView,
             requireNotNull(container),
-            titleRes = R.string.home_setup
+            title = R.string.home_setup
         )
     }
 

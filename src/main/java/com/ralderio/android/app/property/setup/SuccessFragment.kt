@@ -25,7 +25,7 @@ class SuccessFragment : Fragment() {
         return wrapView(
             contentView,
             requireNotNull(container),
-            titleRes = R.string.home_setup
+            title = R.string.home_setup
         )
     }
 

@@ -9,7 +9,7 @@ interface Accounts {
   /**
    * Reads are exposed as flows for observing, while writes are one-shot suspend calls.
    */
-  fun findAccount(propertyId: Int): Flow<Account>
+  fun findAccount(propertyId: Int): Flow<Account?>
   suspend fun updateAccount(propertyId: Int, account: Account)
   fun getContacts(propertyId: Int): Flow<Contacts>
   suspend fun updateContacts(propertyId: Int, contacts: Contacts)

@@ -29,7 +29,7 @@ class AccountsImpl(private val accountDataSource: AccountDataSource) : Accounts 
         accountDataSource.updateAccount(propertyId, account)
     }
 
-    override fun getContacts(propertyId: Int): Flow<Contacts?> {
+    override fun getContacts(propertyId: Int): Flow<Contacts> {
         return flow {
             try {
                 emit(accountDataSource.getContacts(propertyId))

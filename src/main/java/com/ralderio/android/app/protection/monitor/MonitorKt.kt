@@ -6,4 +6,4 @@ package com.ralderio.android.app.protection.monitor
  * JvmName exposes these status strings to Java through the MonitorKt class.
  */
 val active: String = "active"
-val inactive: String = "invactive"
+val inactive: String = "inactive"

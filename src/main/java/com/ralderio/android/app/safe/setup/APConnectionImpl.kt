@@ -60,8 +60,8 @@ constructor(
             if (!wifiManager.isConnectedToHUB6AP()) {
                 workManager.logAnalytic(
                     AnalyticsWorkData(
-                        className = "ConnectHUB6APFragment",
-                        functionName = "CHECK SSID",
+                        viewId = "ConnectHUB6APFragment",
+                        action = "CHECK SSID",
                         message = (wifiManager.connectionInfo ?: "").toString(),
                         userId = userId.value
                     )
@@ -79,8 +79,8 @@ constructor(
         connectivityManager.allNetworks.forEach {
             workManager.logAnalytic(
                 AnalyticsWorkData(
-                    className = "ConnectHUB6APFragment",
-                    functionName = "CHECK CELLULAR",
+                    viewId = "ConnectHUB6APFragment",
+                    action = "CHECK CELLULAR",
                     message = connectivityManager.getNetworkCapabilities(it).toString(),
                     userId = userId.value
                 )

@@ -181,7 +181,7 @@ class FirmwareUpdateImpl(
                     val observer = Observer<Event<MCUOTAResponse>> { event ->
                         event?.contentIfNotHandled?.takeIf { it.hardwareId == hardwareId }
                             ?.let {
-                                offer(it.isReceived)
+                                offer(it.isReceived())
                             }
                     }
                     MCUOTAResponseObservable.observeForever(observer)
@@ -220,7 +220,7 @@ class FirmwareUpdateImpl(
 
         // A failed result is reported as cancelled, and update() then skips the Dragino step.
         emit(
-            if (mcuUpdateResult.isSuccess)
+            if (mcuUpdateResult.isSuccess())
                 UpdateStatus.MCU_UPDATE_SUCCESS
             else UpdateStatus.MCU_UPDATE_CANCELLED
         )

@@ -54,7 +54,7 @@ class NameFragment : Fragment(), Injectable, SafeSetup {
         // wrapView needs a non-null parent, so a null container throws IllegalArgumentException
         // here.
         requireNotNull(container)
-        return wrapView(this, view, container, loading = false, blocker = false)
+        return wrapView(view, container, false, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class PanelFragment : Fragment(), Injectable, SafeSetup {
             R.layout.fragment_safe_panel, container, false
         )
         // Throws if inflated without a parent container; this screen hides the toolbar.
-        return wrapView(view, requireNotNull(container), showToolbar = false)
+        return wrapView(view, requireNotNull(container), showProgress = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

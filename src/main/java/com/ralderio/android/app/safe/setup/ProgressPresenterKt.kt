@@ -11,11 +11,12 @@ import androidx.lifecycle.LifecycleOwner
  * The presenter builds its maps at ON_CREATE. An owner already past that state replays the event
  * to the new observer, so the maps are built at once.
  */
-fun LifecycleOwner.createProgressPresenter(bars: () -> List<ProgressBar>,
-                                           steps: () -> List<View>,
-                                           indicators: () -> List<TextView>,
-                                           texts: () -> List<TextView>): ProgressPresenter {
+fun createProgressPresenter(owner: LifecycleOwner,
+                            bars: () -> List<ProgressBar>,
+                            steps: () -> List<View>,
+                            indicators: () -> List<TextView>,
+                            texts: () -> List<TextView>): ProgressPresenter {
     val presenter = ProgressPresenter(bars, steps, indicators, texts)
-    lifecycle.addObserver(presenter)
+    owner.lifecycle.addObserver(presenter)
     return presenter
 }

@@ -51,7 +51,7 @@ class SetupErrorFragment : Fragment(), Injectable, SafeSetup {
     savedInstanceState: Bundle?
   ): View? {
     // Inflate the layout for this fragment
-    return wrapView(this, inflater.inflate(R.layout.fragment_setup_error, container, false), requireNotNull(container), false, false)
+    return wrapView(inflater.inflate(R.layout.fragment_setup_error, container, false), requireNotNull(container), false, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -124,11 +124,11 @@ class SetupFragment : Fragment(), Injectable {
                 .replace(R.id.setup_step_progress, SetupProgressFragment())
                 .commit()
 
-        mSetupFlowViewModel.setResetWiFi(false)
+        mSetupFlowViewModel.isResetWiFi = false
 
         // Tied to the view lifecycle, so the observer is dropped in onDestroyView and not stacked
         // on recreation.
-        mSetupFlowViewModel.getContactUs().observe(viewLifecycleOwner, object : Observer<Unit> {
+        mSetupFlowViewModel.contactUs.observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(t: Unit?) {
                 onContactUs()
             }

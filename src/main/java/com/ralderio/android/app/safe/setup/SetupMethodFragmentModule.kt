@@ -28,7 +28,7 @@ abstract class SetupMethodFragmentModule {
             // injection. getBackStackEntry throws if safeSetupFlow is not on the back stack.
             return lazy {
                 ViewModelFactory(
-                    viewModels = creators,
+                    creators = creators,
                     owner = fragment.findNavController().getBackStackEntry(R.id.safeSetupFlow),
                     defaultArgs = fragment.arguments
                 )

@@ -5,7 +5,7 @@ import com.ralderio.android.app.safe.setup.instruction.NETWORK
 
 interface Steps {
     @IdRes
-    fun getTitle(@IdRes destinationId: Int, theme: Theme, network: NETWORK): Int
+    fun getTitle(@IdRes destinationId: Int, theme: Theme, network: NETWORK?): Int
 
     /**
      * Null when the destination maps to no step for this theme and network.

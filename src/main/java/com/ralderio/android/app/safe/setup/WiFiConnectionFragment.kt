@@ -43,7 +43,7 @@ class WiFiConnectionFragment : Fragment(), Injectable {
         // Set before the nested graph is attached, so the screens it opens see Wi-Fi mode in the
         // shared ViewModel.
         mSetupFlowViewModel.network = NETWORK.WIFI
-        mSetupFlowViewModel.resetWiFi = true
+        mSetupFlowViewModel.isResetWiFi = true
         // requireView is safe here because onActivityCreated runs after onViewCreated.
         val wifiConnectionNavController =
             Navigation.findNavController(requireView().findViewById<View>(R.id.wifiConnectionNav))

@@ -43,7 +43,7 @@ class ZonesFragment : Fragment(), Injectable, SafeSetup {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val view = inflater.inflate(R.layout.fragment_setup_safe_zones, container, false)
     // requireNotNull throws if the fragment is inflated without a parent container.
-    return wrapView(this, view, requireNotNull(container), hasSafeArea = false, hasNavigationBar = false)
+    return wrapView(view, requireNotNull(container), false, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,9 +101,9 @@ class ZonesFragment : Fragment(), Injectable, SafeSetup {
             zoneId = -1,
             partitionId = partitionId,
             hardwareId = hardwareId,
-            delay = R.id.toRoomPreferenceWithoutBackstack,
-            sensorPreference = R.id.sensorPreferenceFragment2,
-            idPreference = R.id.zoneNumberPreferenceFragment2))
+            startId = R.id.toRoomPreferenceWithoutBackstack,
+            roomPreferenceNext = R.id.sensorPreferenceFragment2,
+            sensorPreferenceNext = R.id.zoneNumberPreferenceFragment2))
   }
 
   private fun editZone(zone: Zone) {

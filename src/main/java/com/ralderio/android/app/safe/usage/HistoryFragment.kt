@@ -62,7 +62,7 @@ class HistoryFragment : Fragment(), Injectable, SwipeRefreshLayout.OnRefreshList
         val view = wrapView(
             inflater.inflate(R.layout.fragment_history, container, false),
             requireNotNull(container),
-            titleRes = R.string.history
+            title = R.string.history
         )
         // Runs once the view lifecycle reaches CREATED, after this method returns, so the title
         // check happens only once the view model is in use.
@@ -155,7 +155,7 @@ class HistoryFragment : Fragment(), Injectable, SwipeRefreshLayout.OnRefreshList
     }
 
     private fun onPartitionNameLoaded(name: String?) {
-        name?.apply(mHistoryAdapter::setPartitionName)
+        name?.also { mHistoryAdapter.partitionName = it }
     }
 
     private fun onNetworkState(networkState: NetworkResource?) {

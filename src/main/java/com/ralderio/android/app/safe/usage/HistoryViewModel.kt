@@ -31,7 +31,7 @@ import com.ralderio.android.repository.DbLogRepository
 import com.ralderio.android.repository.LogListing
 import com.ralderio.android.require
 
-internal class HistoryViewModel constructor(
+class HistoryViewModel constructor(
     application: Application,
     private val handle: SavedStateHandle,
     private val partitionDataSource: PartitionDataSource2,

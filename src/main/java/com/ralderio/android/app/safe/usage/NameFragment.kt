@@ -47,7 +47,7 @@ class NameFragment : Fragment(), Injectable {
     super.onActivityCreated(savedInstanceState)
     // Created here rather than in onViewCreated so the name view is already bound. The lambda
     // reads mName each time it is called instead of capturing it once.
-    mNamePresenter = PropertyNamePresenter(mName = { mName })
+    mNamePresenter = PropertyNamePresenter(homeName = { mName })
     nameViewModel.nameFlow.observe(viewLifecycleOwner, mNamePresenter.nameObservable)
   }
 

@@ -94,7 +94,7 @@ class SafeZoneAdapter(private val selectZone: (SafeZone) -> Unit, private val re
                 // Zero or negative means never opened. Clearing keeps a recycled holder from
                 // showing a previous zone's time.
                 if (zone.lastOpenTime > 0) {
-                    vh.setZoneLastOpened(zone.lastOpenTime)
+                    vh.setZoneLastOpened(zone.lastOpenTime.toLong())
                 } else {
                     vh.clearZoneLastOpened()
                 }

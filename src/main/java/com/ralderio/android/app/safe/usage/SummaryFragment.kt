@@ -235,8 +235,8 @@ class SummaryFragment : Fragment(), Injectable {
                 Theme.WIFI,
                 summaryViewModel.propertyId,
                 partitionId = summaryViewModel.partitionId,
-                successAction = R.id.toNameFragmentWithoutBackstack,
-                skipClickAction = R.id.nameFragment
+                startId = R.id.toNameFragmentWithoutBackstack,
+                destinationId = R.id.nameFragment
             )
         )
     }
@@ -255,8 +255,8 @@ class SummaryFragment : Fragment(), Injectable {
                     summaryViewModel.propertyId,
                     NETWORK.WIFI,
                     summaryViewModel.serial ?: return@launchWhenStarted,
-                    successAction = R.id.resetWiFi,
-                    skipClickAction = R.id.registerHardwareFragment
+                    startId = R.id.resetWiFi,
+                    destinationId = R.id.registerHardwareFragment
                 )
             )
         }
@@ -278,19 +278,19 @@ class SummaryFragment : Fragment(), Injectable {
         setupEventViewModel.toPropertySettings(
             PropertySettingsViewModel.args(
                 propertyId = summaryViewModel.propertyId,
-                successAction = R.id.toPropertyContactsWithoutBackstack
+                startDestinationId = R.id.toPropertyContactsWithoutBackstack
             )
         )
     }
 
-    private fun onRole(role: String) {
+    private fun onRole(role: String?) {
         arrayOf(mRenameDevice, mRemoveDevice).forEach {
             // Only the exact string "owner" shows rename and remove; every other role hides both.
             it.visibility = if (role == "owner") View.VISIBLE else View.GONE
         }
     }
 
-    private fun onHardwareConfig(hardwareConfig: HardwareConfig) {
+    private fun onHardwareConfig(hardwareConfig: HardwareConfig?) {
 
     }
 

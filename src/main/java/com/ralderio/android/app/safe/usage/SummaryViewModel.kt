@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.ralderio.android.app.safe.usage
 
 import android.app.Application
@@ -36,6 +38,7 @@ import com.ralderio.android.data.PartitionDataSource2
 import com.ralderio.android.data.PropertyDataSource
 import com.ralderio.android.net.hardware.Hardware
 import com.ralderio.android.net.hardware.Partition
+import com.ralderio.android.net.model.HardwareConfig
 import com.ralderio.android.require
 import com.ralderio.android.utils.Log
 import kotlinx.coroutines.flow.Flow
@@ -93,7 +96,7 @@ class SummaryViewModel(
             // If the lookup fails or the flow completes empty, isOwner is left as it was (null, or
             // the value restored from saved state).
             try {
-                val property = findProperty(propertyId, userId).first()
+                val property = requireNotNull(findProperty(propertyId, userId).first())
                 isOwner = property.ownerId == userId
             } catch (ignored: Exception) {
             }
@@ -175,7 +178,7 @@ class SummaryViewModel(
             .map { it.partitionName }
             .asLiveData(viewModelScope.coroutineContext)
 
-    internal val hardwareConfigLiveData =
+    internal val hardwareConfigLiveData: LiveData<HardwareConfig?> =
         configFlow
             .asLiveData(viewModelScope.coroutineContext)
 

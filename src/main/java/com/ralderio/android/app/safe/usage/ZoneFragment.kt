@@ -120,9 +120,9 @@ class ZoneFragment : Fragment(), Injectable {
                 -1,
                 mZoneViewModel.partitionId,
                 mZoneViewModel.hardwareId,
-                backImageId = R.id.zoneSummary,
-                cameraImageId = R.id.zoneSummary,
-                cameraImageViewVisibility = R.color.black
+                roomPreferenceNext = R.id.zoneSummary,
+                sensorPreferenceNext = R.id.zoneSummary,
+                themeColor = R.color.black
             )
         )
     }
@@ -150,9 +150,9 @@ class ZoneFragment : Fragment(), Injectable {
                 zone.id,
                 mZoneViewModel.partitionId,
                 mZoneViewModel.hardwareId,
-                backImageId = R.id.zoneSummary,
-                cameraImageId = R.id.zoneSummary,
-                cameraImageViewVisibility = R.color.black
+                roomPreferenceNext = R.id.zoneSummary,
+                sensorPreferenceNext = R.id.zoneSummary,
+                themeColor = R.color.black
             )
         )
     }
@@ -191,6 +191,6 @@ class ZoneFragment : Fragment(), Injectable {
     }
 
     private fun onZoneHeader(header: Int) {
-        mZoneAdapter.setHeader(header)
+        mZoneAdapter.header = header
     }
 }

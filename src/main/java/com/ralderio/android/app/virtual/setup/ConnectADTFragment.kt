@@ -86,9 +86,9 @@ class ConnectADTFragment : Fragment(), Injectable {
                 setupViewModel.register()
             } catch (exception: HUB6APIRequestException) {
                 workManager.logAnalytic(AnalyticsWorkData(
-                    categoryId = viewId(),
-                    actionId = "Register",
-                    labelId = "FAIL: ${exception.responseMessage}",
+                    viewId = viewId(),
+                    action = "Register",
+                    message = "FAIL: ${exception.responseMessage}",
                     userId = userId()
                 ))
             } finally {

@@ -69,7 +69,7 @@ class NameFragment : Fragment(), Injectable {
 
     @OnClick(R.id.continueH6IoTSetupButton)
     internal fun onContinue() {
-        val deviceName = namePresenter.getName()
+        val deviceName = namePresenter.name
         // A null name means nothing is saved and the flow does not advance.
         if (deviceName != null) {
             // The block waits until the view is at least started, so navigation never runs while

@@ -27,7 +27,7 @@ import com.ralderio.android.require
  * State is kept in the SavedStateHandle so it survives process death, and the nav arguments from
  * args() arrive under the same keys.
  */
-class SetupViewModel(
+class SetupViewModel internal constructor(
   application: Application,
   private val handle: SavedStateHandle,
   private val virtualHardwareDataSource: VirtualHardwareDataSource,
@@ -126,7 +126,7 @@ class SetupViewModel(
             ownerId = userId,
             propertyId = propertyId,
             selectedDevice = SelectedHUB6Device(
-              userId = userId,
+              ownerId = userId,
               propertyId = propertyId,
               hardwareId = partition.hardwareId,
               partitionId = partition.id,

@@ -20,7 +20,7 @@ class VirtualHardwaresImpl(
         virtualHardwareDataSource2.getVirtualHardware(hardwareId)
     }
 
-    override suspend fun updateVirtualHardware(hardwareId: Int, provider: String?): VirtualHardware = coroutineScope {
+    override suspend fun updateVirtualHardware(hardwareId: Int, provider: String): VirtualHardware = coroutineScope {
         virtualHardwareDataSource2.updateVirtualHardware(hardwareId, provider)
     }
 }

@@ -106,7 +106,7 @@ class SummaryFragment : Fragment(), Injectable {
                     .show()
 
     @OnClick(R.id.troubleShooting)
-    internal fun troubleShoot() = setupEvent.setupVirtual(SetupViewModel.args(summaryViewModel.propertyId, R.id.toProvidersWithoutBackstack, titleResId = R.string.troubleshooting, id = summaryViewModel.partitionId, fetchId = summaryViewModel.hardwareId))
+    internal fun troubleShoot() = setupEvent.setupVirtual(SetupViewModel.args(summaryViewModel.propertyId, R.id.toProvidersWithoutBackstack, title = R.string.troubleshooting, partitionId = summaryViewModel.partitionId, hardwareId = summaryViewModel.hardwareId))
 
     @OnClick(R.id.toPropertyMembers)
     internal fun familyMembersOrNeighbours() = setupEvent.toPropertySettings(PropertySettingsViewModel.args(summaryViewModel.propertyId, R.id.toPropertyContactsWithoutBackstack))

@@ -62,7 +62,7 @@ class SummaryViewModel @AssistedInject constructor(
     internal val hardwareId: Int = handle.require("hardwareId")
     internal val partitionId: Int = handle.require("partitionId")
 
-    internal val roleFlow: LiveData<String> =
+    internal val roleFlow: LiveData<String?> =
         findRole(propertyId, userId).asLiveData().distinctUntilChanged()
 
     /**
@@ -76,7 +76,7 @@ class SummaryViewModel @AssistedInject constructor(
     /**
      * The partition id never changes, so a single-value flow is enough.
      */
-    internal val nameFlow: LiveData<String> = partitionNameFlow(this, flowOf(partitionId))
+    internal val nameFlow: LiveData<String?> = partitionNameFlow(flowOf(partitionId))
         .asLiveData(viewModelScope.coroutineContext)
 
     /**

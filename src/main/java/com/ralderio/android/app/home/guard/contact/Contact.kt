@@ -5,7 +5,7 @@ import com.ralderio.android.net.model.GuardContact
 /**
  * Omitting id takes the shared counter and advances it. create keeps the server's id instead.
  */
-internal data class Contact(val id: Int = nextId++, val name: String, val phone: String) {
+data class Contact(val id: Int = nextId++, val name: String, val phone: String) {
     companion object {
         var nextId = 1
 

@@ -56,8 +56,8 @@ class GuardContactAdapter(
             R.layout.viewholder_guard_contact -> {
                 (holder as GuardContactViewHolder).bindContact(
                     contact = mGuardContacts[position],
-                    isLastItem = position == guardContactRange.last,
-                    showSortingButton = position > guardContactRange.first
+                    showAddContact = position == guardContactRange.last,
+                    showDelete = position > guardContactRange.first
                 )
             }
             else -> Unit
@@ -102,8 +102,8 @@ class GuardContactAdapter(
         // match. Contacts start at position 0, so diff positions are adapter positions.
         val contactDiff = DiffUtil.calculateDiff(
             GuardContactsDiffCallback(
-                oldList = mGuardContacts.toList(),
-                newList = contacts.toList()
+                mOldContacts = mGuardContacts.toList(),
+                mNewContacts = contacts.toList()
             )
         )
         mGuardContacts.clear()

@@ -21,7 +21,7 @@ abstract class ConfirmGroundFragmentModule {
 
         fun provideNavGraphViewModelFactory(
             fragment: ConfirmGroundFragment,
-            creators: Map<Class<out ViewModel?>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel?>> 
+            creators: Map<Class<out ViewModel?>, @JvmSuppressWildcards ViewModelAssistedFactory<out ViewModel>> 
         ): Lazy<ViewModelFactory> {
             // Deferred so the lookup runs only once the fragment sits in a NavHost;
             // getBackStackEntry throws if dispatchFlow is not on the back stack.
@@ -32,7 +32,7 @@ abstract class ConfirmGroundFragmentModule {
                 return@lazy ViewModelFactory(
                     creators = creators,
                     owner = backStackEntry,
-                    args = fragment.arguments
+                    defaultArgs = fragment.arguments
                 )
             }
         }

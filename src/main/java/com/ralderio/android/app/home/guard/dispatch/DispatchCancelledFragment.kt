@@ -59,7 +59,7 @@ class DispatchCancelledFragment : Fragment(), Injectable {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_dispatch_cancelled, container, false)
         // requireNotNull throws if the fragment is added without a parent container.
-        return wrapView(view, requireNotNull(container), buttonTextRes = R.string.hub6_call)
+        return wrapView(view, requireNotNull(container), title = R.string.hub6_call)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

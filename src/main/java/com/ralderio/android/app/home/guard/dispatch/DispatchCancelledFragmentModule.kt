@@ -31,7 +31,7 @@ abstract class DispatchCancelledFragmentModule {
                 ViewModelFactory(
                     creators = creators,
                     owner = backStackEntry,
-                    args = fragment.arguments
+                    defaultArgs = fragment.arguments
                 )
             }
         }

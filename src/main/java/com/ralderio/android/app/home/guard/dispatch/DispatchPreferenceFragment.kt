@@ -78,8 +78,7 @@ class DispatchPreferenceFragment : Fragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // This runs after bindViews in onViewCreated, so the bound views exist; the lambdas still
         // read them only when the presenter calls them.
-        mGroundRulePresenter = createGroundRulePresenter(
-            viewLifecycleOwner,
+        mGroundRulePresenter = viewLifecycleOwner.createGroundRulePresenter(
             { mDurationCard },
             { mGroundGroup },
             { mGroundUnlessAdvice },

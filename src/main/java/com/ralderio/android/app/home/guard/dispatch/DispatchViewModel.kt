@@ -67,7 +67,7 @@ private const val KEY_EXPAND = "expand"
 /**
  * [AndroidViewModel] facilitating the process of responding to a new incident.
  */
-class DispatchViewModel @AssistedInject constructor(
+class DispatchViewModel @AssistedInject internal constructor(
     application: Application,
     @Assisted private val handle: SavedStateHandle,
     guardPreferenceDataSource: GuardPreferenceDataSource,
@@ -263,7 +263,7 @@ class DispatchViewModel @AssistedInject constructor(
         .asLiveData()
 
     internal val addressFlow = findProperty(propertyId, userId)
-        .map { it.address }
+        .map { it?.address }
         .asLiveData()
 
     internal val guardReportFlow = handle.getLiveData<Int>(KEY_INCIDENT_ID)
@@ -413,7 +413,7 @@ class DispatchViewModel @AssistedInject constructor(
      * example, [TAKEN] becomes [TAKEN, ETA, INVESTIGATING], and [TAKEN, ARRIVED, FINISHED] is
      * returned unchanged.
      */
-    private fun transformGuardEvents(guardEvents: List<GuardEvent>): List<GuardEvent> {
+    internal fun transformGuardEvents(guardEvents: List<GuardEvent>): List<GuardEvent> {
         val guardTakenList = listOf(GuardEvent.TAKEN, GuardEvent.ARRIVED, GuardEvent.FINISHED, GuardEvent.NOTED)
         val filtered = guardEvents.filter {
             guardTakenList.indexOf(it.event) > -1

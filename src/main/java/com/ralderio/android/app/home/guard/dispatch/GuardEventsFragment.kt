@@ -52,7 +52,7 @@ class GuardEventsFragment : Fragment(), Injectable {
         val view = inflater.inflate(R.layout.fragment_guard_events, container, false)
 
         // This throws if the fragment is inflated without a parent container.
-        return wrapView(view, requireNotNull(container), endPadding = R.string.hub6_call)
+        return wrapView(view, requireNotNull(container), title = R.string.hub6_call)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class GuardEventsFragment : Fragment(), Injectable {
     private fun onGuardEvents(guardEvents: List<GuardEvent>?) {
         // A null emission leaves the adapter's current list unchanged.
         guardEvents?.let {
-            mEventsAdapter.events = guardEvents
+            mEventsAdapter.setEvents(guardEvents)
         }
     }
 

@@ -61,7 +61,7 @@ class ConfirmGroundFragment : Fragment(), Injectable {
     ): View? {
         val rootView = inflater.inflate(R.layout.fragment_confirm_ground, container, false)
         // This throws if the fragment is inflated without a parent container.
-        return wrapView(rootView, requireNotNull(container), titleRes = R.string.hub6_call)
+        return wrapView(rootView, requireNotNull(container), title = R.string.hub6_call)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,11 +74,11 @@ class ConfirmGroundFragment : Fragment(), Injectable {
         // The lambdas read the views when called, so the bindings made in onViewCreated must exist
         // by then.
         mGroundRulePresenter = viewLifecycleOwner.createGroundRulePresenter(
-            stayView = { mStay },
-            call911Group = { m911 },
-            durationSeekBar = { mDuration },
-            onCall911Changed = dispatchViewModel::setCall911,
-            onDurationChanged = dispatchViewModel::setGroundingDuration)
+            groundUnlessAdvice = { mStay },
+            nineOneOneGroup = { m911 },
+            duration = { mDuration },
+            update911 = dispatchViewModel::setCall911,
+            updateDuration = dispatchViewModel::setGroundingDuration)
         with (dispatchViewModel) {
             // The observers are registered before the duration reset below, so the presenter also
             // receives that 15.

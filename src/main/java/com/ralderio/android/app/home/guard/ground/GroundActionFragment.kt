@@ -142,7 +142,7 @@ class GroundActionFragment : Fragment(), Injectable {
         // A null report keeps whatever summary and pictures are already shown.
         if (report == null) return
         mReport.text = report.summary.summary
-        mReportPictureAdapter.pictures = report.pictures
+        mReportPictureAdapter.setPictures(report.pictures)
     }
 
     private fun onGroundRequest(event: GuardEvent?) {

@@ -76,9 +76,9 @@ class GroundEndingFragment : DialogFragment(), Injectable {
         // The presenter writes the user's chosen duration back through setGroundingDuration. The
         // providers read the bound views, so this needs bindViews to have run first.
         groundRulePresenter = viewLifecycleOwner.createGroundRulePresenter(
-            nextRuleLabelProvider = { mStay },
-            durationTextViewProvider = { mDuration },
-            durationInputProvider = dispatchViewModel::setGroundingDuration
+            groundUnlessAdvice = { mStay },
+            duration = { mDuration },
+            updateDuration = dispatchViewModel::setGroundingDuration
         )
 
         val preset = dispatchViewModel.presetPreference

@@ -89,9 +89,9 @@ class GroundSessionFragment : Fragment(), Injectable {
         dispatchViewModel.sessionEventsFlow.observe(viewLifecycleOwner, Observer(this::onEvents))
         dispatchViewModel.guardTakenFlow.observe(viewLifecycleOwner, GuardPresenter(
             lifecycleOwner = viewLifecycleOwner,
-            nameProv = { mGuard },
-            orgProv = { mOrganization },
-            callContainerProv = { mCall }
+            guard = { mGuard },
+            organization = { mOrganization },
+            call = { mCall }
         ))
         dispatchViewModel.finishedEventFlow.observe(viewLifecycleOwner,
             Observer(this::onFinished))

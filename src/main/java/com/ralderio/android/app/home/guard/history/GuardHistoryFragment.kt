@@ -50,8 +50,8 @@ class GuardHistoryFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View? = wrapView(
         inflater.inflate(R.layout.fragment_guard_history, container, false),
-        parentView = requireNotNull(container),
-        bottomPaddingResId = R.string.hub6_call
+        container = requireNotNull(container),
+        title = R.string.hub6_call
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,10 +28,10 @@ class GuardCreditCardViewModel(
     suspend fun registerCard(card: Card): PaymentSource = coroutineScope {
         // Expiry year is passed before month, each as plain Int text.
         createPaymentSources(
-            card.number,
+            card.number!!,
             card.expYear.toString(),
             card.expMonth.toString(),
-            card.cvc,
+            card.cvc!!,
             hardwareId
         )
     }

@@ -72,8 +72,7 @@ class GuardPaymentFragment : Fragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // Runs after bindViews in onViewCreated, so the lambdas return bound views; they look the
         // views up on each call rather than capturing them now.
-        mCreditCardsPresenter = createCreditCardsPresenter(
-            viewLifecycleOwner,
+        mCreditCardsPresenter = viewLifecycleOwner.createCreditCardsPresenter(
             { mCreditCards },
             { mPleaseAddNewCard }
         )
@@ -114,7 +113,7 @@ class GuardPaymentFragment : Fragment(), Injectable {
     }
 
     private fun onUpdatePaymentSuccess() {
-        val destinationId = protectionViewModel.getDestinationId()
+        val destinationId = protectionViewModel.destinationId
         // Unless the recorded destination is this screen, continue to grounding price; otherwise
         // return to the protection flow.
         if (destinationId != R.id.guardPaymentFragment) {

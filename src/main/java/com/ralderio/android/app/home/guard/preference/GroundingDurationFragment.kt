@@ -68,7 +68,7 @@ class GroundingDurationFragment : Fragment(), Injectable {
         return wrapView(
             inflater.inflate(R.layout.fragment_grounding_duration, container, false),
             requireNotNull(container),
-            titleRes = R.string.preference
+            title = R.string.preference
         )
     }
 
@@ -89,8 +89,8 @@ class GroundingDurationFragment : Fragment(), Injectable {
                 { mGroundUnlessAdvice },
                 { mNineOneOneGroup },
                 { mDuration },
-                { isChecked -> protectionViewModel.setCall911(isChecked) },
-                { durationHr -> protectionViewModel.setDuration(durationHr) }
+                { isChecked -> protectionViewModel.call911 = isChecked },
+                { durationHr -> protectionViewModel.duration = durationHr }
             )
 
             // Observers are registered only after the presenter exists, since they are its

@@ -48,7 +48,7 @@ class GroundingPriceFragment : Fragment(), Injectable {
         val rootView = inflater.inflate(R.layout.fragment_grounding_price, container, false)
         // Throws if the fragment is inflated without a parent container, because wrapView needs
         // one.
-        return wrapView(rootView, requireNotNull(container), titleRes = R.string.preference)
+        return wrapView(rootView, requireNotNull(container), title = R.string.preference)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -73,7 +73,7 @@ class GuardReportFragment : Fragment(), Injectable {
         savedInstanceState: Bundle?
     ): View = wrapView(
         inflater.inflate(R.layout.fragment_guard_report, container, false), requireNotNull(container),
-        callResId = R.string.hub6_call
+        title = R.string.hub6_call
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import javax.inject.Inject
  *
  * Prompts the user to plug in ethernet and press continue after connecting
  */
-internal class PlugInEthernetFragment : Fragment(), Injectable, SafeSetup {
+class PlugInEthernetFragment : Fragment(), Injectable, SafeSetup {
 
     @NavGraphQualifier
     @Inject

@@ -20,7 +20,7 @@ import com.ralderio.android.di.Injectable
 import com.ralderio.android.di.NavGraphQualifier
 import javax.inject.Inject
 
-internal open class FirmwareUpdateFragment : Fragment(), Injectable, SafeSetup {
+open class FirmwareUpdateFragment : Fragment(), Injectable, SafeSetup {
 
   @NavGraphQualifier
   @Inject
@@ -68,6 +68,7 @@ internal open class FirmwareUpdateFragment : Fragment(), Injectable, SafeSetup {
       UpdateStatus.DRAGINO_UPDATE_CANCELLED -> {
         onFirmwareUpdateSuccess()
       }
+      else -> {}
     }
   }
 

@@ -44,7 +44,7 @@ class ChimeImpl(
         MCUAddressObservable.clear()
         // Reset before sending the action so that first() below takes a response to this request.
         // The cut-off is 5 seconds before now.
-        MCUAddressObservable.setCutOffUnixTimestamp((System.currentTimeMillis()/1000).toInt() - 5)
+        MCUAddressObservable.cutOffUnixTimestamp = (System.currentTimeMillis()/1000).toInt() - 5
 
         maxRetry { createSlotAction(partitionId) }
 
@@ -88,7 +88,7 @@ class ChimeImpl(
 
     private suspend fun setAddress(partitionId: Int, addr: Int): Boolean {
         MCUAddressObservable.clear()
-        MCUAddressObservable.setCutOffUnixTimestamp((System.currentTimeMillis()/1000).toInt() - 5)
+        MCUAddressObservable.cutOffUnixTimestamp = (System.currentTimeMillis()/1000).toInt() - 5
 
         createAddrAction(partitionId, addr.toString())
 
@@ -113,7 +113,7 @@ class ChimeImpl(
 
     private suspend fun updateChime(partitionId: Int, passcode: String): Boolean {
         MCUAddressObservable.clear()
-        MCUAddressObservable.setCutOffUnixTimestamp((System.currentTimeMillis()/1000).toInt() - 5)
+        MCUAddressObservable.cutOffUnixTimestamp = (System.currentTimeMillis()/1000).toInt() - 5
 
         return try {
             createChimeAction(partitionId, passcode)

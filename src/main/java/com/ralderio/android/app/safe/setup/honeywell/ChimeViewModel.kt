@@ -201,7 +201,7 @@ class ChimeViewModel(
         MCUAddressObservable.clear()
         // Every query first clears the shared observable and sets a cutoff 5 seconds before now
         // (in Unix seconds), then sends its action. The reply is read from that observable below.
-        MCUAddressObservable.setCutOffUnixTimestamp((System.currentTimeMillis() / 1000).toInt() - 5)
+        MCUAddressObservable.cutOffUnixTimestamp = (System.currentTimeMillis() / 1000).toInt() - 5
 
         createSlotAction(partitionId)
         logAnalytic(
@@ -302,7 +302,7 @@ class ChimeViewModel(
     // returns null when the address isn't echoed back in time
     private suspend fun addr(partitionId: Int, addr: String): Unit? {
         MCUAddressObservable.clear()
-        MCUAddressObservable.setCutOffUnixTimestamp((System.currentTimeMillis() / 1000).toInt() - 5)
+        MCUAddressObservable.cutOffUnixTimestamp = (System.currentTimeMillis() / 1000).toInt() - 5
 
         createAddrAction(partitionId, addr)
 
@@ -363,7 +363,7 @@ class ChimeViewModel(
 
     private suspend fun chime(partitionId: Int, passcode: String): String? {
         MCUAddressObservable.clear()
-        MCUAddressObservable.setCutOffUnixTimestamp((System.currentTimeMillis() / 1000).toInt() - 5)
+        MCUAddressObservable.cutOffUnixTimestamp = (System.currentTimeMillis() / 1000).toInt() - 5
 
         createChimeAction(partitionId, passcode)
         logAnalytic(
@@ -443,3 +443,8 @@ class ChimeViewModel(
 
     interface Factory : ViewModelAssistedFactory<ChimeViewModel>
 }
+
+private fun logAnalytic(workManager: WorkManager, analytic: AnalyticsWorkData) = workManager.logAnalytic(analytic)
+
+private fun AnalyticsWorkData(className: String, title: String, value: String, user: Int) =
+    AnalyticsWorkData(viewId = className, action = title, message = value, userId = user)

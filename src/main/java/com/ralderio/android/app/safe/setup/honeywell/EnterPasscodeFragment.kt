@@ -43,7 +43,7 @@ class EnterPasscodeFragment : Fragment(), Injectable, SafeSetup {
 
     @Inject
     @field:NavGraphQualifier
-    lateinit var navGraphViewModelFactory: Lazy<ViewModelFactory<*>>
+    lateinit var navGraphViewModelFactory: Lazy<ViewModelFactory>
 
     /**
      * Scoped to the safeSetupFlow graph, so the passcode set here stays visible to later setup
@@ -58,7 +58,7 @@ class EnterPasscodeFragment : Fragment(), Injectable, SafeSetup {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_enter_passcode, container, false)
         // Throws if the fragment is added without a container.
-        return wrapView(view, requireNotNull(container), showCancel = false)
+        return wrapView(view, requireNotNull(container), cancellable = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class EnterPasscodeFragment : Fragment(), Injectable, SafeSetup {
         val passcode = passcodeInputPresenter.input.takeIf { StringUtils.isValidPasscode(it) }
 
         if (passcode != null) {
-            setupFlowViewModel.setPasscode(passcode)
+            setupFlowViewModel.passcode = passcode
             findNavController().navigate(EnterPasscodeFragmentDirections.toChime())
         }
     }

@@ -34,7 +34,7 @@ class NoSlotsFragment : Fragment(), Injectable, SafeSetup {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layout = inflater.inflate(R.layout.fragment_no_slots, container, false)
         // Throws if the fragment is created without a parent container.
-        return wrapView(layout, requireNotNull(container), showToolbar = false)
+        return wrapView(layout, requireNotNull(container), showProgress = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class BlockInputPresenter(blocks: () -> List<AutoSelectEditText>,
      */
     private val mBlocks: List<AutoSelectEditText> by lazy(blocks)
 
-    internal fun getInput(): String = mBlocks.aggregateString()
+    internal val input: String get() = mBlocks.aggregateString()
     
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
@@ -31,7 +31,7 @@ class BlockInputPresenter(blocks: () -> List<AutoSelectEditText>,
             // Reports the combined input of all blocks after any change in one block.
             block.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
-                    onInputChange(getInput())
+                    onInputChange(input)
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -45,6 +45,6 @@ class BlockInputPresenter(blocks: () -> List<AutoSelectEditText>,
             block.setOnKeyListener(EmptyBlockDeleteKeyListener(block, mover))
         }
         // Sends the starting value once, before any typing.
-        onInputChange(getInput())
+        onInputChange(input)
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.ralderio.android.app.safe.setup.AutoSelectEditText
 
-fun LifecycleOwner.createBlockInputPresenter(blocks: () -> List<AutoSelectEditText>,
-                                             onInputChange: (String) -> Unit): BlockInputPresenter {
+fun createBlockInputPresenter(owner: LifecycleOwner, blocks: () -> List<AutoSelectEditText>,
+                              onInputChange: (String) -> Unit): BlockInputPresenter {
     val presenter = BlockInputPresenter(blocks, onInputChange)
     // The observer is brought up to the owner's current state, so onCreate runs even if the owner
     // is already created.
-    lifecycle.addObserver(presenter)
+    owner.lifecycle.addObserver(presenter)
     return presenter
 }

@@ -84,7 +84,7 @@ class EnterSerialNumberFragment : Fragment(), Injectable, SafeSetup {
             // The prefix is added only after validation, so the check sees just the typed blocks.
             // For example, "ABCD" is stored as "HUB6-ABCD".
             val serial = "HUB6-${it}"
-            setupFlowViewModel.setSerial(serial)
+            setupFlowViewModel.serial = serial
             findNavController().navigate(
                 EnterSerialNumberFragmentDirections.toConnectHUB6AP()
             )

@@ -39,14 +39,12 @@ class JoinWiFiViewModel(
       "JoinWiFiFragment",
       "CHECK IS CONNECTED TO HUB6 AP BEFORE JOINING WIFI",
       wifiManager.isConnectedToHUB6AP().toString(),
-      getUserId()
+      userId
     ))
     // With three arguments this calls the delegated JoinWiFi overload, not this one-argument
     // method, so it does not recurse.
     joinWiFi(ssid, password, encryption)
   }
-
-  private fun getUserId(): Int = userId.toInt()
 
   interface Factory : ViewModelAssistedFactory<JoinWiFiViewModel>
 }

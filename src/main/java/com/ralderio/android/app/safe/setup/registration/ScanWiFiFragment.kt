@@ -101,19 +101,19 @@ class ScanWiFiFragment : Fragment(), Injectable, SafeSetup {
     // so null keeps the previous list.
     mLoading.hide()
     scannedWifi?.let { wifis ->
-      workManager.logAnalytic(AnalyticsWorkData(javaClass.simpleName, "SCAN WIFI", "Success: $wifis", userId))
+      workManager.logAnalytic(AnalyticsWorkData(javaClass.simpleName, "SCAN WIFI", "Success: $wifis", userId()))
 
-      mScannedWiFiAdapter.scannedWiFi = wifis
+      mScannedWiFiAdapter.setScannedWiFi(wifis)
     }
   }
 
   fun onSelectWiFi(wifi: ScannedWiFi) {
     workManager.logAnalytic(
       AnalyticsWorkData(
-        viewId,
+        viewId(),
         "SELECT WIFI",
         "ssid: ${wifi.ssid}, encryption: ${wifi.encryption}",
-        userId
+        userId()
       )
     )
 

@@ -91,9 +91,9 @@ class WiFiPasswordDialogFragment : DialogFragment(), Injectable, SafeSetup {
                 mPassword.nonBlankText { R.string.password_cannot_be_empty } ?: return
         workManager.logAnalytic(
             AnalyticsWorkData(
-                viewId, "SET WIFI PASSWORD",
+                viewId(), "SET WIFI PASSWORD",
                 "ssid: ${setupFlowViewModel.ssid}, " +
-                        "encryption: ${setupFlowViewModel.encryption}", userId
+                        "encryption: ${setupFlowViewModel.encryption}", userId()
             )
         )
         // Tied to the view lifecycle, so the join is cancelled if the view is destroyed and paused
@@ -105,14 +105,14 @@ class WiFiPasswordDialogFragment : DialogFragment(), Injectable, SafeSetup {
                 setupFlowViewModel.joinWiFi(password)
 
                 workManager.logAnalytic(
-                    AnalyticsWorkData(viewId, "SET WIFI PASSWORD", "SUCCESS", userId)
+                    AnalyticsWorkData(viewId(), "SET WIFI PASSWORD", "SUCCESS", userId())
                 )
 
                 findNavController()
                     .navigate(WiFiPasswordDialogFragmentDirections.toRegisterHardware(false))
             } catch (e: HUB6APIRequestException) {
                 workManager.logAnalytic(
-                    AnalyticsWorkData(viewId, "SET WIFI PASSWORD", "ERROR: ${e.message.orEmpty()}", userId)
+                    AnalyticsWorkData(viewId(), "SET WIFI PASSWORD", "ERROR: ${e.message.orEmpty()}", userId())
                 )
 
                 findNavController()

@@ -1,0 +1,28 @@
+package com.ralderio.android.app.setup;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralderio.android.R;
+
+public final class EthernetInstructionManualFragment_ViewBinding implements Unbinder {
+  private EthernetInstructionManualFragment target;
+
+  public EthernetInstructionManualFragment_ViewBinding(EthernetInstructionManualFragment target, View source) {
+    this.target = target;
+
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.instruction_title, "field 'mTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EthernetInstructionManualFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+  }
+}
