@@ -36,8 +36,30 @@ public class Backend {
 
     private static final Pattern USER = Pattern.compile("/api/v1/users/(\\d+)");
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final HttpServer server;
+
+    /** One group of the vendor's endpoints: answers the calls that are its own, and returns false for the rest. */
+    public interface Host {
+        boolean handle(Call call) throws IOException;
+    }
+
+    /** The circle host's properties, their users and devices. */
+    public final PropertyHost property = new PropertyHost(this);
+    /** The rails host's hardware, partitions and zones. */
+    public final HardwareHost hardware = new HardwareHost(this);
+    /** The hosts beside the rails host's users, tried in turn. */
+    public final List<Host> hosts = new ArrayList<>(java.util.Arrays.asList(
+            property,
+            hardware,
+            new BackgroundHost(this),
+            new HomeHost(this),
+            new ShellHost(this),
+            new SettingsHost(this),
+            new SafeHost(this),
+            new ProtectionHost(this),
+            new PanicHost(this),
+            new OldHost(this)));
 
     /** Every request received, as "METHOD host path", in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -72,6 +94,13 @@ public class Backend {
     /** Stops answering; the setting stays, so the app's requests are refused here. */
     public void stop() {
         server.stop(0);
+    }
+
+    private final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger(100);
+
+    /** A new id for a record that the stand-in keeps. */
+    public int nextId() {
+        return ids.incrementAndGet();
     }
 
     /** Adds an account as sign-up would, and returns its id. */
@@ -221,23 +250,39 @@ public class Backend {
             sns.addProperty("endpoint", "endpoint/" + token);
             send(exchange, 200, sns);
         } else {
+            Call call = new Call(this, exchange, host, method, path, body, caller);
+            for (Host each : hosts) {
+                if (each.handle(call)) return;
+            }
             send(exchange, 404, error("Not found"));
         }
     }
 
-    private JsonObject userInfo(int id) {
+    /**
+     * Sends a status message to the user's IoT topic (user-ID/mobile/status/update), as the cloud
+     * does when the state that it keeps changes.
+     */
+    public void publish(int userId, JsonObject message) {
+    }
+
+    /** The ids of the users of the property: its owner, members and neighbours. */
+    public List<Integer> usersOf(int propertyId) {
+        return property.userIds(propertyId);
+    }
+
+    JsonObject userInfo(int id) {
         JsonObject info = users.get(id).deepCopy();
         info.remove("password");
         return info;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("error", message);
         return error;
     }
 
-    private void send(HttpExchange exchange, int code, JsonObject json) throws IOException {
+    void send(HttpExchange exchange, int code, com.google.gson.JsonElement json) throws IOException {
         byte[] bytes = gson.toJson(json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
@@ -247,7 +292,7 @@ public class Backend {
     }
 
     /** The fields of a form-encoded body, decoded. */
-    private static Map<String, String> form(String body) throws IOException {
+    static Map<String, String> form(String body) throws IOException {
         Map<String, String> form = new LinkedHashMap<>();
         for (String pair : body.split("&")) {
             String[] kv = pair.split("=", 2);

@@ -53,9 +53,11 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
         Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
-     * The server refused the stored token: the user is signed out and the app starts again.
+     * The server refused the stored token: the user is signed out and the app starts again. With
+     * no token stored, the 401 is the answer to the form that was sent, which shows its own error.
      */
     fun reAuthenticate() {
+        if (User.getToken(this).isNullOrEmpty()) return
         User.logout(this)
         restart(this)
     }

@@ -1,13 +1,17 @@
 package com.ralderio.android.app.auth.login
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.User
 import com.ralderio.android.app.auth.AuthFlowTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class LoginTest : AuthFlowTest() {
@@ -22,6 +26,10 @@ class LoginTest : AuthFlowTest() {
         type(R.id.password, "wrong1")
         click(R.id.sign_in)
         toast(R.string.toast_login_failed)
+        // The form's own error alone: no restart, and what was typed stays.
+        assertNull(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
+        assertEquals("ann@example.com", text(R.id.username))
+        assertEquals("wrong1", text(R.id.password))
         type(R.id.password, "secret1")
         click(R.id.sign_in)
         mainOpened()
