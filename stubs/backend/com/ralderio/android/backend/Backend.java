@@ -57,6 +57,7 @@ public class Backend {
             new ShellHost(this),
             new SettingsHost(this),
             new SafeHost(this),
+            new SetupHost(this),
             new ProtectionHost(this),
             new PanicHost(this),
             new OldHost(this)));

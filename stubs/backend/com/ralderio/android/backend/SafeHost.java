@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): the safe's endpoints (partition actions, zones, logs, firmware, set-up) and the safe's own web API.
+ * Part of the backend stand-in (see Backend): the safe's endpoints in use (partition actions, zones, logs, user codes in use, heartbeat sessions).
  */
 package com.ralderio.android.backend;
 
