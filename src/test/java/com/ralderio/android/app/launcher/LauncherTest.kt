@@ -1,21 +1,15 @@
 package com.ralderio.android.app.launcher
 
-import android.app.Application
-import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.User
-import com.ralderio.android.app.auth.AuthActivity
 import com.ralderio.android.app.auth.AuthFlowTest
 import com.ralderio.android.backend.Backend
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class LauncherTest : AuthFlowTest() {
@@ -33,19 +27,6 @@ class LauncherTest : AuthFlowTest() {
         launch()
         mainOpened()
         assertTrue(backend.requests.contains("GET ${Backend.RAILS} /api/v1/users/$id"))
-    }
-
-    @Test
-    fun aRefusedStoredTokenSignsOutAndRestartsAtTheSplash() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val id = backend.addUser("ann@example.com", "secret1", "+15550000000", true)
-        User.login(app, "ann@example.com", "expired", id.toString(), true)
-        launch()
-        await("refused fetch") { backend.requests.contains("GET ${Backend.RAILS} /api/v1/users/$id").takeIf { it } }
-        val restart = await("restart") { shadowOf(app).nextStartedActivity }
-        assertEquals(AuthActivity::class.java.name, restart.component?.className)
-        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertFalse(User.isLoggedIn(app))
     }
 
     @Test

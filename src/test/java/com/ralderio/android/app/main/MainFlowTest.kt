@@ -1,0 +1,106 @@
+package com.ralderio.android.app.main
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.ralderio.android.User
+import com.ralderio.android.app.MainApplication
+import com.ralderio.android.backend.Backend
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs MainActivity from the manifest, with the real application and component, for a user
+ * signed in as the splash leaves one, against the backend stand-in; helpers drive its screens.
+ */
+abstract class MainFlowTest {
+    lateinit var backend: Backend
+    lateinit var activity: MainActivity
+    var userId = 0
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val configuration = app.workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        User.logout(app)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** Adds the account at the backend and signs it in on the phone; returns its id. */
+    fun signIn(email: String = "ann@example.com", phone: String = "+14165551234"): Int {
+        userId = backend.addUser(email, "secret1", phone, true)
+        User.login(ApplicationProvider.getApplicationContext(), email, backend.signIn(userId), userId.toString(), true)
+        return userId
+    }
+
+    /** Opens MainActivity as the splash does. */
+    fun launch(): MainActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity
+    }
+
+    fun <T> await(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            get()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; fragments: ${tree(activity.supportFragmentManager)}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until a fragment of the class is resumed with its view, at any depth, and returns it. */
+    fun <F : Fragment> screen(type: Class<F>): F = await("screen ${type.simpleName}") {
+        find(activity.supportFragmentManager, type)
+    }
+
+    private fun <F : Fragment> find(manager: FragmentManager, type: Class<F>): F? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment) && fragment.isResumed && fragment.view != null) return type.cast(fragment)
+            find(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun tree(manager: FragmentManager): String = manager.fragments.joinToString(prefix = "[", postfix = "]") {
+        "${it.javaClass.simpleName}${if (it.isResumed) "" else "(not resumed)"}${tree(it.childFragmentManager)}"
+    }
+
+    /** The view with the id that is shown, searched from the window's top. */
+    fun view(id: Int): View = await("view ${activity.resources.getResourceEntryName(id)}") {
+        activity.window.decorView.findViewById<View>(id)?.takeIf { it.isShown }
+    }
+
+    fun click(id: Int) = view(id).performClick()
+
+    fun type(id: Int, text: String) = (view(id) as TextView).setText(text)
+
+    fun text(id: Int) = (view(id) as TextView).text.toString()
+
+    /** Waits until a shown TextView holds the text. */
+    fun shows(text: String): TextView = await("text \"$text\"") {
+        texts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The main graph's controller (the activity's own nav host). */
+    fun mainNav() = (activity.supportFragmentManager.findFragmentByTag("mainNav") as NavHostFragment).navController
+}
