@@ -95,6 +95,7 @@ public class Backend {
     /** Stops answering; the setting stays, so the app's requests are refused here. */
     public void stop() {
         server.stop(0);
+        background().stop();
     }
 
     private final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger(100);
@@ -264,6 +265,13 @@ public class Backend {
      * does when the state that it keeps changes.
      */
     public void publish(int userId, JsonObject message) {
+        background().publish(userId, message);
+    }
+
+    /** The analytics and certificate hosts and the IoT broker. */
+    public BackgroundHost background() {
+        for (Host each : hosts) if (each instanceof BackgroundHost) return (BackgroundHost) each;
+        throw new IllegalStateException("No BackgroundHost");
     }
 
     /** The ids of the users of the property: its owner, members and neighbours. */

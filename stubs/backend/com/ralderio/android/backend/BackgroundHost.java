@@ -3,10 +3,30 @@
  */
 package com.ralderio.android.backend;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 public class BackgroundHost implements Backend.Host {
+    public static final String ANALYTICS = "analytics-gateway.example";
+    public static final String CERTIFICATE = "certificate.vendor.example";
+
     private final Backend backend;
+    /** The analytics events received, each as sent (document and user_id), in order. */
+    public final List<JsonObject> analytics = Collections.synchronizedList(new ArrayList<>());
+    /** While true, the analytics host answers 503 (only tests set it). */
+    public volatile boolean analyticsDown;
+    /** The IoT credentials issued, by access key id, each with its user_id. */
+    private final Map<String, JsonObject> credentials = Collections.synchronizedMap(new LinkedHashMap<>());
+    private IoTBroker broker;
 
     BackgroundHost(Backend backend) {
         this.backend = backend;
@@ -14,6 +34,74 @@ public class BackgroundHost implements Backend.Host {
 
     @Override
     public boolean handle(Call call) throws IOException {
+        if (call.is(ANALYTICS, "POST", "/prod/logs")) {
+            if (analyticsDown) return call.error(503, "Service Unavailable");
+            analytics.add(call.json());
+            return call.ok(new JsonObject());
+        }
+        if (call.is(CERTIFICATE, "POST", "/api/v1/user_credentials")) {
+            if (call.refused()) return true;
+            broker();
+            JsonObject credential = new JsonObject();
+            credential.addProperty("access_key_id", UUID.randomUUID().toString());
+            credential.addProperty("secret_key", UUID.randomUUID().toString());
+            credential.addProperty("session_token", UUID.randomUUID().toString());
+            credential.addProperty("expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
+            JsonObject kept = credential.deepCopy();
+            kept.addProperty("user_id", call.caller);
+            credentials.put(credential.get("access_key_id").getAsString(), kept);
+            return call.ok(credential);
+        }
         return false;
+    }
+
+    /** The broker, started when first needed. */
+    synchronized IoTBroker broker() throws IOException {
+        if (broker == null) broker = IoTBroker.start(this::valid, this::topicOf);
+        return broker;
+    }
+
+    /** Whether the access key and secret key are of credentials issued here that have not expired. */
+    private boolean valid(String accessKeyId, String secretKey) {
+        JsonObject credential = credentials.get(accessKeyId);
+        return credential != null && credential.get("secret_key").getAsString().equals(secretKey)
+                && Instant.parse(credential.get("expiration").getAsString()).isAfter(Instant.now());
+    }
+
+    /** The status topic of the user whose credentials these are. */
+    private String topicOf(String accessKeyId) {
+        JsonObject credential = credentials.get(accessKeyId);
+        return credential == null ? null : topic(credential.get("user_id").getAsInt());
+    }
+
+    static String topic(int userId) {
+        return "user-" + userId + "/mobile/status/update";
+    }
+
+    /** Publishes the message on the user's status topic. */
+    void publish(int userId, JsonObject message) {
+        try {
+            broker().publish(topic(userId), backend.gson.toJson(message));
+        } catch (IOException e) {
+            throw new IllegalStateException("The IoT broker did not start", e);
+        }
+    }
+
+    /** Whether the user's app is connected and listening on its status topic. */
+    public boolean listening(int userId) {
+        IoTBroker current;
+        synchronized (this) {
+            current = broker;
+        }
+        return current != null && current.subscribed(topic(userId));
+    }
+
+    /** Drops the app's connections to the broker, as a network loss would; the apps reconnect. */
+    public void dropConnections() throws IOException {
+        broker().dropConnections();
+    }
+
+    synchronized void stop() {
+        if (broker != null) broker.stop();
     }
 }

@@ -1,44 +1,143 @@
 // Stand-in for the AWS IoT Device SDK's MQTT manager (aws-android-sdk-iot), which no registry
-// serves here: there is no AWS IoT broker to reach. It reports the connection states that a
-// client would go through, keeps the subscriptions, and delivers nothing, as a quiet broker would.
+// serves here. It hands its calls on to the Eclipse Paho MQTT client: it connects to the broker at
+// the endpoint (as the SDK does over WebSocket, wss://ENDPOINT:443/mqtt), or, with the system
+// property "iot" set to a broker's URI (tcp://127.0.0.1:PORT), there. The credentials' access key
+// and secret key are the user name and password; the connection states, the reconnects and the
+// subscriptions (made again after a reconnect) are reported and kept as the SDK does.
 package com.amazonaws.mobileconnectors.iot;
 
+import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.auth.AWSCredentialsProvider;
+
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import static com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connected;
+import static com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connecting;
+import static com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.ConnectionLost;
+import static com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Reconnecting;
+
 public class AWSIotMqttManager {
+    private final String clientId;
+    private final String endpoint;
     private final Map<String, AWSIotMqttNewMessageCallback> subscriptions = new LinkedHashMap<>();
     private AWSIotMqttClientStatusCallback statusCallback;
+    private MqttAsyncClient client;
 
     public AWSIotMqttManager(String clientId, String endpoint) {
+        this.clientId = clientId;
+        this.endpoint = endpoint;
     }
 
     public void connect(AWSCredentialsProvider credentialsProvider, AWSIotMqttClientStatusCallback callback) {
-        connect(callback);
+        AWSCredentials credentials = credentialsProvider.getCredentials();
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(credentials.getAWSAccessKeyId());
+        options.setPassword(credentials.getAWSSecretKey().toCharArray());
+        connect(System.getProperty("iot", "wss://" + endpoint + ":443/mqtt"), options, callback);
     }
 
     public void connect(KeyStore keyStore, AWSIotMqttClientStatusCallback callback) {
-        connect(callback);
+        // The old certificate path (nothing in the build calls it): over TLS, with the platform's keys.
+        connect(System.getProperty("iot", "ssl://" + endpoint + ":8883"), new MqttConnectOptions(), callback);
     }
 
-    private void connect(AWSIotMqttClientStatusCallback callback) {
+    private synchronized void connect(String uri, MqttConnectOptions options, AWSIotMqttClientStatusCallback callback) {
         statusCallback = callback;
-        callback.onStatusChanged(AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connecting, null);
-        callback.onStatusChanged(AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connected, null);
+        options.setCleanSession(true);
+        options.setAutomaticReconnect(true);
+        callback.onStatusChanged(Connecting, null);
+        try {
+            client = new MqttAsyncClient(uri, clientId, new MemoryPersistence());
+            client.setCallback(new MqttCallbackExtended() {
+                @Override
+                public void connectComplete(boolean reconnect, String serverURI) {
+                    if (reconnect) resubscribe();
+                    status(Connected, null);
+                }
+
+                @Override
+                public void connectionLost(Throwable cause) {
+                    status(Reconnecting, cause);
+                }
+
+                @Override
+                public void messageArrived(String topic, MqttMessage message) {
+                }
+
+                @Override
+                public void deliveryComplete(IMqttDeliveryToken token) {
+                }
+            });
+            client.connect(options, null, new IMqttActionListener() {
+                @Override
+                public void onSuccess(IMqttToken token) {
+                }
+
+                @Override
+                public void onFailure(IMqttToken token, Throwable exception) {
+                    status(ConnectionLost, exception);
+                }
+            });
+        } catch (MqttException e) {
+            status(ConnectionLost, e);
+        }
     }
 
-    public void subscribeToTopic(String topic, AWSIotMqttQos qos, AWSIotMqttNewMessageCallback callback) {
+    private void status(AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus status, Throwable throwable) {
+        AWSIotMqttClientStatusCallback callback;
+        synchronized (this) {
+            callback = statusCallback;
+        }
+        if (callback != null) callback.onStatusChanged(status, throwable);
+    }
+
+    public synchronized void subscribeToTopic(String topic, AWSIotMqttQos qos, AWSIotMqttNewMessageCallback callback) {
         subscriptions.put(topic, callback);
+        subscribe(topic, qos == AWSIotMqttQos.QOS1 ? 1 : 0, callback);
     }
 
+    private synchronized void resubscribe() {
+        for (Map.Entry<String, AWSIotMqttNewMessageCallback> each : subscriptions.entrySet()) {
+            subscribe(each.getKey(), 0, each.getValue());
+        }
+    }
+
+    private void subscribe(String topic, int qos, AWSIotMqttNewMessageCallback callback) {
+        if (client == null || !client.isConnected()) return;
+        try {
+            client.subscribe(topic, qos, (arrived, message) -> callback.onMessageArrived(arrived, message.getPayload()));
+        } catch (MqttException e) {
+            status(ConnectionLost, e);
+        }
+    }
+
+    /** Closes the connection; the status callback hears nothing more. */
     public boolean disconnect() {
-        subscriptions.clear();
-        if (statusCallback != null) {
-            statusCallback.onStatusChanged(AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.ConnectionLost, null);
+        MqttAsyncClient closing;
+        synchronized (this) {
+            subscriptions.clear();
             statusCallback = null;
+            closing = client;
+            client = null;
+        }
+        if (closing != null) {
+            try {
+                closing.disconnectForcibly(0, 1000);
+                closing.close(true);
+            } catch (MqttException ignored) {
+            }
         }
         return true;
     }
