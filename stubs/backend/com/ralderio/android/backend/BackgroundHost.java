@@ -24,6 +24,8 @@ public class BackgroundHost implements Backend.Host {
     public final List<JsonObject> analytics = Collections.synchronizedList(new ArrayList<>());
     /** While true, the analytics host answers 503 (only tests set it). */
     public volatile boolean analyticsDown;
+    /** While true, the IoT broker lets nobody in, as when it cannot be reached (only tests set it). */
+    public volatile boolean iotDown;
     /** The IoT credentials issued, by access key id, each with its user_id. */
     private final Map<String, JsonObject> credentials = Collections.synchronizedMap(new LinkedHashMap<>());
     private IoTBroker broker;
@@ -63,6 +65,7 @@ public class BackgroundHost implements Backend.Host {
 
     /** Whether the access key and secret key are of credentials issued here that have not expired. */
     private boolean valid(String accessKeyId, String secretKey) {
+        if (iotDown) return false;
         JsonObject credential = credentials.get(accessKeyId);
         return credential != null && credential.get("secret_key").getAsString().equals(secretKey)
                 && Instant.parse(credential.get("expiration").getAsString()).isAfter(Instant.now());
@@ -94,11 +97,6 @@ public class BackgroundHost implements Backend.Host {
             current = broker;
         }
         return current != null && current.subscribed(topic(userId));
-    }
-
-    /** Drops the app's connections to the broker, as a network loss would; the apps reconnect. */
-    public void dropConnections() throws IOException {
-        broker().dropConnections();
     }
 
     synchronized void stop() {

@@ -7,7 +7,6 @@
  */
 package com.ralderio.android.backend;
 
-import io.moquette.broker.ClientDescriptor;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.broker.security.IAuthenticator;
@@ -90,13 +89,6 @@ class IoTBroker {
     /** Whether a connected client has subscribed to the topic. */
     boolean subscribed(String topic) {
         return subscriptions.containsValue(topic);
-    }
-
-    /** Drops every client's connection, as a network loss would. */
-    void dropConnections() {
-        for (ClientDescriptor client : server.listConnectedClients()) {
-            server.disconnectClient(client.getClientID());
-        }
     }
 
     synchronized void stop() {
