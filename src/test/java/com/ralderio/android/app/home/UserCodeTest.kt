@@ -1,0 +1,86 @@
+package com.ralderio.android.app.home
+
+import android.widget.TextView
+import com.ralderio.android.R
+import com.ralderio.android.app.device.UserCodeFragment
+import com.ralderio.android.backend.HomeHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserCodeTest : HomeTestBase() {
+
+    private val codes get() = backend.hosts.filterIsInstance<HomeHost>().first()
+
+    private fun toUserCodes(role: String = "owner"): Int {
+        val ownerId = if (role == "owner") signIn() else backend.addUser("owner@example.com", "secret1", "+14165550000", true)
+        val propertyId = backend.property.addProperty(ownerId, "Lake House")
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
+        val hardwareId = backend.hardware.partitions[partitionId]!!.get("hardware_id").asInt
+        codes.addUserCode(hardwareId, "3", "ann", "lee")
+        if (role != "owner") {
+            signIn()
+            backend.property.addUser(propertyId, userId, role)
+        }
+        launch()
+        see("Front Safe")
+        at(::centerNav, R.id.safeSummaryFragment)
+        tap(R.id.userId)
+        screen(UserCodeFragment::class.java)
+        see("Ann L.")
+        return hardwareId
+    }
+
+    private fun codeOf(first: String) = codes.userCodes.values.firstOrNull { it.get("firstname").asString == first }?.get("code")?.asString
+
+    /** H8: the owner adds, edits and deletes a code; each reaches UserCodeService and is read back. */
+    @Test
+    fun addEditDelete() {
+        toUserCodes()
+        tap(R.id.action)
+        enter(R.id.user_code_card_first_name, "bob")
+        enter(R.id.user_code_card_last_name, "smith")
+        enter(R.id.user_code_card_code_input, "7")
+        tap(R.id.user_code_card_save)
+        see("Bob S.")
+        assertEquals("7", codeOf("bob"))
+
+        tap(R.id.user_code_card_edit, row("Bob S."))
+        enter(R.id.user_code_card_code_input, "8", row("Bob S."))
+        tap(R.id.user_code_card_save, row("Bob S."))
+        await("code 8 saved") { codeOf("bob")?.takeIf { it == "8" } }
+
+        tap(R.id.user_code_card_edit, row("Bob S."))
+        tap(R.id.user_code_card_delete, row("Bob S."))
+        await("code deleted") { if (codeOf("bob") == null) true else null }
+        await("row gone") { if (seen("Bob S.")) null else true }
+        see("Ann L.")
+    }
+
+    /** H8: a code outside 1..40, not a number, or with a blank name is refused and nothing is sent. */
+    @Test
+    fun badCodesAreRefused() {
+        toUserCodes()
+        tap(R.id.action)
+        for ((code, first) in listOf("41" to "bob", "0" to "bob", "1a" to "bob", "5" to " ")) {
+            enter(R.id.user_code_card_first_name, first)
+            enter(R.id.user_code_card_last_name, "smith")
+            enter(R.id.user_code_card_code_input, code)
+            tap(R.id.user_code_card_save)
+            val error = if (first.isBlank()) R.id.user_code_card_first_name else R.id.user_code_card_code_input
+            await("error on $code/$first") { (find(error) as TextView).error }
+        }
+        assertEquals(1, codes.userCodes.size)
+    }
+
+    /** H8: a member sees the codes but can neither add nor edit. */
+    @Test
+    fun memberOnlyReads() {
+        toUserCodes("member")
+        assertFalse(find(R.id.userCodes).rootView.findViewById<android.view.View>(R.id.action).isShown)
+        assertFalse(seen("User code card edit"))
+    }
+}
