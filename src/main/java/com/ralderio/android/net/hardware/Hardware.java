@@ -99,4 +99,22 @@ public class Hardware {
         updated.setHardware(hardware);
         return updated;
     }
+
+    /**
+     * Identity is id, serial number and model, as a Partition's is its ids: a copy with a newer
+     * status still equals the old one.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (other == null || getClass() != other.getClass()) return false;
+        Hardware that = (Hardware) other;
+        return java.util.Objects.equals(id, that.id) && java.util.Objects.equals(serialNumber, that.serialNumber)
+                && model == that.model;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, serialNumber, model);
+    }
 }

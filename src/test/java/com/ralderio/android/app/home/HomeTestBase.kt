@@ -55,7 +55,8 @@ abstract class HomeTestBase : MainFlowTest() {
     fun see(text: String): TextView = try {
         await("text \"$text\"") { shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } }
     } catch (e: IllegalStateException) {
-        throw IllegalStateException("${e.message}; texts shown: ${shown().filterIsInstance<TextView>().map { it.text }.toList()}")
+        throw IllegalStateException("${e.message}; texts shown: ${shown().filterIsInstance<TextView>().map { it.text }.toList()}; lists: " +
+            shown().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { "${it.adapter?.itemCount} items, ${it.childCount} rows, ${it.width}x${it.height}" }.toList())
     }
 
     fun seen(text: String) = shown().filterIsInstance<TextView>().any { it.text.toString() == text }

@@ -1,0 +1,50 @@
+package com.ralderio.android.app.home
+
+import com.ralderio.android.R
+import com.ralderio.android.app.alarm.AlarmFragment
+import com.ralderio.android.backend.HomeHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : HomeTestBase() {
+
+    /** H1: the property's name, the device strip, the unread count, a device tapped, protection. */
+    @Test
+    fun dashboard() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Lake House")
+        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
+        backend.hardware.addHardware(propertyId, "PANIC", "SN0002", "Panic Button")
+        val messages = backend.hosts.filterIsInstance<HomeHost>().first()
+        messages.addMessage(userId, "news", "Welcome")
+        messages.addMessage(userId, "news", "Your safe is online")
+        launch()
+        see("Lake House")
+        see("Front Safe")
+        at(::centerNav, R.id.safeSummaryFragment)
+        await("unread count") { text(R.id.numMessages).takeIf { it == "2" } }
+        // The first device, chosen when none was, is stored as the selection in the background.
+        settle()
+
+        row("Panic Button").performClick()
+        at(::centerNav, R.id.panicSummaryFragment)
+
+        tap(R.id.premium)
+        await("protection graph") { mainNav().currentDestination?.parent?.takeIf { it.id == R.id.protectionFlow } }
+    }
+
+    /** H1: an open alarm record of the property opens the alarm screen. */
+    @Test
+    fun openAlarmShowsAlarmScreen() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Lake House")
+        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
+        backend.hosts.filterIsInstance<HomeHost>().first().addAlarmRecord(propertyId)
+        launch()
+        see("Lake House")
+        screen(AlarmFragment::class.java)
+    }
+}
