@@ -56,7 +56,9 @@ abstract class HomeTestBase : MainFlowTest() {
         await("text \"$text\"") { shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } }
     } catch (e: IllegalStateException) {
         throw IllegalStateException("${e.message}; texts shown: ${shown().filterIsInstance<TextView>().map { it.text }.toList()}; lists: " +
-            shown().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { "${it.adapter?.itemCount} items, ${it.childCount} rows, ${it.width}x${it.height}" }.toList())
+            shown().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { "${it.adapter?.itemCount} items, ${it.childCount} rows, ${it.width}x${it.height}" +
+                " attached ${it.isAttachedToWindow} requested ${it.isLayoutRequested} manager ${it.layoutManager} parents " +
+                generateSequence(it.parent as? View) { p -> p.parent as? View }.map { p -> "${p.javaClass.simpleName} ${p.width}x${p.height} ${p.isLayoutRequested}" }.toList() }.toList())
     }
 
     fun seen(text: String) = shown().filterIsInstance<TextView>().any { it.text.toString() == text }
