@@ -31,8 +31,8 @@ public class HomeHost implements Backend.Host {
         this.backend = backend;
     }
 
-    /** Sends the user a message, unread, and returns its id. */
-    public int addMessage(int userId, String type, String body) {
+    /** Sends the user a message of the type, unread, and returns its id (as ShellHost.addMessage). */
+    public int addMessage(int userId, String type, String body, JsonObject data) {
         JsonObject message = new JsonObject();
         int id = backend.nextId();
         message.addProperty("id", id);
@@ -40,19 +40,22 @@ public class HomeHost implements Backend.Host {
         message.addProperty("body", body);
         message.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
         message.addProperty("type", type);
-        message.addProperty("data", "{}");
+        message.addProperty("data", data.toString());
         message.addProperty("read", false);
         messages.add(message);
         return id;
     }
 
-    /** Opens an alarm record at the property, as the alarm host does when a safe goes off, and returns its id. */
-    public int addAlarmRecord(int propertyId) {
+    /**
+     * Opens an alarm record at the property, as the alarm host does when one of its partitions goes
+     * off, and returns its id (as ShellHost.addAlarm; the record alone, without its events).
+     */
+    public int addAlarm(int propertyId, int partitionId, String eventType) {
         JsonObject record = new JsonObject();
         int id = backend.nextId();
         record.addProperty("id", id);
         record.addProperty("property_id", propertyId);
-        record.addProperty("status", "INITIAL");
+        record.addProperty("status", "NOTIFIED");
         record.addProperty("plan", "{}");
         alarmRecords.add(record);
         return id;

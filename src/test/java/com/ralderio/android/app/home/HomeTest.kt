@@ -1,9 +1,9 @@
 package com.ralderio.android.app.home
 
+import com.google.gson.JsonObject
 import com.ralderio.android.R
 import com.ralderio.android.app.alarm.AlarmFragment
 import com.ralderio.android.backend.HomeHost
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +19,8 @@ class HomeTest : HomeTestBase() {
         backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
         backend.hardware.addHardware(propertyId, "PANIC", "SN0002", "Panic Button")
         val messages = backend.hosts.filterIsInstance<HomeHost>().first()
-        messages.addMessage(userId, "news", "Welcome")
-        messages.addMessage(userId, "news", "Your safe is online")
+        messages.addMessage(userId, "news", "Welcome", JsonObject())
+        messages.addMessage(userId, "news", "Your safe is online", JsonObject())
         launch()
         see("Lake House")
         see("Front Safe")
@@ -41,8 +41,8 @@ class HomeTest : HomeTestBase() {
     fun openAlarmShowsAlarmScreen() {
         signIn()
         val propertyId = backend.property.addProperty(userId, "Lake House")
-        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
-        backend.hosts.filterIsInstance<HomeHost>().first().addAlarmRecord(propertyId)
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
+        backend.hosts.filterIsInstance<HomeHost>().first().addAlarm(propertyId, partitionId, "burglary")
         launch()
         see("Lake House")
         screen(AlarmFragment::class.java)

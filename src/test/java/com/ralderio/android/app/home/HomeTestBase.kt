@@ -53,7 +53,16 @@ abstract class HomeTestBase : MainFlowTest() {
 
     /** Waits until a shown TextView, in the activity or a dialog, holds the text. */
     fun see(text: String): TextView = try {
-        await("text \"$text\"") { shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } }
+        var tries = 0
+        await("text \"$text\"") {
+            shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: null.also {
+                // As a user scrolls a list to look for a row, each miss brings the next item into view.
+                shown().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().toList().forEach { list ->
+                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(tries % it) }
+                }
+                tries++
+            }
+        }
     } catch (e: IllegalStateException) {
         throw IllegalStateException("${e.message}; texts shown: ${shown().filterIsInstance<TextView>().map { it.text }.toList()}; lists: " +
             shown().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { "${it.adapter?.itemCount} items, ${it.childCount} rows, ${it.width}x${it.height}" +
@@ -70,6 +79,15 @@ abstract class HomeTestBase : MainFlowTest() {
             view = view.parent as View
         }
         return view
+    }
+
+    /** The shown view with the id in the list row that shows the text, looked up afresh until found. */
+    fun inRow(text: String, id: Int): View = await("view ${activity.resources.getResourceEntryName(id)} in row \"$text\"") {
+        shown().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }?.let { label ->
+            var view: View = label
+            while (view.parent is View && (view.parent as View) !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+            tree(view).firstOrNull { it.id == id && it.isShown }
+        }
     }
 
     /** Picks the item with the text in the list dialog that is showing. */

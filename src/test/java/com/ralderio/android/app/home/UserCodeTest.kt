@@ -48,13 +48,13 @@ class UserCodeTest : HomeTestBase() {
         see("Bob S.")
         assertEquals("7", codeOf("bob"))
 
-        tap(R.id.user_code_card_edit, row("Bob S."))
-        enter(R.id.user_code_card_code_input, "8", row("Bob S."))
-        tap(R.id.user_code_card_save, row("Bob S."))
+        inRow("Bob S.", R.id.user_code_card_edit).performClick()
+        (inRow("Bob S.", R.id.user_code_card_code_input) as TextView).text = "8"
+        inRow("Bob S.", R.id.user_code_card_save).performClick()
         await("code 8 saved") { codeOf("bob")?.takeIf { it == "8" } }
 
-        tap(R.id.user_code_card_edit, row("Bob S."))
-        tap(R.id.user_code_card_delete, row("Bob S."))
+        inRow("Bob S.", R.id.user_code_card_edit).performClick()
+        inRow("Bob S.", R.id.user_code_card_delete).performClick()
         await("code deleted") { if (codeOf("bob") == null) true else null }
         await("row gone") { if (seen("Bob S.")) null else true }
         see("Ann L.")
