@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -91,11 +92,12 @@ class MainFragment : Fragment(),
         view: View,
         savedInstanceState: Bundle?
     ) {
-        bindViews {
+        // This controller belongs to the nested host under R.id.mainNav and is used only for
+        // tab switches. findNavController() below resolves the outer controller instead. It is
+        // taken here, not once the views are bound, as onActivityCreated may already switch tabs.
+        navController = (childFragmentManager.findFragmentById(R.id.mainNav) as NavHostFragment).navController
 
-            // This controller belongs to the nested host under R.id.mainNav and is used only for
-            // tab switches. findNavController() below resolves the outer controller instead.
-            navController = Navigation.findNavController(view.findViewById<View>(R.id.mainNav))
+        bindViews {
 
             mBottomNav.background = createFabTopEdgeDrawable(
                 view.resources.getDimension(R.dimen.fifty_dp),

@@ -1,0 +1,45 @@
+package com.ralderio.android.app.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.ralderio.android.app.UnauthorizedLiveData
+import com.ralderio.android.backend.ShellHost
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** MainFlowTest with the shell hosts' stand-in state and a start from a link. */
+abstract class ShellTest : MainFlowTest() {
+    val shell: ShellHost get() = backend.hosts.filterIsInstance<ShellHost>().first()
+
+    /**
+     * UnauthorizedLiveData is one object for the JVM: the applications of earlier tests left
+     * their observers on it. Only this test's application (the last one added) keeps its own.
+     */
+    @Before
+    fun dropEarlierApplicationsObservers() {
+        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        val observers = (field.get(UnauthorizedLiveData) as Iterable<Map.Entry<Observer<in Unit>, Any>>).map { it.key }
+        observers.dropLast(1).forEach { UnauthorizedLiveData.removeObserver(it) }
+    }
+
+    /** Opens MainActivity from a link, as the system does for its manifest's deep links. */
+    fun launch(link: String): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return activity
+    }
+
+    /** Lets the time pass on the main looper's clock (polls, pauses). */
+    fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Adds another account at the backend; returns its id. */
+    fun addUser(email: String, phone: String, first: String): Int =
+        backend.addUser(email, "secret1", phone, true).also { backend.users[it]!!.addProperty("firstname", first) }
+}
