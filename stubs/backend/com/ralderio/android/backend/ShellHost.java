@@ -104,6 +104,48 @@ public class ShellHost implements Backend.Host {
         return recordId;
     }
 
+    /**
+     * Records the owner's invitation of the contact (to the property with the role, or to the
+     * circle alone with property -1), and sends the invitee, when the contact is a user, a message
+     * about it; returns the invitation.
+     */
+    public JsonObject invite(int caller, String contact, int propertyId, String role) {
+        Integer friendId = findUser(contact);
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("id", backend.nextId());
+        invitation.addProperty("contact", contact);
+        invitation.addProperty("friend_id", friendId == null ? 0 : friendId);
+        invitation.addProperty("owner_id", caller);
+        JsonObject info = backend.userInfo(caller);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("email", info.get("email").getAsString());
+        owner.addProperty("firstname", info.has("firstname") ? info.get("firstname").getAsString() : "");
+        owner.addProperty("lastname", info.has("lastname") ? info.get("lastname").getAsString() : "");
+        owner.addProperty("phone", info.get("sms").getAsString());
+        invitation.add("owner", owner);
+        invitation.addProperty("property_id", propertyId);
+        invitation.addProperty("role", role);
+        if (propertyId > 0 && backend.property.properties.containsKey(propertyId)) {
+            invitation.add("property", backend.property.properties.get(propertyId));
+        }
+        if (friendId != null) invitation.add("friend", friendRow(caller, friendId));
+        invitations.add(invitation);
+        if (friendId != null) {
+            JsonObject data = new JsonObject();
+            data.addProperty("invitationID", invitation.get("id").getAsInt());
+            String name = owner.get("firstname").getAsString().isEmpty()
+                ? owner.get("email").getAsString() : owner.get("firstname").getAsString();
+            addMessage(friendId, "Friend Invitation", name + " invited you to their circle", data);
+        }
+        return invitation;
+    }
+
+    /** Makes the two users friends of each other, as accepting an invitation does. */
+    public void befriend(int userId, int friendId) {
+        friends.add(friendRow(userId, friendId));
+        friends.add(friendRow(friendId, userId));
+    }
+
     /** The user's friend row as FriendService returns it, seen by the owner. */
     private JsonObject friendRow(int ownerId, int friendId) {
         JsonObject user = backend.users.get(friendId);
@@ -206,34 +248,7 @@ public class ShellHost implements Backend.Host {
             if (propertyId > 0 && !"owner".equals(backend.property.role(propertyId, caller))) {
                 return call.error(403, "Forbidden");
             }
-            Integer friendId = findUser(contact);
-            JsonObject invitation = new JsonObject();
-            invitation.addProperty("id", backend.nextId());
-            invitation.addProperty("contact", contact);
-            invitation.addProperty("friend_id", friendId == null ? 0 : friendId);
-            invitation.addProperty("owner_id", caller);
-            JsonObject owner = backend.userInfo(caller);
-            JsonObject invitee = new JsonObject();
-            invitee.addProperty("email", owner.get("email").getAsString());
-            invitee.addProperty("firstname", owner.has("firstname") ? owner.get("firstname").getAsString() : "");
-            invitee.addProperty("lastname", owner.has("lastname") ? owner.get("lastname").getAsString() : "");
-            invitee.addProperty("phone", owner.get("sms").getAsString());
-            invitation.add("owner", invitee);
-            invitation.addProperty("property_id", propertyId);
-            invitation.addProperty("role", role);
-            if (propertyId > 0 && backend.property.properties.containsKey(propertyId)) {
-                invitation.add("property", backend.property.properties.get(propertyId));
-            }
-            if (friendId != null) invitation.add("friend", friendRow(caller, friendId));
-            invitations.add(invitation);
-            if (friendId != null) {
-                JsonObject data = new JsonObject();
-                data.addProperty("invitationID", invitation.get("id").getAsInt());
-                String name = invitee.get("firstname").getAsString().isEmpty()
-                        ? invitee.get("email").getAsString() : invitee.get("firstname").getAsString();
-                addMessage(friendId, "Friend Invitation", name + " invited you to their circle", data);
-            }
-            return call.ok(invitation);
+            return call.ok(invite(caller, contact, propertyId, role));
         } else if (call.is(circle, "GET", "/api/v1/invitations")) {
             Map<String, String> query = call.query();
             if (query.containsKey("owner_id")) {
@@ -242,14 +257,13 @@ public class ShellHost implements Backend.Host {
             return call.ok(filter(invitations, "friend_id", Collections.singletonList(caller)));
         } else if (call.is(circle, "PUT", "/api/v1/invitations/\\d+") || call.is(circle, "DELETE", "/api/v1/invitations/\\d+")) {
             JsonObject invitation = find(invitations, call.segment(3));
-            if (invitation == null || invitation.get("friend_id").getAsInt() != caller) {
+            boolean withdrawn = call.method.equals("DELETE") && invitation != null && invitation.get("owner_id").getAsInt() == caller;
+            if (invitation == null || invitation.get("friend_id").getAsInt() != caller && !withdrawn) {
                 return call.error(404, "Invitation not found");
             }
             invitations.remove(invitation);
             if (call.method.equals("PUT")) {
-                int ownerId = invitation.get("owner_id").getAsInt();
-                friends.add(friendRow(ownerId, caller));
-                friends.add(friendRow(caller, ownerId));
+                befriend(invitation.get("owner_id").getAsInt(), caller);
                 int propertyId = invitation.get("property_id").getAsInt();
                 if (propertyId > 0 && backend.property.role(propertyId, caller) == null) {
                     backend.property.addUser(propertyId, caller, invitation.get("role").getAsString());

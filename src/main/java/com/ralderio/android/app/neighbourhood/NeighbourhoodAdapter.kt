@@ -16,9 +16,9 @@ import com.ralderio.android.nextStart
 import com.squareup.picasso.Picasso
 
 /**
- * Rows in order: one news row, one per invitation, one neighbours row, one per alarm, one per
- * normal neighbour; the friends range is empty. With 2 invitations, 3 alarms and 4 neighbours,
- * getItemCount is 1+2+1+3+4 = 11.
+ * Rows in order: one friends row, one news row, one per invitation, one neighbours row, one per
+ * alarm, one per normal neighbour. With 2 invitations, 3 alarms and 4 neighbours, getItemCount is
+ * 1+1+2+1+3+4 = 12.
  */
 class NeighbourhoodAdapter(
 		private val acceptInvitation: (Invitation) -> Unit,
@@ -37,7 +37,7 @@ class NeighbourhoodAdapter(
 	private val mNormalNeighbours: MutableList<Neighbour> = mutableListOf()
 
 	private val mFriendsRange
-		get() = 0 until 0
+		get() = 0 until 1
 
 	private val mNewsRange
 		get() = mFriendsRange.nextStart() until mFriendsRange.nextStart() + 1
@@ -99,7 +99,7 @@ class NeighbourhoodAdapter(
 			}
 
 	override fun getItemCount() =
-			1 + mInvitations.count() + 1 + mAlarms.count() + mNormalNeighbours.count()
+			1 + 1 + mInvitations.count() + 1 + mAlarms.count() + mNormalNeighbours.count()
 
 	/**
 	 * Any type other than the fixed constants is a neighbour type, and its property count is
@@ -244,7 +244,7 @@ class NeighbourhoodAdapter(
 	private fun getNormalNeighboursPosition(adapterPosition: Int) =
 			adapterPosition - mNormalNeighboursRange.first
 
-	// Flattened snapshot of the adapter content used for diffing; friends are not part of it
+	// Flattened snapshot of the adapter content used for diffing
 	private fun collections(
 			friends: List<Friend> = mFriends,
 			news: List<News> = mNews,
@@ -254,9 +254,10 @@ class NeighbourhoodAdapter(
 			normalNeighbours: List<Neighbour> = mNormalNeighbours) =
 
 			mutableListOf<Any>().apply {
-				// News and neighbours go in as whole lists, one element for their single row,
-				// while the others add one element per row. The snapshot therefore follows the row
-				// order and has getItemCount elements.
+				// Friends, news and neighbours go in as whole lists, one element for their single
+				// row, while the others add one element per row. The snapshot therefore follows the
+				// row order and has getItemCount elements.
+				add(friends)
 				add(news)
 				addAll(invitations)
 				add(neighbours)

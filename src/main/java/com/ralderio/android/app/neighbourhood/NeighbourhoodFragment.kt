@@ -84,6 +84,7 @@ class NeighbourhoodFragment : Fragment(), Injectable, SwipeRefreshLayout.OnRefre
         super.onActivityCreated(savedInstanceState)
         mNeighbourhoodViewModel.run {
             newsFlow.observe(viewLifecycleOwner, Observer { it?.let(mNeighbourhoodAdapter::setNews) })
+            friendsFlow.observe(viewLifecycleOwner, Observer { it?.let(mNeighbourhoodAdapter::setFriends) })
             invitationsFlow.observe(viewLifecycleOwner, Observer { it?.let(mNeighbourhoodAdapter::setInvitations) })
             alarmsFlow.observe(viewLifecycleOwner, Observer { it?.let(mNeighbourhoodAdapter::setAlarms) })
             normalNeighboursFlow.observe(viewLifecycleOwner, Observer {

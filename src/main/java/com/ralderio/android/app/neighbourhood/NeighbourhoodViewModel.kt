@@ -15,6 +15,7 @@ import com.ralderio.android.app.alarm.data.AlarmAction
 import com.ralderio.android.app.alarm.data.collectActions
 import com.ralderio.android.app.friend.Friends
 import com.ralderio.android.app.friend.FriendsImpl
+import com.ralderio.android.app.friend.data.Friend
 import com.ralderio.android.app.friend.data.FriendDataSource
 import com.ralderio.android.app.friend.data.Invitation
 import com.ralderio.android.app.neighbourhood.data.Alarm
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.transformLatest
 
 @ExperimentalCoroutinesApi
@@ -196,6 +198,11 @@ class NeighbourhoodViewModel @AssistedInject constructor(
         .asFlow()
 
     internal val alarmsFlow: LiveData<List<Alarm>> = alarms
+        .asLiveData(viewModelScope.coroutineContext)
+
+    internal val friendsFlow: LiveData<List<Friend>> = refresh.asFlow()
+        .transformLatest { emitAll(listFriends(userId)) }
+        .catch { emit(emptyList()) }
         .asLiveData(viewModelScope.coroutineContext)
 
     internal val newsFlow: LiveData<List<News>> = listNews(refresh.openSubscription())

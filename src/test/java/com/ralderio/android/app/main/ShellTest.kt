@@ -3,6 +3,9 @@ package com.ralderio.android.app.main
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -40,6 +43,33 @@ abstract class ShellTest : MainFlowTest() {
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Adds another account at the backend; returns its id. */
-    fun addUser(email: String, phone: String, first: String): Int =
-        backend.addUser(email, "secret1", phone, true).also { backend.users[it]!!.addProperty("firstname", first) }
+    fun addUser(email: String, phone: String, first: String, last: String): Int =
+        backend.addUser(email, "secret1", phone, true).also {
+            backend.users[it]!!.addProperty("firstname", first)
+            backend.users[it]!!.addProperty("lastname", last)
+        }
+
+    /** Waits until a shown TextView's text holds the part, and returns it. */
+    fun showsPart(part: String): TextView = await("text with \"$part\"") {
+        texts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString().contains(part) }
+    }
+
+    /** Whether no shown TextView holds the part now. */
+    fun gone(part: String) = texts(activity.window.decorView).none { it.isShown && it.text.toString().contains(part) }
+
+    /** Taps the row (the nearest clickable parent) that shows the text. */
+    fun tapRow(part: String) {
+        var row: View = showsPart(part)
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** Whether the view with the id is shown now. */
+    fun isShown(id: Int) = activity.window.decorView.findViewById<View>(id)?.isShown == true
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
