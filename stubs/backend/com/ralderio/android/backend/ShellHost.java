@@ -140,6 +140,25 @@ public class ShellHost implements Backend.Host {
         return invitation;
     }
 
+    /** Records the user's response (the plan's step and action) to the alarm record; returns it. */
+    public JsonObject respond(int userId, int recordId, int step, int actionId) {
+        JsonObject info = backend.userInfo(userId);
+        JsonObject user = new JsonObject();
+        for (String key : new String[] {"email", "firstname", "lastname"}) {
+            user.addProperty(key, info.has(key) ? info.get(key).getAsString() : "");
+        }
+        user.addProperty("phone", info.get("sms").getAsString());
+        JsonObject action = new JsonObject();
+        action.addProperty("id", backend.nextId());
+        action.addProperty("record_id", recordId);
+        action.addProperty("step", step);
+        action.addProperty("action", actionId);
+        action.addProperty("user_id", userId);
+        action.add("user", user);
+        actions.add(action);
+        return action;
+    }
+
     /** Makes the two users friends of each other, as accepting an invitation does. */
     public void befriend(int userId, int friendId) {
         friends.add(friendRow(userId, friendId));
@@ -342,21 +361,7 @@ public class ShellHost implements Backend.Host {
             JsonObject sent = call.json();
             JsonObject record = find(records, sent.get("record_id").getAsInt());
             if (!sees(record, caller)) return call.error(404, "Alarm record not found");
-            JsonObject info = backend.userInfo(caller);
-            JsonObject user = new JsonObject();
-            for (String key : new String[] {"email", "firstname", "lastname"}) {
-                user.addProperty(key, info.has(key) ? info.get(key).getAsString() : "");
-            }
-            user.addProperty("phone", info.get("sms").getAsString());
-            JsonObject action = new JsonObject();
-            action.addProperty("id", backend.nextId());
-            action.addProperty("record_id", record.get("id").getAsInt());
-            action.addProperty("step", sent.get("step").getAsInt());
-            action.addProperty("action", sent.get("action").getAsInt());
-            action.addProperty("user_id", caller);
-            action.add("user", user);
-            actions.add(action);
-            return call.ok(action);
+            return call.ok(respond(caller, record.get("id").getAsInt(), sent.get("step").getAsInt(), sent.get("action").getAsInt()));
         } else if (call.is(ALARM, "DELETE", "/prod/api/v1/alarm_records/\\d+")) {
             JsonObject record = find(records, call.segment(4));
             if (!sees(record, caller)) return call.error(404, "Alarm record not found");
