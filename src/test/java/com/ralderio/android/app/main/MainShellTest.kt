@@ -9,6 +9,11 @@ import com.ralderio.android.app.auth.AuthActivity
 import com.ralderio.android.app.home.MyHomeNavFragment
 import com.ralderio.android.app.neighbourhood.NeighbourhoodFragment
 import com.ralderio.android.app.setting.MoreFragment
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import com.ralderio.android.backend.BackgroundHost
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +37,18 @@ class MainShellTest : ShellTest() {
         assertTrue(view(R.id.neighbourNav).isSelected)
     }
 
+    /** M1: the ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property. */
+    @Test
+    fun ecobeeCallbackStoresTheToken() {
+        val home = backend.property.addProperty(signIn(), "Home")
+        val code = shell.ecobee.authorize()
+        launch("https://ecobee.sample-app.example?code=$code&state=$home")
+        val stored = await("the property's ecobee token") { shell.ecobee.propertyTokens[home] }
+        assertTrue(shell.ecobee.accessTokens.containsKey(stored["auth_token"].asString))
+        assertTrue(shell.ecobee.codes.isEmpty())
+        screen(MyHomeNavFragment::class.java)
+    }
+
     /** M2: each tab of the bottom navigation shows its screen. */
     @Test
     fun tabsShowTheirScreens() {
@@ -45,6 +62,40 @@ class MainShellTest : ShellTest() {
         assertTrue(view(R.id.moreNav).isSelected)
         click(R.id.homeNav)
         screen(MyHomeNavFragment::class.java)
+    }
+
+    /**
+     * M2: a request that another screen sends through SetupEventViewModel opens its graph: the
+     * home screen of a user with no property asks for the property set-up.
+     */
+    @Test
+    fun homeWithoutAPropertyOpensThePropertySetUp() {
+        signIn()
+        launch()
+        screen(com.ralderio.android.app.property.setup.IntroFragment::class.java)
+        assertEquals(R.id.introFragment, mainNav().currentDestination?.id)
+    }
+
+    /**
+     * M1: the IoT connection status dialog. Connected shows nothing; when the broker refuses the
+     * connection, the dialog shows, and its retry connects again.
+     */
+    @Test
+    fun iotConnectionLostShowsTheRetryDialog() {
+        backend.property.addProperty(signIn(), "Home")
+        launch()
+        screen(MyHomeNavFragment::class.java)
+        await("connected") { backend.background().listening(userId).takeIf { it } }
+        assertEquals(null, ShadowAlertDialog.getLatestDialog())
+
+        // The broker goes down; the app opened again is refused a connection.
+        BackgroundHost::class.java.getDeclaredMethod("stop").apply { isAccessible = true }.invoke(backend.background())
+        launch()
+        val dialog = await("the IoT dialog") { (ShadowAlertDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+        assertEquals(activity.getString(R.string.error_iot_failure), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        // The retry connects again; the broker, still down, refuses it, and the dialog is back.
+        await("the dialog again") { (ShadowAlertDialog.getLatestDialog() as AlertDialog?)?.takeIf { it !== dialog && it.isShowing } }
     }
 
     /**
