@@ -22,7 +22,7 @@ public class PropertyHost implements Backend.Host {
     public final Map<Integer, JsonObject> properties = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The users of each property (user_properties rows: user_id, property_id, role and the user's names). */
     public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
-    /** The devices of the properties (id, property_id, device_id: the partition's id). */
+    /** The devices of the properties (id, property_id, device_id: the hardware's id). */
     public final List<JsonObject> devices = Collections.synchronizedList(new ArrayList<>());
 
     PropertyHost(Backend backend) {

@@ -1,0 +1,119 @@
+package com.ralderio.android.app.safe.setup
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.ralderio.android.R
+import com.ralderio.android.app.main.MainFlowTest
+import com.ralderio.android.backend.SetupHost
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import java.time.Duration
+
+/**
+ * A signed-in owner with a property, the safe stand-in powered up beside the phone, and helpers
+ * that set the phone's Wi-Fi and cellular state as the user changes it.
+ */
+abstract class SafeSetupTestBase : MainFlowTest() {
+    lateinit var setup: SetupHost
+    lateinit var safe: SetupHost.Safe
+    var propertyId = 0
+
+    fun ownerWithSafe(serial: String = "HUB6-1A2B3C4D") {
+        signIn()
+        propertyId = backend.property.addProperty(userId, "Home")
+        setup = backend.hosts.filterIsInstance<SetupHost>().first()
+        safe = setup.addSafe(serial, "ACT-778899")
+        safe.sees("HomeNet", 70, "psk2", "hunter22")
+        safe.sees("HomeNet", 45, "psk2", "hunter22")
+        safe.sees("Cafe", 40, "none", "")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+        phoneOn("HomeNet", cellular = true)
+    }
+
+    /** The phone's Wi-Fi joined to the network (its SSID as the system reports it), with or without cellular data. */
+    fun phoneOn(ssid: String, cellular: Boolean) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(ssid)
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
+        shadowOf(wifi).setConnectionInfo(info)
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.clearAllNetworks()
+        addNetwork(connectivity, 1, ConnectivityManager.TYPE_WIFI, NetworkCapabilities.TRANSPORT_WIFI)
+        if (cellular) addNetwork(connectivity, 2, ConnectivityManager.TYPE_MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR)
+    }
+
+    private fun addNetwork(connectivity: org.robolectric.shadows.ShadowConnectivityManager, id: Int, type: Int, transport: Int) {
+        val network = ShadowNetwork.newInstance(id)
+        connectivity.addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(transport)
+        connectivity.setNetworkCapabilities(network, capabilities)
+    }
+
+    /** Opens the set-up as the user does: the home tab's no-device card, then the safe among the device types. */
+    fun openSafeSetup(): PreSetupFragment {
+        launch()
+        click(R.id.setup)
+        click(R.id.hub6Safe)
+        return screen(PreSetupFragment::class.java)
+    }
+
+    /** Like await, but lets the host's clock run a step at a time (polls of seconds and minutes). */
+    fun <T> awaitClock(what: String, step: Duration = Duration.ofSeconds(1), get: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            get()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <F : androidx.fragment.app.Fragment> screenAfter(type: Class<F>, step: Duration = Duration.ofSeconds(1)): F =
+        awaitClock("screen ${type.simpleName}", step) {
+            runCatching { find(type) }.getOrNull()
+        }
+
+    private fun <F : androidx.fragment.app.Fragment> find(type: Class<F>): F? {
+        fun walk(manager: androidx.fragment.app.FragmentManager): F? {
+            for (fragment in manager.fragments) {
+                if (type.isInstance(fragment) && fragment.isResumed && fragment.view != null) return type.cast(fragment)
+                walk(fragment.childFragmentManager)?.let { return it }
+            }
+            return null
+        }
+        return walk(activity.supportFragmentManager)
+    }
+
+    /** Types the serial's eight characters into its blocks, one a block. */
+    fun typeSerial(serial: String) {
+        val blocks = listOf(R.id.serial_number_block1, R.id.serial_number_block2, R.id.serial_number_block3, R.id.serial_number_block4,
+            R.id.serial_number_block5, R.id.serial_number_block6, R.id.serial_number_block7, R.id.serial_number_block8)
+        blocks.forEachIndexed { i, id -> type(id, serial[i].toString()) }
+    }
+
+    /** Taps the shown row or button that holds the text. */
+    fun tap(text: String) {
+        var view: View = shows(text)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    fun shownText(id: Int) = (view(id) as TextView).text.toString()
+}

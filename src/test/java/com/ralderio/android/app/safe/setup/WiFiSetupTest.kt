@@ -1,0 +1,64 @@
+package com.ralderio.android.app.safe.setup
+
+import com.ralderio.android.R
+import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
+import com.ralderio.android.app.safe.setup.registration.EnterSerialNumberFragment
+import com.ralderio.android.app.safe.setup.registration.ScanSerialFragment
+import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
+import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WiFiSetupTest : SafeSetupTestBase() {
+
+    /** SF1a: Wi-Fi set-up from the no-device card to a registered, named safe on the dashboard. */
+    @Test
+    fun setsUpASafeOverWiFi() {
+        ownerWithSafe()
+        openSafeSetup()
+        click(R.id.setup_pre_setup_continue)
+        screen(SetupMethodFragment::class.java)
+        click(R.id.wifi)
+        screen(ScanSerialFragment::class.java)
+        click(R.id.scan_qr_code_trouble)
+        screen(EnterSerialNumberFragment::class.java)
+        typeSerial("1A2B3C4D")
+        click(R.id.continue_)
+        screen(ConnectHUB6APFragment::class.java)
+
+        // The user joins the safe's access point and turns cellular data off.
+        phoneOn("HUB6-1A2B3C4D", cellular = false)
+        screenAfter(ScanWiFiFragment::class.java)
+        shows("HomeNet")
+        safe.sees("Neighbour", 30, "psk2", "secret99")
+        click(R.id.refresh)
+        shows("Neighbour")
+        tap("HomeNet")
+        val password = screen(WiFiPasswordDialogFragment::class.java).requireView()
+        assertEquals("HomeNet", password.findViewById<TextView>(R.id.wifi_ssid).text.toString())
+        password.findViewById<TextView>(R.id.wifi_password).text = "hunter22"
+        password.findViewById<View>(R.id.join).performClick()
+
+        screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
+        assertEquals("HomeNet", safe.ssid)
+        type(R.id.name, "Cottage")
+        click(R.id.next)
+        screenAfter(ZonesFragment::class.java)
+        click(R.id.save)
+        screenAfter(SetupCompleteFragment::class.java, Duration.ofSeconds(5))
+        click(R.id.continue_)
+        // The flow leaves the user on the device types that opened it; back goes to the dashboard.
+        screen(com.ralderio.android.app.device.SetupDeviceFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val partition = backend.hardware.partitions.values.single()
+        assertEquals("Cottage", partition.get("partition_name").asString)
+        assertEquals(propertyId, backend.hardware.propertyOf(partition.get("id").asInt))
+        shows("Cottage")
+    }
+}
