@@ -74,6 +74,23 @@ abstract class SafeSetupTestBase : MainFlowTest() {
         return screen(PreSetupFragment::class.java)
     }
 
+    /** From the pre-setup screen: the method (R.id.wifi or R.id.ethernet) up to the serial typed by hand. */
+    fun chooseAndEnterSerial(method: Int, serial: String = "1A2B3C4D") {
+        click(R.id.setup_pre_setup_continue)
+        screen(SetupMethodFragment::class.java)
+        click(method)
+        if (method == R.id.ethernet) {
+            screen(com.ralderio.android.app.safe.setup.ethernet.PlugInEthernetFragment::class.java)
+            click(R.id.plug_in_ethernet_continue)
+        }
+        screen(com.ralderio.android.app.safe.setup.registration.ScanSerialFragment::class.java)
+        // No camera detector runs on this host: the user enters the serial by hand.
+        click(R.id.scan_qr_code_trouble)
+        screen(com.ralderio.android.app.safe.setup.registration.EnterSerialNumberFragment::class.java)
+        typeSerial(serial)
+        click(R.id.continue_)
+    }
+
     /** Like await, but lets the host's clock run a step at a time (polls of seconds and minutes). */
     fun <T> awaitClock(what: String, step: Duration = Duration.ofSeconds(1), get: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000

@@ -2,8 +2,6 @@ package com.ralderio.android.app.safe.setup
 
 import com.ralderio.android.R
 import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
-import com.ralderio.android.app.safe.setup.registration.EnterSerialNumberFragment
-import com.ralderio.android.app.safe.setup.registration.ScanSerialFragment
 import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
 import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
 import android.view.View
@@ -22,14 +20,7 @@ class WiFiSetupTest : SafeSetupTestBase() {
     fun setsUpASafeOverWiFi() {
         ownerWithSafe()
         openSafeSetup()
-        click(R.id.setup_pre_setup_continue)
-        screen(SetupMethodFragment::class.java)
-        click(R.id.wifi)
-        screen(ScanSerialFragment::class.java)
-        click(R.id.scan_qr_code_trouble)
-        screen(EnterSerialNumberFragment::class.java)
-        typeSerial("1A2B3C4D")
-        click(R.id.continue_)
+        chooseAndEnterSerial(R.id.wifi)
         screen(ConnectHUB6APFragment::class.java)
 
         // The user joins the safe's access point and turns cellular data off.
