@@ -73,6 +73,12 @@ public class SetupHost implements Backend.Host {
             networks.add(network);
         }
 
+        /** The reset steps on the safe: it leaves its Wi-Fi network and brings its access point up again. */
+        public void resetWiFi(SetupHost host) {
+            ssid = null;
+            host.accessPoint = this;
+        }
+
         /** Online over the cable in LAN mode, or over the Wi-Fi network it joined. */
         public boolean online() {
             return "lan".equals(mode) ? cable : ssid != null;

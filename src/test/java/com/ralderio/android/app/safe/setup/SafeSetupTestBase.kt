@@ -97,7 +97,7 @@ abstract class SafeSetupTestBase : MainFlowTest() {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             get()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what at ${android.os.SystemClock.uptimeMillis()}; fragments: ${tree(activity.supportFragmentManager)}" }
             Thread.sleep(20)
         }
     }
@@ -116,6 +116,10 @@ abstract class SafeSetupTestBase : MainFlowTest() {
             return null
         }
         return walk(activity.supportFragmentManager)
+    }
+
+    private fun tree(manager: androidx.fragment.app.FragmentManager): String = manager.fragments.joinToString(prefix = "[", postfix = "]") {
+        "${it.javaClass.simpleName}(${it.lifecycle.currentState})${tree(it.childFragmentManager)}"
     }
 
     /** Types the serial's eight characters into its blocks, one a block. */
