@@ -1,0 +1,71 @@
+package com.ralderio.android.app.safe.setup
+
+import android.view.View
+import android.widget.TextView
+import com.ralderio.android.R
+import com.ralderio.android.app.safe.setup.honeywell.ChimeFragment
+import com.ralderio.android.app.safe.setup.honeywell.EnterPasscodeFragment
+import com.ralderio.android.app.safe.setup.honeywell.NoSlotsFragment
+import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
+import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
+import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HoneywellSetupTest : SafeSetupTestBase() {
+
+    /** From the start to the keypad passcode of a safe wired to a Honeywell panel. */
+    private fun toPasscode() {
+        safe.panel = "Honeywell"
+        openSafeSetup()
+        await("the IoT subscription") { backend.background().listening(userId).takeIf { it } }
+        chooseAndEnterSerial(R.id.wifi)
+        screen(ConnectHUB6APFragment::class.java)
+        phoneOn("HUB6-1A2B3C4D", cellular = false)
+        screenAfter(ScanWiFiFragment::class.java)
+        tap("HomeNet")
+        val password = screen(WiFiPasswordDialogFragment::class.java).requireView()
+        password.findViewById<TextView>(R.id.wifi_password).text = "hunter22"
+        password.findViewById<View>(R.id.join).performClick()
+        screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
+        type(R.id.name, "Basement")
+        click(R.id.next)
+        screenAfter(ZonesFragment::class.java)
+        click(R.id.save)
+        screenAfter(EnterPasscodeFragment::class.java, Duration.ofSeconds(5))
+        listOf(R.id.passcodeBlock1, R.id.passcodeBlock2, R.id.passcodeBlock3, R.id.passcodeBlock4)
+            .forEachIndexed { i, id -> type(id, safe.installerCode[i].toString()) }
+        click(R.id.continue_)
+    }
+
+    /** SF1e: the keypad passcode, the search for a free keypad slot (the addresses arrive over IoT), then set-up complete. */
+    @Test
+    fun findsAKeypadSlot() {
+        ownerWithSafe()
+        safe.occupiedSlots.add(16)
+        safe.programmedSlots.add(17)
+        toPasscode()
+        screen(ChimeFragment::class.java)
+        screenAfter(SetupCompleteFragment::class.java)
+        assertTrue(backend.requests.any { it.contains("action_records") })
+    }
+
+    /** With no free slot programmed on the panel, the no-slots screen names the next slot and links to help. */
+    @Test
+    fun showsTheNoSlotsScreen() {
+        ownerWithSafe()
+        safe.occupiedSlots.addAll(listOf(22, 23))
+        toPasscode()
+        screenAfter(NoSlotsFragment::class.java)
+        click(R.id.no_slots_link)
+        val opened = await("the help link") { shadowOf(activity).nextStartedActivity }
+        // The next slot is 22; the link names it as the code numbers it (slot - 17 + 190).
+        assertTrue(opened.dataString, opened.dataString!!.endsWith("slot=195"))
+    }
+}
