@@ -3,7 +3,8 @@
  * registry serves: the members this app calls. It broadcasts the Wi-Fi credentials as DatumCode,
  * one UDP datagram per value, its length being the value, to port 7001, and takes each datagram
  * that arrives on UDP port 18266 as one device's reply, until enough replies came, the time is up
- * or the task is interrupted.
+ * or the task is interrupted. With the setting "panic.button" (an address of this machine where the
+ * panic button stand-in listens) set, the datagrams go to that address instead of the broadcast one.
  */
 package com.dalvevio.smartconfig4;
 
@@ -59,7 +60,7 @@ public class EsptouchTask implements IEsptouchTask {
             mSocket = socket;
             socket.setBroadcast(true);
             socket.setSoTimeout(100);
-            InetAddress target = InetAddress.getByName("255.255.255.255");
+            InetAddress target = InetAddress.getByName(System.getProperty("panic.button", "255.255.255.255"));
             byte[] reply = new byte[1024];
             long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
             while (!mInterrupted && results.size() < expectTaskResultCount && System.currentTimeMillis() < end) {
