@@ -1,9 +1,25 @@
 package com.ralderio.android.app.panic
 
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.ralderio.android.R
 import com.ralderio.android.app.device.SetupDeviceFragment
 import com.ralderio.android.app.main.MainFlowTest
+import com.ralderio.android.backend.PanicButton
 import com.ralderio.android.backend.PanicHost
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import java.time.Duration
 
 /**
  * MainActivity for a signed-in owner of one property, with the backend's panic and virtual hosts.
@@ -13,8 +29,43 @@ abstract class DeviceSetupTest : MainFlowTest() {
 
     val panicHost: PanicHost get() = PanicHost.of(backend)
 
-    /** Signs in the owner of a property and opens MainActivity. */
+    var button: PanicButton? = null
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun closeButton() {
+        button?.close()
+    }
+
+    /** Joins the phone to the Wi-Fi network (SSID and frequency in MHz), as the system reports it to the app. */
+    fun joinWiFi(netId: Int, ssid: String, frequency: Int) {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("\"$ssid\"")
+        shadowOf(info).setFrequency(frequency)
+        shadowOf(wifi).setConnectionInfo(info)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network: Network = ShadowNetwork.newInstance(netId)
+        shadowOf(connectivity).addNetwork(network, ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(network) }
+    }
+
+    /** Like await, for waits that the code measures in minutes of the host's clock: idles it a second a step. */
+    fun <T> awaitLong(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            get()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs in the owner of a property (who let the app see the location) and opens MainActivity. */
     fun openAsOwner() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signIn()
         propertyId = backend.property.addProperty(userId, "Cottage")
         launch()

@@ -74,7 +74,13 @@ class CustomizeFragment : Fragment(), Injectable {
         // Suspends while the view is below STARTED, so navigation never runs on a stopped screen.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             try {
-                setupViewModel.updateSoundMessage(2, message)
+                // The inverse of onSoundMessage: 0 beep only, 1 flashlight only, 2 both.
+                val sound = when (mSoundGroup.checkedRadioButtonId) {
+                    R.id.beepOnly -> 0
+                    R.id.flashLightOnly -> 1
+                    else -> 2
+                }
+                setupViewModel.updateSoundMessage(sound, message)
             } catch (e: HUB6APIRequestException) {
                 // On a failed update the user stays on this screen.
                 return@launchWhenStarted
