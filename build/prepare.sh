@@ -33,7 +33,10 @@ if [ -d "$T/res/navigation" ]; then
 fi
 args=(-S "$T/res")
 for d in "$T"/aar/*; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
-[ -d src/main/assets ] && args+=(-A src/main/assets)
+# The app's assets and the libraries' (threetenabp's time-zone data) go in one folder.
+rm -rf "$T/assets" && mkdir -p "$T/assets"
+for d in "$T"/aar/* src/main; do [ -d "$d/assets" ] && cp -r "$d/assets/." "$T/assets/"; done
+args+=(-A "$T/assets")
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --non-constant-id -J "$T/generated-sources/r" \
   -M src/main/AndroidManifest.xml "${args[@]}" \

@@ -71,6 +71,18 @@ abstract class DeviceSetupTest : MainFlowTest() {
         launch()
     }
 
+    var partitionId = 0
+    var hardwareId = 0
+
+    /** Signs in the owner of a property that holds hardware of the model, with its partition named. */
+    fun signInOwnerWith(model: String, serial: String, name: String) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn()
+        propertyId = backend.property.addProperty(userId, "Cottage")
+        partitionId = backend.hardware.addHardware(propertyId, model, serial, name)
+        hardwareId = backend.hardware.partitions[partitionId]!!.get("hardware_id").asInt
+    }
+
     /** Opens the device-type chooser from the home screen, as the owner taps "set up a device". */
     fun chooseDeviceType(): SetupDeviceFragment {
         click(R.id.setup)
