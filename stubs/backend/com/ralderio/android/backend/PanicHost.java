@@ -48,6 +48,23 @@ public class PanicHost implements Backend.Host {
         made.put(serial, device);
     }
 
+    /** A virtual device that the user made for the provider, with the hardware id and serial it will be registered under. */
+    public JsonObject addVirtualDevice(int ownerId, int hardwareId, String serial, String provider) {
+        String activationCode = String.format("%06d", (hardwareId * 7919) % 1000000);
+        make("VIRTUAL", serial, activationCode);
+        made.get(serial).addProperty("hardware_id", hardwareId);
+        JsonObject device = new JsonObject();
+        device.addProperty("activation_code", activationCode);
+        device.addProperty("email", serial.toLowerCase() + "@" + VIRTUAL);
+        device.addProperty("hardware_id", hardwareId);
+        device.addProperty("hub6_id", serial);
+        device.addProperty("provider", provider);
+        device.addProperty("serial_number", serial);
+        device.addProperty("owner_id", ownerId);
+        virtualDevices.put(hardwareId, device);
+        return device;
+    }
+
     /** A test press of the button with the serial, as the button reports it over its Wi-Fi. */
     public void testRecord(String serial, int deviceId) {
         JsonObject record = new JsonObject();
@@ -92,20 +109,7 @@ public class PanicHost implements Backend.Host {
                 String provider = call.form().getOrDefault("provider", "");
                 if (provider.isEmpty()) return call.error(422, "Provider can't be blank");
                 int hardwareId = backend.nextId();
-                String serial = "V" + hardwareId;
-                String activationCode = String.format("%06d", (hardwareId * 7919) % 1000000);
-                make("VIRTUAL", serial, activationCode);
-                made.get(serial).addProperty("hardware_id", hardwareId);
-                JsonObject device = new JsonObject();
-                device.addProperty("activation_code", activationCode);
-                device.addProperty("email", serial.toLowerCase() + "@" + VIRTUAL);
-                device.addProperty("hardware_id", hardwareId);
-                device.addProperty("hub6_id", serial);
-                device.addProperty("provider", provider);
-                device.addProperty("serial_number", serial);
-                device.addProperty("owner_id", call.caller);
-                virtualDevices.put(hardwareId, device);
-                return call.ok(device);
+                return call.ok(addVirtualDevice(call.caller, hardwareId, "V" + hardwareId, provider));
             } else if (call.is(VIRTUAL, "GET", "/api/v1/virtual_devices/\\d+")) {
                 JsonObject device = virtualDevices.get(call.segment(3));
                 if (device == null || !mayUse(device, call.caller)) return call.error(404, "Virtual device not found");
