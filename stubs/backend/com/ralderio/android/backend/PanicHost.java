@@ -140,7 +140,25 @@ public class PanicHost implements Backend.Host {
         if (device == null || !device.get("activation_code").getAsString().equals(form.get("activation_code"))) {
             return call.error(422, "Invalid serial number or activation code");
         }
-        String serial = form.get("serial");
+        if (device.has("hardware_id") && listed(device.get("hardware_id").getAsInt()) != null) {
+            return call.error(422, "Device is already registered");
+        }
+        return call.ok(attach(propertyId, form.get("serial")));
+    }
+
+    /** The device row of the hardware, or null when it is on no property. */
+    private JsonObject listed(int hardwareId) {
+        synchronized (backend.property.devices) {
+            for (JsonObject row : backend.property.devices) {
+                if (row.get("device_id").getAsInt() == hardwareId) return row;
+            }
+        }
+        return null;
+    }
+
+    /** Puts the device that was made with the serial on the property, as registering it does; returns its device row. */
+    public JsonObject attach(int propertyId, String serial) {
+        JsonObject device = made.get(serial);
         String model = device.get("model").getAsString();
         int partitionId = backend.hardware.addHardware(propertyId, model, serial, "PANIC".equals(model) ? "Panic button" : "Virtual alarm");
         int hardwareId = backend.hardware.partitions.get(partitionId).get("hardware_id").getAsInt();
@@ -159,12 +177,7 @@ public class PanicHost implements Backend.Host {
             hardwareId = kept;
         }
         device.addProperty("hardware_id", hardwareId);
-        synchronized (backend.property.devices) {
-            for (JsonObject row : backend.property.devices) {
-                if (row.get("device_id").getAsInt() == hardwareId) return call.ok(row);
-            }
-        }
-        return call.error(500, "Device not listed");
+        return listed(hardwareId);
     }
 
     /** The user's role at the property of the hardware, or null. */

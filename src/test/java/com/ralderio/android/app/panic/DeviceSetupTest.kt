@@ -8,6 +8,8 @@ import android.net.Network
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.ralderio.android.R
 import com.ralderio.android.app.device.SetupDeviceFragment
@@ -50,6 +52,15 @@ abstract class DeviceSetupTest : MainFlowTest() {
         shadowOf(connectivity).addNetwork(network, ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(network) }
+    }
+
+    /** The resumed fragment of the class, at any depth, or null. */
+    fun <F : Fragment> find(type: Class<F>, manager: FragmentManager = activity.supportFragmentManager): F? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment) && fragment.isResumed) return type.cast(fragment)
+            find(type, fragment.childFragmentManager)?.let { return it }
+        }
+        return null
     }
 
     /** Like await, for waits that the code measures in minutes of the host's clock: idles it a second a step. */
