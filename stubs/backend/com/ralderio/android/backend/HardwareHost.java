@@ -60,9 +60,10 @@ public class HardwareHost implements Backend.Host {
 
     /** The property whose device list holds the partition, or null. */
     public Integer propertyOf(int partitionId) {
+        JsonObject partition = partitions.get(partitionId);
         synchronized (backend.property.devices) {
             for (JsonObject device : backend.property.devices) {
-                if (partitions.containsKey(partitionId) && device.get("device_id").getAsInt() == partitions.get(partitionId).get("hardware_id").getAsInt()) return device.get("property_id").getAsInt();
+                if (partition != null && device.get("device_id").getAsInt() == partition.get("hardware_id").getAsInt()) return device.get("property_id").getAsInt();
             }
         }
         return null;
