@@ -1,7 +1,6 @@
 /*
- * Part of the backend stand-in (see Backend): the home screens' endpoints (user codes, unread messages, alarm records, ecobee devices).
- * The unread messages and the last alarm record are the least the home screen reads; the message and
- * alarm hosts proper belong to ShellHost.
+ * Part of the backend stand-in (see Backend): the home screens' own endpoints, the keypad user
+ * codes (UserCodeService). The messages and alarm records that the home screen reads are ShellHost's.
  */
 package com.ralderio.android.backend;
 
@@ -9,56 +8,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class HomeHost implements Backend.Host {
-    public static final String MESSAGE = "message.vendor.example";
-    public static final String ALARM = "alarm.vendor.example";
-
     private final Backend backend;
     /** Keypad user codes by id (id, code, firstname, lastname, hardware_id), as UserCodeService returns them. */
     public final Map<Integer, JsonObject> userCodes = Collections.synchronizedMap(new LinkedHashMap<>());
-    /** Messages (id, user_id, body, timestamp, type, data, read). */
-    public final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<>());
-    /** Alarm records (id, property_id, status, plan), oldest first. */
-    public final List<JsonObject> alarmRecords = Collections.synchronizedList(new ArrayList<>());
 
     HomeHost(Backend backend) {
         this.backend = backend;
-    }
-
-    /** Sends the user a message of the type, unread, and returns its id (as ShellHost.addMessage). */
-    public int addMessage(int userId, String type, String body, JsonObject data) {
-        JsonObject message = new JsonObject();
-        int id = backend.nextId();
-        message.addProperty("id", id);
-        message.addProperty("user_id", userId);
-        message.addProperty("body", body);
-        message.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
-        message.addProperty("type", type);
-        message.addProperty("data", data.toString());
-        message.addProperty("read", false);
-        messages.add(message);
-        return id;
-    }
-
-    /**
-     * Opens an alarm record at the property, as the alarm host does when one of its partitions goes
-     * off, and returns its id (as ShellHost.addAlarm; the record alone, without its events).
-     */
-    public int addAlarm(int propertyId, int partitionId, String eventType) {
-        JsonObject record = new JsonObject();
-        int id = backend.nextId();
-        record.addProperty("id", id);
-        record.addProperty("property_id", propertyId);
-        record.addProperty("status", "NOTIFIED");
-        record.addProperty("plan", "{}");
-        alarmRecords.add(record);
-        return id;
     }
 
     /** Adds a keypad user code to the hardware, as the owner would, and returns its id. */
@@ -113,36 +73,6 @@ public class HomeHost implements Backend.Host {
     public boolean handle(Call call) throws IOException {
         if (Backend.RAILS.equals(call.host) && call.path.matches("/api/v2/user_codes(/\\d+)?")) {
             return userCodes(call);
-        } else if (call.is(MESSAGE, "GET", "/api/v2/messages")) {
-            if (call.refused()) return true;
-            Map<String, String> query = call.query();
-            boolean withRead = Boolean.parseBoolean(query.getOrDefault("read", "false"));
-            long since = Long.parseLong(query.getOrDefault("since", String.valueOf(Integer.MAX_VALUE)));
-            int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
-            JsonArray rows = new JsonArray();
-            synchronized (messages) {
-                for (int i = messages.size() - 1; i >= 0 && rows.size() < limit; i--) {
-                    JsonObject message = messages.get(i);
-                    if (message.get("user_id").getAsInt() == call.caller && message.get("timestamp").getAsLong() < since
-                            && (withRead || !message.get("read").getAsBoolean())) {
-                        rows.add(message);
-                    }
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("count", rows.size());
-            answer.add("rows", rows);
-            return call.ok(answer);
-        } else if (call.is(ALARM, "GET", "/prod/api/v1/alarm_records/\\d+/last")) {
-            if (call.refused()) return true;
-            int propertyId = call.segment(4);
-            if (backend.property.role(propertyId, call.caller) == null) return call.error(403, "Forbidden");
-            synchronized (alarmRecords) {
-                for (int i = alarmRecords.size() - 1; i >= 0; i--) {
-                    if (alarmRecords.get(i).get("property_id").getAsInt() == propertyId) return call.ok(alarmRecords.get(i));
-                }
-            }
-            return call.error(404, "Alarm record not found");
         }
         return false;
     }

@@ -128,8 +128,8 @@ public class PanicHost implements Backend.Host {
 
     /**
      * POST api/v1/devices: puts a device that was made, named by its serial and activation code,
-     * on the property (SetupHost's endpoint; only the least that the panic button and the virtual
-     * alarm need).
+     * on the property (the safes' serials are SetupHost's; this answers for the panic button and the
+     * virtual alarm).
      */
     private boolean register(Call call) throws IOException {
         if (call.refused()) return true;

@@ -262,7 +262,9 @@ public class SetupHost implements Backend.Host {
         int propertyId = Integer.parseInt(form.getOrDefault("property_id", "0"));
         if (!"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
         Safe safe = safes.get(form.getOrDefault("serial", ""));
-        if (safe == null || !safe.activationCode.equals(form.get("activation_code"))) {
+        // A serial that is no safe's is the panic button's or the virtual alarm's (PanicHost).
+        if (safe == null) return false;
+        if (!safe.activationCode.equals(form.get("activation_code"))) {
             return call.error(403, "Unable to register hardware");
         }
         if (hardwareId(safe.serial) != null) return call.error(422, "Unable to register hardware");

@@ -3,7 +3,7 @@ package com.ralderio.android.app.home
 import com.google.gson.JsonObject
 import com.ralderio.android.R
 import com.ralderio.android.app.alarm.AlarmFragment
-import com.ralderio.android.backend.HomeHost
+import com.ralderio.android.backend.ShellHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +18,7 @@ class HomeTest : HomeTestBase() {
         val propertyId = backend.property.addProperty(userId, "Lake House")
         backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
         backend.hardware.addHardware(propertyId, "PANIC", "SN0002", "Panic Button")
-        val messages = backend.hosts.filterIsInstance<HomeHost>().first()
+        val messages = backend.hosts.filterIsInstance<ShellHost>().first()
         messages.addMessage(userId, "news", "Welcome", JsonObject())
         messages.addMessage(userId, "news", "Your safe is online", JsonObject())
         launch()
@@ -42,7 +42,7 @@ class HomeTest : HomeTestBase() {
         signIn()
         val propertyId = backend.property.addProperty(userId, "Lake House")
         val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
-        backend.hosts.filterIsInstance<HomeHost>().first().addAlarm(propertyId, partitionId, "burglary")
+        backend.hosts.filterIsInstance<ShellHost>().first().addAlarm(propertyId, partitionId, "burglary")
         launch()
         see("Lake House")
         screen(AlarmFragment::class.java)
