@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One device of the user. Status updates may carry only some of the keys, so merging keeps the
@@ -98,5 +99,24 @@ public class Hardware {
         updated.setHardware(this);
         updated.setHardware(hardware);
         return updated;
+    }
+
+    /**
+     * Equal when every key holds the same value, so an unchanged device read again is no change.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Hardware)) return false;
+        Hardware other = (Hardware) o;
+        return Objects.equals(id, other.id) && Objects.equals(serialNumber, other.serialNumber)
+                && Objects.equals(hardwareStatus, other.hardwareStatus) && model == other.model
+                && Objects.equals(version, other.version) && Objects.equals(lastSyncTime, other.lastSyncTime)
+                && Objects.equals(zoneBypass, other.zoneBypass) && Objects.equals(alarms, other.alarms);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, serialNumber, hardwareStatus, model, version, lastSyncTime, zoneBypass, alarms);
     }
 }

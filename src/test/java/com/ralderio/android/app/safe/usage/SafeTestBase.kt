@@ -1,0 +1,45 @@
+package com.ralderio.android.app.safe.usage
+
+import android.widget.EditText
+import com.ralderio.android.R
+import com.ralderio.android.app.HardwarePasscodeDialogFragment
+import com.ralderio.android.app.main.MainFlowTest
+import com.ralderio.android.backend.SafeHost
+
+/**
+ * MainActivity for a signed-in owner whose selected property has a safe, seeded through the
+ * backend stand-in's own calls.
+ */
+abstract class SafeTestBase : MainFlowTest() {
+    var propertyId = 0
+    var partitionId = 0
+    var hardwareId = 0
+    val serial = "HUB6-1A2B3C4D"
+
+    val safe: SafeHost get() = backend.hosts.filterIsInstance<SafeHost>().single()
+
+    /** Signs in and seeds a property with a safe named "Front safe"; [seed] adds more before the start. */
+    fun openSafe(seed: () -> Unit = {}): SummaryFragment {
+        signIn()
+        propertyId = backend.property.addProperty(userId, "Lake house")
+        partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", serial, "Front safe")
+        hardwareId = backend.hardware.partitions[partitionId]!!.get("hardware_id").asInt
+        seed()
+        launch()
+        return screen(SummaryFragment::class.java)
+    }
+
+    fun partitionStatus(): String = backend.hardware.partitions[partitionId]!!.get("partition_status").asString
+
+    /** Types the passcode into the passcode dialog and confirms it. */
+    fun enterPasscode(passcode: String) {
+        val dialog = screen(HardwarePasscodeDialogFragment::class.java).requireView()
+        dialog.findViewById<EditText>(R.id.passcode).setText(passcode)
+        dialog.findViewById<android.view.View>(R.id.ok).performClick()
+    }
+
+    /** The last partition action that reached the stand-in, once it has. */
+    fun lastAction(action: String): Map<String, String> = await("action $action") {
+        synchronized(safe.actions) { safe.actions.lastOrNull()?.takeIf { it["action"] == action } }
+    }
+}
