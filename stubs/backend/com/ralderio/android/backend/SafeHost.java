@@ -73,12 +73,54 @@ public class SafeHost implements Backend.Host {
         partition.addProperty("partition_status", status);
         partition.addProperty("last_sync_time", now());
         partition.addProperty("update_id", partition.get("update_id").getAsInt() + 1);
+        addPartitionLog(partitionId, logUpdate, logValue, now());
+        publish(partitionId, "partition", partition);
+    }
+
+    /** A zone that the panel holds in the partition, closed; returns its id. */
+    public int addZone(int partitionId, int number, String name, String type) {
+        int id = backend.nextId();
+        JsonObject zone = new JsonObject();
+        zone.addProperty("id", id);
+        zone.addProperty("zone_number", number);
+        zone.addProperty("zone_name", name);
+        zone.addProperty("zone_name_id", -1);
+        zone.addProperty("zone_status", "Closed");
+        zone.addProperty("zone_type", type);
+        zone.addProperty("zone_type_id", -1);
+        zone.addProperty("identifier", "");
+        zone.addProperty("auto_generated", false);
+        zone.addProperty("zone_in_alarm", 0);
+        zone.addProperty("is_in_alarm", 0);
+        zone.addProperty("partition_id", partitionId);
+        zone.addProperty("hardware_id", backend.hardware.partitions.get(partitionId).get("hardware_id").getAsInt());
+        zone.addProperty("last_sync_time", now());
+        zone.addProperty("update_id", 0);
+        backend.hardware.zones.put(id, zone);
+        return id;
+    }
+
+    /** A keypad user code of the hardware; returns its id. */
+    public int addUserCode(int hardwareId, String code, String firstname, String lastname) {
+        JsonObject userCode = new JsonObject();
+        int id = backend.nextId();
+        userCode.addProperty("id", id);
+        userCode.addProperty("code", code);
+        userCode.addProperty("firstname", firstname);
+        userCode.addProperty("lastname", lastname);
+        userCode.addProperty("hardware_id", hardwareId);
+        userCodes.add(userCode);
+        return id;
+    }
+
+    /** A partition log entry of the hardware, at the time given in seconds. */
+    public JsonObject addPartitionLog(int partitionId, String update, String value, long deviceTimestamp) {
+        JsonObject partition = backend.hardware.partitions.get(partitionId);
         JsonObject logPartition = new JsonObject();
         logPartition.addProperty("partition_number", partition.get("partition_number").getAsInt());
-        logPartition.addProperty(logUpdate, logValue);
-        logPartition.addProperty("update", logUpdate);
-        addLog(partition.get("hardware_id").getAsInt(), "partition", logPartition);
-        publish(partitionId, "partition", partition);
+        logPartition.addProperty(update, value);
+        logPartition.addProperty("update", update);
+        return addLog(partition.get("hardware_id").getAsInt(), "partition", logPartition, deviceTimestamp);
     }
 
     /** A zone of the safe opens or closes, as the panel reports it. */

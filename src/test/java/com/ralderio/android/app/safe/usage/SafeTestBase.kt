@@ -42,4 +42,23 @@ abstract class SafeTestBase : MainFlowTest() {
     fun lastAction(action: String): Map<String, String> = await("action $action") {
         synchronized(safe.actions) { safe.actions.lastOrNull()?.takeIf { it["action"] == action } }
     }
+
+    /** Makes the safe's panel a Honeywell one, as its config reports. */
+    fun honeywell() {
+        safe.config(serial).addProperty("mcu_runtimemode", "Honeywell")
+    }
+
+    /** Advances the main looper's clock. */
+    fun idle(duration: java.time.Duration) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(duration)
+
+    /** Waits until a shown TextView's text holds the part. */
+    fun showsPart(part: String): android.widget.TextView = await("text with \"$part\"") {
+        textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.toString().contains(part) }
+    }
+
+    private fun textViews(view: android.view.View): List<android.widget.TextView> = when (view) {
+        is android.widget.TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
