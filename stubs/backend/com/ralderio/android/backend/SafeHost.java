@@ -323,16 +323,18 @@ public class SafeHost implements Backend.Host {
         } else if (call.is(Backend.RAILS, "GET", "/api/v2/display_logs")) {
             int hardwareId = number(call.query().getOrDefault("hardware_id", ""));
             if (!seesHardware(hardwareId, caller)) return call.error(403, "Forbidden");
-            long since = Long.parseLong(call.query().getOrDefault("since", String.valueOf(Integer.MAX_VALUE)));
+            // `since` is the update id of the oldest entry the phone holds: the page goes on below it
+            double since = Double.parseDouble(call.query().getOrDefault("since", String.valueOf(Integer.MAX_VALUE)));
             int limit = number(call.query().getOrDefault("limit", "20"));
             long weekAgo = now() - TimeUnit.DAYS.toSeconds(7);
-            // newest first, older than `since`, of the last seven days
+            // newest first, of the last seven days
             JsonArray list = new JsonArray();
             List<JsonObject> all = new ArrayList<>(logs);
-            all.sort((a, b) -> Long.compare(b.get("device_timestamp").getAsLong(), a.get("device_timestamp").getAsLong()));
+            all.sort((a, b) -> Double.compare(b.get("update_ID").getAsDouble(), a.get("update_ID").getAsDouble()));
             for (JsonObject log : all) {
                 long time = log.get("device_timestamp").getAsLong();
-                if (list.size() < limit && log.get("hardware_id").getAsInt() == hardwareId && time < since && time >= weekAgo) list.add(log);
+                if (list.size() < limit && log.get("hardware_id").getAsInt() == hardwareId
+                        && log.get("update_ID").getAsDouble() < since && time >= weekAgo) list.add(log);
             }
             return call.ok(list);
         } else if (call.is(Backend.RAILS, "POST", "/api/v2/pub_modes")) {

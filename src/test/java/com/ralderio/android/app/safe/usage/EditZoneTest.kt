@@ -1,0 +1,73 @@
+package com.ralderio.android.app.safe.usage
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.ralderio.android.R
+import com.ralderio.android.app.zone.EditZoneFragment
+import com.ralderio.android.app.zone.RoomPreferenceFragment
+import com.ralderio.android.app.zone.SensorPreferenceFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class EditZoneTest : SafeTestBase() {
+    private fun zone(number: Int) = backend.hardware.zones.values.firstOrNull { it.get("zone_number").asInt == number }
+
+    /** Opens the zones and the edit-zone screen of a new zone, with a room and a sensor chosen. */
+    private fun newZone() {
+        click(R.id.zones)
+        screen(ZoneFragment::class.java)
+        click(R.id.my_home_zone_add)
+        screen(EditZoneFragment::class.java)
+        click(R.id.editRoomName)
+        screen(RoomPreferenceFragment::class.java)
+        clickRow("Kitchen")
+        click(R.id.save)
+        screen(EditZoneFragment::class.java)
+        click(R.id.editZoneType)
+        screen(SensorPreferenceFragment::class.java)
+        clickRow("Motion")
+        click(R.id.save)
+        screen(EditZoneFragment::class.java)
+    }
+
+    @Test
+    fun createsEditsAndDeletesAZone() {
+        openSafe()
+        newZone()
+        type(R.id.zoneNumber, "5")
+        click(R.id.save)
+        val created = await("zone 5") { zone(5) }
+        assertEquals("Kitchen", created.get("zone_name").asString)
+        assertEquals("Motion", created.get("zone_type").asString)
+        screen(ZoneFragment::class.java)
+
+        clickRow("Kitchen Motion")
+        screen(EditZoneFragment::class.java)
+        type(R.id.zoneNumber, "6")
+        click(R.id.save)
+        await("zone 6") { zone(6) }
+        screen(ZoneFragment::class.java)
+
+        clickRow("Kitchen Motion")
+        screen(EditZoneFragment::class.java)
+        click(R.id.delete)
+        confirmDialog()
+        await("deleted") { backend.hardware.zones.isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun aTakenOrOutOfRangeNumberIsRefused() {
+        openSafe { safe.addZone(partitionId, 2, "Hallway", "Door") }
+        newZone()
+        for (number in listOf("2", "65", "0")) {
+            type(R.id.zoneNumber, number)
+            click(R.id.save)
+            idle(java.time.Duration.ofSeconds(1))
+            screen(EditZoneFragment::class.java)
+        }
+        assertEquals(1, backend.hardware.zones.size)
+        assertFalse(backend.hardware.zones.values.any { it.get("zone_number").asInt != 2 })
+    }
+}
