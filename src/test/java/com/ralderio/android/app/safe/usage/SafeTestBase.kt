@@ -20,7 +20,6 @@ abstract class SafeTestBase : MainFlowTest() {
 
     /** Signs in and seeds a property with a safe named "Front safe"; [seed] adds more before the start. */
     fun openSafe(seed: () -> Unit = {}): SummaryFragment {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         signIn()
         propertyId = backend.property.addProperty(userId, "Lake house")
         partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", serial, "Front safe")
@@ -63,12 +62,6 @@ abstract class SafeTestBase : MainFlowTest() {
         else -> emptyList()
     }
 
-    fun dump(view: android.view.View = activity.window.decorView, depth: Int = 0): String {
-        val name = try { activity.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" }
-        val text = (view as? android.widget.TextView)?.text ?: ""
-        val line = "  ".repeat(depth) + "${view.javaClass.simpleName} $name vis=${view.visibility} ${view.width}x${view.height} shown=${view.isShown} '$text'\n"
-        return line + if (view is android.view.ViewGroup) (0 until view.childCount).joinToString("") { dump(view.getChildAt(it), depth + 1) } else ""
-    }
     /** Clicks the list row that shows a text holding the part. */
     fun clickRow(part: String) {
         var view: android.view.View = showsPart(part)
