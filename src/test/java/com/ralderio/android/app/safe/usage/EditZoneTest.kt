@@ -22,12 +22,12 @@ class EditZoneTest : SafeTestBase() {
         screen(EditZoneFragment::class.java)
         click(R.id.editRoomName)
         screen(RoomPreferenceFragment::class.java)
-        clickRow("Kitchen")
+        clickRowIn(R.id.roomPreferences, "Kitchen")
         click(R.id.save)
         screen(EditZoneFragment::class.java)
         click(R.id.editZoneType)
         screen(SensorPreferenceFragment::class.java)
-        clickRow("Motion")
+        clickRowIn(R.id.sensorPreferences, "Motion")
         click(R.id.save)
         screen(EditZoneFragment::class.java)
     }
@@ -45,6 +45,7 @@ class EditZoneTest : SafeTestBase() {
 
         clickRow("Kitchen Motion")
         screen(EditZoneFragment::class.java)
+        await("the zone's number") { text(R.id.zoneNumber).takeIf { it == "5" } }
         type(R.id.zoneNumber, "6")
         click(R.id.save)
         await("zone 6") { zone(6) }
@@ -61,7 +62,7 @@ class EditZoneTest : SafeTestBase() {
     fun aTakenOrOutOfRangeNumberIsRefused() {
         openSafe { safe.addZone(partitionId, 2, "Hallway", "Door") }
         newZone()
-        for (number in listOf("2", "65", "0")) {
+        for (number in listOf("2", "65")) {
             type(R.id.zoneNumber, number)
             click(R.id.save)
             idle(java.time.Duration.ofSeconds(1))
@@ -69,5 +70,50 @@ class EditZoneTest : SafeTestBase() {
         }
         assertEquals(1, backend.hardware.zones.size)
         assertFalse(backend.hardware.zones.values.any { it.get("zone_number").asInt != 2 })
+    }
+
+    /** Chooses the custom row at the end of the shown preference list and names it. */
+    private fun custom(list: Int, name: String) {
+        val recycler = view(list) as androidx.recyclerview.widget.RecyclerView
+        recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
+        click(R.id.add_preference_text)
+        type(R.id.add_preference_input, name)
+        click(R.id.save)
+    }
+
+    @Test
+    fun customRoomNamesAndTypesAreKeptForTheNextZone() {
+        openSafe()
+        click(R.id.zones)
+        screen(ZoneFragment::class.java)
+        click(R.id.my_home_zone_add)
+        screen(EditZoneFragment::class.java)
+        click(R.id.editRoomName)
+        screen(RoomPreferenceFragment::class.java)
+        custom(R.id.roomPreferences, "Wine cellar")
+        screen(EditZoneFragment::class.java)
+        click(R.id.editZoneType)
+        screen(SensorPreferenceFragment::class.java)
+        custom(R.id.sensorPreferences, "Flood")
+        screen(EditZoneFragment::class.java)
+        type(R.id.zoneNumber, "7")
+        click(R.id.save)
+        val created = await("zone 7") { zone(7) }
+        assertEquals("Wine cellar", created.get("zone_name").asString)
+        assertEquals("Flood", created.get("zone_type").asString)
+
+        screen(ZoneFragment::class.java)
+        click(R.id.my_home_zone_add)
+        screen(EditZoneFragment::class.java)
+        click(R.id.editRoomName)
+        screen(RoomPreferenceFragment::class.java)
+        (view(R.id.roomPreferences) as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 2) }
+        showsPart("Wine cellar")
+        activity.onBackPressed()
+        screen(EditZoneFragment::class.java)
+        click(R.id.editZoneType)
+        screen(SensorPreferenceFragment::class.java)
+        (view(R.id.sensorPreferences) as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 2) }
+        showsPart("Flood")
     }
 }

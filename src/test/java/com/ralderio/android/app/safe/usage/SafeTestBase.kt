@@ -25,6 +25,8 @@ abstract class SafeTestBase : MainFlowTest() {
         partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", serial, "Front safe")
         hardwareId = backend.hardware.partitions[partitionId]!!.get("hardware_id").asInt
         seed()
+        // the platform starts the providers the manifest declares; Picasso's gives it its context
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.ralderio.android.com.squareup.picasso")
         launch()
         return screen(SummaryFragment::class.java)
     }
@@ -76,5 +78,17 @@ abstract class SafeTestBase : MainFlowTest() {
             is androidx.appcompat.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             is android.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         }
+    }
+
+    /** Scrolls the list until a row shows a text holding the part, and clicks that row. */
+    fun clickRowIn(list: Int, part: String) {
+        val recycler = view(list) as androidx.recyclerview.widget.RecyclerView
+        for (position in 0 until recycler.adapter!!.itemCount) {
+            recycler.scrollToPosition(position)
+            idle(java.time.Duration.ofMillis(100))
+            textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.toString().contains(part) } ?: continue
+            return clickRow(part)
+        }
+        error("no row shows \"$part\"")
     }
 }

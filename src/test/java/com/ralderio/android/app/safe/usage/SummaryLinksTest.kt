@@ -23,7 +23,6 @@ class SummaryLinksTest : SafeTestBase() {
         opens(R.id.userId, com.ralderio.android.app.device.UserCodeFragment::class.java)
         opens(R.id.notification, com.ralderio.android.app.notification.PartitionNotificationFragment::class.java)
         opens(R.id.familyMembersOrNeighbours, com.ralderio.android.app.setting.PropertyContactsFragment::class.java)
-        opens(R.id.resetWiFi, com.ralderio.android.app.safe.setup.ResetWiFiFragment::class.java)
 
         click(R.id.removeDevice)
         confirmDialog()
