@@ -56,8 +56,8 @@ public class Backend {
             new HomeHost(this),
             new ShellHost(this),
             new SettingsHost(this),
-            new SafeHost(this),
             new SetupHost(this),
+            new SafeHost(this),
             new ProtectionHost(this),
             new PanicHost(this),
             new OldHost(this)));

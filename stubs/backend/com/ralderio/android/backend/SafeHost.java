@@ -35,8 +35,6 @@ public class SafeHost implements Backend.Host {
     public final Map<String, JsonObject> configs = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Heartbeat sessions asked for, as (hardware_id, current_time). */
     public final List<JsonObject> sessions = Collections.synchronizedList(new ArrayList<>());
-    /** The keypad user codes of the hardware (id, code, firstname, lastname, hardware_id). */
-    public final List<JsonObject> userCodes = Collections.synchronizedList(new ArrayList<>());
 
     SafeHost(Backend backend) {
         this.backend = backend;
@@ -100,17 +98,14 @@ public class SafeHost implements Backend.Host {
         return id;
     }
 
-    /** A keypad user code of the hardware; returns its id. */
+    /** A keypad user code of the hardware, kept by HomeHost; returns its id. */
     public int addUserCode(int hardwareId, String code, String firstname, String lastname) {
-        JsonObject userCode = new JsonObject();
-        int id = backend.nextId();
-        userCode.addProperty("id", id);
-        userCode.addProperty("code", code);
-        userCode.addProperty("firstname", firstname);
-        userCode.addProperty("lastname", lastname);
-        userCode.addProperty("hardware_id", hardwareId);
-        userCodes.add(userCode);
-        return id;
+        return home().addUserCode(hardwareId, code, firstname, lastname);
+    }
+
+    private HomeHost home() {
+        for (Backend.Host host : backend.hosts) if (host instanceof HomeHost) return (HomeHost) host;
+        throw new IllegalStateException("no HomeHost");
     }
 
     /** A partition log entry of the hardware, at the time given in seconds. */
@@ -216,7 +211,7 @@ public class SafeHost implements Backend.Host {
 
     @Override
     public boolean handle(Call call) throws IOException {
-        if (!Backend.RAILS.equals(call.host) || !call.path.matches("/api/v2/(action_records|zones|zone_open_logs|display_logs|pub_modes|user_codes)(/\\d+)?|/api/v1/hardware_configs/[^/]+")) return false;
+        if (!Backend.RAILS.equals(call.host) || !call.path.matches("/api/v2/(action_records|zones|zone_open_logs|display_logs|pub_modes)(/\\d+)?|/api/v1/hardware_configs/[^/]+")) return false;
         if (call.refused()) return true;
         int caller = call.caller;
         if (call.is(Backend.RAILS, "POST", "/api/v2/action_records")) {
@@ -241,8 +236,8 @@ public class SafeHost implements Backend.Host {
                     // the panel names the user code that opened it, or the master code
                     String user = "40";
                     int hardwareId = backend.hardware.partitions.get(partitionId).get("hardware_id").getAsInt();
-                    synchronized (userCodes) {
-                        for (JsonObject code : userCodes) {
+                    synchronized (home().userCodes) {
+                        for (JsonObject code : home().userCodes.values()) {
                             if (code.get("hardware_id").getAsInt() == hardwareId && code.get("code").getAsString().equals(passcode)) user = passcode;
                         }
                     }
@@ -363,17 +358,6 @@ public class SafeHost implements Backend.Host {
                 }
             }
             return call.ok(list);
-        } else if (call.is(Backend.RAILS, "GET", "/api/v2/user_codes")) {
-            int hardwareId = number(call.query().getOrDefault("hardware_id", ""));
-            if (!seesHardware(hardwareId, caller)) return call.error(403, "Forbidden");
-            JsonArray rows = new JsonArray();
-            synchronized (userCodes) {
-                for (JsonObject code : userCodes) if (code.get("hardware_id").getAsInt() == hardwareId) rows.add(code);
-            }
-            JsonObject response = new JsonObject();
-            response.addProperty("count", rows.size());
-            response.add("rows", rows);
-            return call.ok(response);
         } else if (call.is(Backend.RAILS, "GET", "/api/v1/hardware_configs/[^/]+")) {
             String serial = call.path.substring(call.path.lastIndexOf('/') + 1);
             for (JsonObject hardware : new ArrayList<>(backend.hardware.hardwares.values())) {

@@ -116,7 +116,9 @@ public class SetupHost implements Backend.Host {
         if (call.is(Backend.RAILS, "GET", "/api/v1/hardware_configs/[^/]+")) {
             if (call.refused()) return true;
             Safe safe = safes.get(call.path.substring(call.path.lastIndexOf('/') + 1));
-            if (safe == null || (!safe.online() && safe.lastReport == 0)) return call.error(404, "Hardware config not found");
+            // A safe that was not set up here reports through SafeHost.
+            if (safe == null) return false;
+            if (!safe.online() && safe.lastReport == 0) return call.error(404, "Hardware config not found");
             return call.ok(config(safe));
         } else if (call.is(Backend.RAILS, "GET", "/api/v2/mcu_versions/last")) {
             if (call.refused()) return true;
