@@ -21,11 +21,6 @@ abstract class HomeTestBase : MainFlowTest() {
      * looper lets the next one through; a test that ends before that message runs would leave
      * every later test's clicks ignored, so each test starts with clicks let through.
      */
-    @org.junit.Before
-    fun letClicksThrough() {
-        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-    }
-
     /** Lets the app's background work run for a while, on the looper's clock and the real one. */
     fun settle(millis: Long = 1000) {
         val end = System.currentTimeMillis() + millis

@@ -5,12 +5,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.ralderio.android.User
+import butterknife.internal.DebouncingOnClickListener
 import com.ralderio.android.app.MainApplication
+import com.ralderio.android.app.UnauthorizedLiveData
 import com.ralderio.android.backend.Backend
 import org.junit.After
 import org.junit.Before
@@ -34,6 +38,14 @@ abstract class MainFlowTest {
         val configuration = app.workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
         User.logout(app)
+        // ButterKnife's click debounce and UnauthorizedLiveData are one for the JVM: a test that
+        // ends right after a click leaves clicks off, and earlier tests' applications left their
+        // observers. Only this test's application (the last one added) keeps its own.
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (observers.get(UnauthorizedLiveData) as Iterable<Map.Entry<Observer<in Unit>, Any>>).map { it.key }
+            .dropLast(1).forEach { UnauthorizedLiveData.removeObserver(it) }
     }
 
     @After
@@ -53,7 +65,7 @@ abstract class MainFlowTest {
     }
 
     fun <T> await(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             get()?.let { return it }

@@ -7,11 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
-import com.ralderio.android.app.UnauthorizedLiveData
 import com.ralderio.android.backend.ShellHost
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -19,17 +15,6 @@ import java.time.Duration
 /** MainFlowTest with the shell hosts' stand-in state and a start from a link. */
 abstract class ShellTest : MainFlowTest() {
     val shell: ShellHost get() = backend.hosts.filterIsInstance<ShellHost>().first()
-
-    /**
-     * UnauthorizedLiveData is one object for the JVM: the applications of earlier tests left
-     * their observers on it. Only this test's application (the last one added) keeps its own.
-     */
-    @Before
-    fun dropEarlierApplicationsObservers() {
-        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-        val observers = (field.get(UnauthorizedLiveData) as Iterable<Map.Entry<Observer<in Unit>, Any>>).map { it.key }
-        observers.dropLast(1).forEach { UnauthorizedLiveData.removeObserver(it) }
-    }
 
     /** Opens MainActivity from a link, as the system does for its manifest's deep links. */
     fun launch(link: String): MainActivity {
