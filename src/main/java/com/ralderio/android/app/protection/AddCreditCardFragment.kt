@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import butterknife.BindView
+import com.google.android.material.snackbar.Snackbar
 import butterknife.OnClick
 import com.ralderio.android.HUB6APIRequestException
 import com.ralderio.android.R
@@ -99,9 +100,12 @@ class AddCreditCardFragment : Fragment(), Injectable {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             try {
                 mLoading.show()
-                protectionViewModel.payWithNewCard(card)
-                // Navigation happens only if payWithNewCard returns without throwing.
-                findNavController().navigate(AddCreditCardFragmentDirections.toAccount())
+                // A declined payment stays here and says so.
+                if (protectionViewModel.payWithNewCard(card)) {
+                    findNavController().navigate(AddCreditCardFragmentDirections.toAccount())
+                } else {
+                    Snackbar.make(requireView(), R.string.payment_error_message, Snackbar.LENGTH_LONG).show()
+                }
             } catch (e: HUB6APIRequestException) {
                 // API errors are ignored; the loading view is still hidden below
             } finally {

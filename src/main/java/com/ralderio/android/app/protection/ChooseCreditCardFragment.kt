@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
+import com.google.android.material.snackbar.Snackbar
 import butterknife.OnClick
 import com.ralderio.android.HUB6APIRequestException
 import com.ralderio.android.R
@@ -103,9 +104,12 @@ class ChooseCreditCardFragment : Fragment(), Injectable {
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 try {
                     mLoading.show()
-                    protectionViewModel.payWithPaymentMethod(card.id)
-                    // Reached only if the payment call returned without throwing.
-                    findNavController().navigate(ChooseCreditCardFragmentDirections.toAccount())
+                    // A declined payment stays here and says so.
+                    if (protectionViewModel.payWithPaymentMethod(card.id)) {
+                        findNavController().navigate(ChooseCreditCardFragmentDirections.toAccount())
+                    } else {
+                        Snackbar.make(requireView(), R.string.payment_error_message, Snackbar.LENGTH_LONG).show()
+                    }
                 } catch (exc: HUB6APIRequestException) {
                     Log.d("Create subscription", exc.responseMessage.orEmpty())
                 } finally {

@@ -1,0 +1,30 @@
+package com.ralderio.android.app.protection
+
+import android.widget.EditText
+import com.ralderio.android.R
+import com.ralderio.android.app.main.MainFlowTest
+import com.ralderio.android.backend.ProtectionHost
+
+/** Opens the protection hub of a signed-in owner's property through the dashboard's protection button. */
+abstract class ProtectionTestBase : MainFlowTest() {
+    val protection: ProtectionHost get() = ProtectionHost.of(backend)
+    var propertyId = 0
+    var partitionId = 0
+
+    /** Signs in an owner of a property with a safe. */
+    fun owner() {
+        signIn()
+        propertyId = backend.property.addProperty(userId, "Home")
+        partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SAFE0001", "Main floor")
+    }
+
+    /** The error that the field shows, or null. */
+    fun error(id: Int): String? = (view(id) as EditText).error?.toString()
+
+    fun openProtection(): ProtectionFragment {
+        launch()
+        shows("Home")
+        click(R.id.premium)
+        return screen(ProtectionFragment::class.java)
+    }
+}
