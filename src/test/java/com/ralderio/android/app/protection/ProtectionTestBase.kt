@@ -27,6 +27,18 @@ abstract class ProtectionTestBase : MainFlowTest() {
     /** The error that the field shows, or null. */
     fun error(id: Int): String? = (view(id) as EditText).error?.toString()
 
+    /** The hub's guard page once it has its view (the pager keeps it started). */
+    fun guardPage(hub: ProtectionFragment): GuardFragment = await("guard page") {
+        hub.childFragmentManager.fragments.filterIsInstance<GuardFragment>().firstOrNull()?.takeIf { it.view != null }
+    }
+
+    /** Turns the hub to its guard page, as a swipe does. */
+    fun turnToGuard(hub: ProtectionFragment): GuardFragment {
+        await("guard page") { hub.mPages.adapter!!.itemCount.takeIf { it == 2 } }
+        hub.mPages.setCurrentItem(1, false)
+        return guardPage(hub)
+    }
+
     fun openProtection(): ProtectionFragment {
         launch()
         shows("Home")
