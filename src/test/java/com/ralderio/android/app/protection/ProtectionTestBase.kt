@@ -42,6 +42,7 @@ abstract class ProtectionTestBase : MainFlowTest() {
     fun openProtection(): ProtectionFragment {
         launch()
         shows("Home")
+        settle()
         click(R.id.premium)
         return screen(ProtectionFragment::class.java)
     }

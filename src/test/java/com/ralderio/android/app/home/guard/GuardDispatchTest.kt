@@ -27,6 +27,7 @@ class GuardDispatchTest : ProtectionTestBase() {
         val recordId = protection.openAlarm(propertyId)
         launch()
         screen(AlarmFragment::class.java)
+        settle()
         click(R.id.hub6Call)
         screen(DispatchPriceFragment::class.java)
         click(R.id.dispatch)
