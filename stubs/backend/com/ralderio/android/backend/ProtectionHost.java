@@ -42,21 +42,6 @@ public class ProtectionHost implements Backend.Host {
         guard = new GuardHost(backend, this);
     }
 
-    /** The alarm host's records (ShellHost's, when merged): the least that guard dispatch needs. */
-    public final Map<Integer, JsonObject> alarmRecords = Collections.synchronizedMap(new LinkedHashMap<>());
-
-    /** Opens an alarm record at the property, as the cloud does when its safe goes into alarm; returns its id. */
-    public int openAlarm(int propertyId) {
-        JsonObject record = new JsonObject();
-        int id = backend.nextId();
-        record.addProperty("id", id);
-        record.addProperty("property_id", propertyId);
-        record.addProperty("status", "NOTIFIED");
-        record.addProperty("plan", "{\"steps\":{},\"version\":\"1\"}");
-        alarmRecords.put(id, record);
-        return id;
-    }
-
     /** The protection host of the backend. */
     public static ProtectionHost of(Backend backend) {
         for (Backend.Host host : backend.hosts) {
@@ -166,29 +151,6 @@ public class ProtectionHost implements Backend.Host {
         return list;
     }
 
-    /**
-     * Adds a zone to the partition's hardware, as the safe reports it (the safe's own zone
-     * endpoints belong to SafeHost).
-     */
-    public JsonObject addZone(int partitionId, int number, String name) {
-        JsonObject partition = backend.hardware.partitions.get(partitionId);
-        JsonObject zone = new JsonObject();
-        zone.addProperty("id", backend.nextId());
-        zone.addProperty("zone_number", number);
-        zone.addProperty("zone_name", name);
-        zone.addProperty("zone_name_id", 0);
-        zone.addProperty("zone_status", "Closed");
-        zone.addProperty("zone_type", "Door");
-        zone.addProperty("zone_type_id", 1);
-        zone.addProperty("auto_generated", false);
-        zone.addProperty("partition_id", partitionId);
-        zone.addProperty("hardware_id", partition.get("hardware_id").getAsInt());
-        zone.addProperty("last_sync_time", System.currentTimeMillis() / 1000);
-        zone.addProperty("update_id", 0);
-        backend.hardware.zones.put(zone.get("id").getAsInt(), zone);
-        return zone;
-    }
-
     private boolean owns(Call call, int propertyId) {
         return "owner".equals(backend.property.role(propertyId, call.caller));
     }
@@ -196,27 +158,6 @@ public class ProtectionHost implements Backend.Host {
     @Override
     public boolean handle(Call call) throws IOException {
         if (GuardHost.GUARD.equals(call.host)) return guard.handle(call);
-        if ("alarm.vendor.example".equals(call.host) && call.caller != null) {
-            if (call.is(call.host, "GET", "/prod/api/v1/alarm_records/\\d+/last")) {
-                JsonObject last = null;
-                for (JsonObject record : new ArrayList<>(alarmRecords.values())) {
-                    if (record.get("property_id").getAsInt() == call.segment(4)) last = record;
-                }
-                if (last == null || backend.property.role(call.segment(4), call.caller) == null) return call.error(404, "No alarm record");
-                return call.ok(last);
-            } else if (call.is(call.host, "GET", "/prod/api/v1/alarm_(events|actions)")) {
-                return call.ok(new JsonArray());
-            }
-            return false;
-        }
-        if (call.is(Backend.RAILS, "GET", "/api/v2/zones") && call.caller != null) {
-            // The least that the monitoring zones need of the safe's zone list (SafeHost's, when merged).
-            JsonArray list = new JsonArray();
-            for (JsonObject zone : new ArrayList<>(backend.hardware.zones.values())) {
-                if (backend.hardware.role(zone.get("partition_id").getAsInt(), call.caller) != null) list.add(zone);
-            }
-            return call.ok(list);
-        }
         if (!MONITORING.equals(call.host)) return false;
         if (call.refused()) return true;
         if (call.is(MONITORING, "GET", "/api/v2/monitoring_services/\\d+")) {

@@ -3,6 +3,7 @@ package com.ralderio.android.app.protection
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
+import com.ralderio.android.backend.SafeHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,8 +32,8 @@ class ZonesTest : ProtectionTestBase() {
     @Test
     fun eachZoneGetsAMonitoredEventType() {
         owner()
-        protection.addZone(partitionId, 1, "Front door")
-        protection.addZone(partitionId, 2, "Hall")
+        backend.hosts.filterIsInstance<SafeHost>().first().addZone(partitionId, 1, "Front door", "Door")
+        backend.hosts.filterIsInstance<SafeHost>().first().addZone(partitionId, 2, "Hall", "Door")
         protection.activate(propertyId, "2027-06-30")
         openProtection()
         click(R.id.update_zones)

@@ -9,6 +9,7 @@ import com.ralderio.android.app.home.guard.dispatch.DispatchPriceFragment
 import com.ralderio.android.app.home.guard.dispatch.FindGuardFragment
 import com.ralderio.android.app.home.guard.dispatch.GuardEventsFragment
 import com.ralderio.android.app.protection.ProtectionTestBase
+import com.ralderio.android.backend.ShellHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class GuardDispatchTest : ProtectionTestBase() {
         protection.guard.cover(propertyId)
         protection.guard.subscribe(propertyId)
         protection.paid = true
-        val recordId = protection.openAlarm(propertyId)
+        val recordId = backend.hosts.filterIsInstance<ShellHost>().first().addAlarm(propertyId, partitionId, "burglary")
         launch()
         screen(AlarmFragment::class.java)
         settle()
