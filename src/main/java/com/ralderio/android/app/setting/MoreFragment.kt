@@ -85,6 +85,7 @@ class MoreFragment : Fragment(), Injectable {
             activity.setSupportActionBar(mToolbar)
             activity.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
+        view.findViewById<View>(R.id.contact_us).setOnClickListener { findNavController().navigate(MoreFragmentDirections.toContactUs()) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
