@@ -6,14 +6,22 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralderio.android.R
 import com.ralderio.android.app.main.MainFlowTest
+import com.ralderio.android.backend.SettingsHost
 import org.robolectric.Shadows.shadowOf
 
 /** Opens the More tab of MainActivity for a signed-in user; helpers for the settings' dialogs. */
 abstract class SettingsTestBase : MainFlowTest() {
 
-    /** Signs in, opens MainActivity and taps the More tab of the bottom navigation. */
+    /** The stand-in's settings host (referral codes, notification preferences, invitations, friends). */
+    val settings: SettingsHost get() = backend.hosts.filterIsInstance<SettingsHost>().single()
+
+    /**
+     * Signs in, opens MainActivity and taps the More tab of the bottom navigation. A user with no
+     * property is first given one, as MainActivity otherwise opens the property set-up.
+     */
     fun openMore(): MoreFragment {
         if (userId == 0) signIn()
+        if (backend.property.properties.values.none { it["owner_id"].asInt == userId }) backend.property.addProperty(userId, "Home")
         launch()
         screen(com.ralderio.android.app.main.MainFragment::class.java)
         click(R.id.moreNav)
