@@ -47,6 +47,27 @@ public class SettingsHost implements Backend.Host {
         friends.add(friend(friendId, userId));
     }
 
+    /** Records an invitation from the owner to the contact (a phone number or e-mail), as sending one does; returns it. */
+    public JsonObject invite(int ownerId, int propertyId, String contact, String role) {
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("id", backend.nextId());
+        invitation.addProperty("contact", contact);
+        Integer friendId = userByContact(contact);
+        invitation.addProperty("friend_id", friendId == null ? 0 : friendId);
+        if (friendId != null) {
+            JsonObject friend = person(backend.users.get(friendId));
+            friend.addProperty("friend_id", friendId);
+            friend.addProperty("owner_id", ownerId);
+            invitation.add("friend", friend);
+        }
+        invitation.addProperty("owner_id", ownerId);
+        invitation.add("owner", person(backend.users.get(ownerId)));
+        invitation.addProperty("property_id", propertyId);
+        invitation.addProperty("role", role);
+        invitations.add(invitation);
+        return invitation;
+    }
+
     private JsonObject friend(int ownerId, int friendId) {
         JsonObject user = backend.users.get(friendId);
         JsonObject row = person(user);
@@ -208,22 +229,7 @@ public class SettingsHost implements Backend.Host {
             if (!"owner".equals(backend.property.role(propertyId, caller))) return call.error(403, "Forbidden");
             if (contact.isEmpty()) return call.error(422, "Contact can't be blank");
             if (!role.equals("member") && !role.equals("neighbour")) return call.error(422, "Role is not included in the list");
-            JsonObject invitation = new JsonObject();
-            invitation.addProperty("id", backend.nextId());
-            invitation.addProperty("contact", contact);
-            Integer friendId = userByContact(contact);
-            invitation.addProperty("friend_id", friendId == null ? 0 : friendId);
-            if (friendId != null) {
-                JsonObject friend = person(backend.users.get(friendId));
-                friend.addProperty("friend_id", friendId);
-                friend.addProperty("owner_id", caller);
-                invitation.add("friend", friend);
-            }
-            invitation.addProperty("owner_id", caller);
-            invitation.add("owner", person(backend.users.get(caller)));
-            invitation.addProperty("property_id", propertyId);
-            invitation.addProperty("role", role);
-            invitations.add(invitation);
+            JsonObject invitation = invite(caller, propertyId, contact, role);
             return call.ok(invitation);
         } else if (call.is(CIRCLE, "DELETE", "/api/v1/invitations/\\d+")) {
             int id = call.segment(3);

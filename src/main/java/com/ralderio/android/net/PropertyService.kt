@@ -35,7 +35,7 @@ interface PropertyService {
      * The body is a plain map, so only the keys present are sent.
      */
     @PUT("api/v1/properties/{id}")
-    fun updateProperty(@Path("id") propId: Int, @Body property: Map<String, Any>): Call<Property>
+    fun updateProperty(@Path("id") propId: Int, @Body property: Map<String, @JvmSuppressWildcards Any>): Call<Property>
 
     /**
      * Same route as listAllDevices. The property_id query narrows the list to one property.

@@ -16,7 +16,7 @@ class ReferralTest : SettingsTestBase() {
         val owner = signIn()
         backend.users[owner]!!.addProperty("firstname", "Ann")
         val propertyId = backend.property.addProperty(owner, "Home")
-        backend.property.addDevice(propertyId, backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN1", "Safe"))
+        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN1", "Safe")
         openMore()
         click(R.id.invite_friends)
         val referral = screen(ReferralFragment::class.java)

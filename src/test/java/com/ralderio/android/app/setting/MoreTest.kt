@@ -24,7 +24,7 @@ class MoreTest : SettingsTestBase() {
     fun moreTabShowsTheCompanyAndItsLinksAndSignsOut() {
         val owner = signIn()
         val propertyId = backend.property.addProperty(owner, "Home")
-        backend.property.addDevice(propertyId, backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN1", "Safe"))
+        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN1", "Safe")
         openMore()
         shows("https://www.example.com")
         shows("1-800-555-0100")

@@ -40,6 +40,13 @@ abstract class SettingsTestBase : MainFlowTest() {
     /** The next activity that the app started, waiting for it. */
     fun started(): Intent = await("a started activity") { shadowOf(activity).nextStartedActivity }
 
+    /** The row of a shown list that holds the text. */
+    fun row(text: String): View {
+        var view: View = shows(text)
+        while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view
+    }
+
     fun back() {
         activity.onBackPressed()
         await("back") { Unit }
