@@ -29,7 +29,7 @@ public class HardwareHost implements Backend.Host {
 
     /**
      * Adds hardware of the model (HUB6SAFE, PANIC or VIRTUAL) with one disarmed partition, on the
-     * property's device list, and returns the partition's id.
+     * property's device list (a device is a hardware), and returns the partition's id.
      */
     public int addHardware(int propertyId, String model, String serial, String name) {
         int hardwareId = backend.nextId();
@@ -54,7 +54,7 @@ public class HardwareHost implements Backend.Host {
         partition.addProperty("last_sync_time", System.currentTimeMillis() / 1000);
         partition.addProperty("hardware_id", hardwareId);
         partitions.put(partitionId, partition);
-        backend.property.addDevice(propertyId, partitionId);
+        backend.property.addDevice(propertyId, hardwareId);
         return partitionId;
     }
 
@@ -62,7 +62,7 @@ public class HardwareHost implements Backend.Host {
     public Integer propertyOf(int partitionId) {
         synchronized (backend.property.devices) {
             for (JsonObject device : backend.property.devices) {
-                if (device.get("device_id").getAsInt() == partitionId) return device.get("property_id").getAsInt();
+                if (partitions.containsKey(partitionId) && device.get("device_id").getAsInt() == partitions.get(partitionId).get("hardware_id").getAsInt()) return device.get("property_id").getAsInt();
             }
         }
         return null;
@@ -109,11 +109,11 @@ public class HardwareHost implements Backend.Host {
             }
             return call.ok(list);
         } else if (call.is(Backend.RAILS, "GET", "/api/v2/partitions/\\d+")) {
-            int id = call.segment(2);
+            int id = call.segment(3);
             if (!partitions.containsKey(id) || role(id, caller) == null) return call.error(404, "Partition not found");
             return call.ok(partitionSeenBy(id, caller));
         } else if (call.is(Backend.RAILS, "PUT", "/api/v2/partitions/\\d+")) {
-            int id = call.segment(2);
+            int id = call.segment(3);
             if (!partitions.containsKey(id) || !"owner".equals(role(id, caller))) return call.error(403, "Forbidden");
             String name = call.form().getOrDefault("partition[partition_name]", "").trim();
             if (name.isEmpty()) return call.error(422, "Partition name can't be blank");

@@ -22,7 +22,7 @@ public class PropertyHost implements Backend.Host {
     public final Map<Integer, JsonObject> properties = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The users of each property (user_properties rows: user_id, property_id, role and the user's names). */
     public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
-    /** The devices of the properties (id, property_id, device_id: the partition's id). */
+    /** The devices of the properties (id, property_id, device_id: the hardware id). */
     public final List<JsonObject> devices = Collections.synchronizedList(new ArrayList<>());
 
     PropertyHost(Backend backend) {
@@ -58,12 +58,12 @@ public class PropertyHost implements Backend.Host {
         users.add(row);
     }
 
-    /** Puts the partition on the property's device list, as registering it does, and returns the device row. */
-    public JsonObject addDevice(int propertyId, int partitionId) {
+    /** Puts the hardware on the property's device list, as registering it does, and returns the device row. */
+    public JsonObject addDevice(int propertyId, int hardwareId) {
         JsonObject device = new JsonObject();
         device.addProperty("id", backend.nextId());
         device.addProperty("property_id", propertyId);
-        device.addProperty("device_id", partitionId);
+        device.addProperty("device_id", hardwareId);
         devices.add(device);
         return device;
     }

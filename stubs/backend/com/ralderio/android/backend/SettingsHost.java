@@ -176,13 +176,8 @@ public class SettingsHost implements Backend.Host {
 
     /** Whether the partition is on a property of the user's. */
     private boolean partitionOf(int partitionId, int userId) {
-        synchronized (backend.property.devices) {
-            for (JsonObject device : backend.property.devices) {
-                if (device.get("device_id").getAsInt() == partitionId
-                        && backend.property.role(device.get("property_id").getAsInt(), userId) != null) return true;
-            }
-        }
-        return false;
+        Integer propertyId = backend.hardware.propertyOf(partitionId);
+        return propertyId != null && backend.property.role(propertyId, userId) != null;
     }
 
     private boolean circle(Call call) throws IOException {

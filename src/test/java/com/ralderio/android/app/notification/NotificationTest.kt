@@ -14,12 +14,13 @@ import org.junit.runner.RunWith
 class NotificationTest : SettingsTestBase() {
     private var home = 0
     private var bobs = 0
+    private var partition = 0
 
     /** Ann owns Home with a safe; Bob owns Bob's house with Ann as a neighbour. */
     private fun openMenu(model: String = "HUB6SAFE"): NotificationFragment {
         val ann = signIn()
         home = backend.property.addProperty(ann, "Home")
-        backend.hardware.addHardware(home, model, "SN1", "Front door")
+        partition = backend.hardware.addHardware(home, model, "SN1", "Front door")
         val bob = backend.addUser("bob@example.com", "secret1", "+14165550000", true)
         bobs = backend.property.addProperty(bob, "Bob's house")
         backend.property.addUser(bobs, ann, "neighbour")
@@ -53,6 +54,49 @@ class NotificationTest : SettingsTestBase() {
         screen(PropertiesFragment::class.java)
         shows("Bob's house")
         assertTrue(texts().none { it == "Home" })
+    }
+
+    @Test
+    fun devicePickerListsThePropertysDevices() {
+        openMenu()
+        click(R.id.devices)
+        screen(PropertiesFragment::class.java)
+        row("Home").performClick()
+        screen(DevicesFragment::class.java)
+        shows("Front door")
+        assertFalse(activity.findViewById<View>(R.id.setup).isShown)
+    }
+
+    @Test
+    fun partitionPreferencesAreSavedAndReadBack() {
+        openMenu()
+        openPartition()
+        await("preferences loaded") { item(R.id.push).takeIf { it.checked } }
+        assertFalse(item(R.id.sms).checked)
+        assertTrue(item(R.id.arm).checked)
+        set(R.id.sms, true)
+        set(R.id.arm, false)
+        click(R.id.save)
+        screen(DevicesFragment::class.java)
+        assertTrue(settings.methods["$userId/$partition"]!!["sms"].asBoolean)
+        assertFalse(settings.types["$userId/$partition"]!!["arm"].asBoolean)
+
+        row("Front door").performClick()
+        screen(PartitionNotificationFragment::class.java)
+        await("saved preferences read back") { item(R.id.sms).takeIf { it.checked } }
+        assertFalse(item(R.id.arm).checked)
+        assertTrue(item(R.id.trouble).isShown && item(R.id.offline).isShown)
+    }
+
+    @Test
+    fun panicButtonHidesArmTroubleAndOffline() {
+        openMenu("PANIC")
+        openPartition()
+        await("preferences loaded") { item(R.id.push).takeIf { it.checked } }
+        await("model applied") { activity.findViewById<View>(R.id.arm).takeIf { !it.isShown } }
+        assertFalse(activity.findViewById<View>(R.id.trouble).isShown)
+        assertFalse(activity.findViewById<View>(R.id.offline).isShown)
+        assertTrue(item(R.id.sms).isShown)
     }
 
     @Test
