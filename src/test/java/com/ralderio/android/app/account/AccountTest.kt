@@ -57,7 +57,7 @@ class AccountTest : SettingsTestBase() {
     @Test
     fun accountShowsTheUsersInfo() {
         openAccount()
-        assertEquals("Ann", text(R.id.firstname))
+        await("info loaded") { text(R.id.firstname).takeIf { it == "Ann" } }
         assertEquals("Lee", text(R.id.lastname))
         assertEquals("ann@example.com", text(R.id.email))
         assertEquals("+14165551234", text(R.id.phone))
