@@ -2,9 +2,8 @@
  * Part of the backend stand-in (see Backend): the settings screens' endpoints (users, verification, referral, notification preferences, property members).
  * Rails host: PUT api/v1/users/{id} (UserService2: password or language), POST api/v1/discount_codes
  * (ReferralService). Notification host: the partition and neighbour notification methods and types
- * (NotificationService). Circle host: DELETE api/v1/user_properties (PropertyService), and the
- * least of FriendService that the property settings need (friends, invitations of an owner, invite,
- * revoke); the rest of FriendService is the shell's.
+ * (NotificationService). Circle host: DELETE api/v1/user_properties (PropertyService); the
+ * friends and invitations (FriendService) are ShellHost's.
  */
 package com.ralderio.android.backend;
 
@@ -13,10 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -32,57 +29,8 @@ public class SettingsHost implements Backend.Host {
     /** Notification methods (sms, push, email) and types, by "user/partition" or "user/neighbours/property". */
     public final Map<String, JsonObject> methods = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, JsonObject> types = Collections.synchronizedMap(new LinkedHashMap<>());
-    /** Invitations sent (Invitation rows: id, contact, friend_id, owner_id, owner, property_id, role). */
-    public final List<JsonObject> invitations = Collections.synchronizedList(new ArrayList<>());
-    /** Friendships, each as the Friend row that its owner lists. */
-    public final List<JsonObject> friends = Collections.synchronizedList(new ArrayList<>());
-
     SettingsHost(Backend backend) {
         this.backend = backend;
-    }
-
-    /** Makes the two users friends of each other, as an accepted invitation does. */
-    public void addFriends(int userId, int friendId) {
-        friends.add(friend(userId, friendId));
-        friends.add(friend(friendId, userId));
-    }
-
-    /** Records an invitation from the owner to the contact (a phone number or e-mail), as sending one does; returns it. */
-    public JsonObject invite(int ownerId, int propertyId, String contact, String role) {
-        JsonObject invitation = new JsonObject();
-        invitation.addProperty("id", backend.nextId());
-        invitation.addProperty("contact", contact);
-        Integer friendId = userByContact(contact);
-        invitation.addProperty("friend_id", friendId == null ? 0 : friendId);
-        if (friendId != null) {
-            JsonObject friend = person(backend.users.get(friendId));
-            friend.addProperty("friend_id", friendId);
-            friend.addProperty("owner_id", ownerId);
-            invitation.add("friend", friend);
-        }
-        invitation.addProperty("owner_id", ownerId);
-        invitation.add("owner", person(backend.users.get(ownerId)));
-        invitation.addProperty("property_id", propertyId);
-        invitation.addProperty("role", role);
-        invitations.add(invitation);
-        return invitation;
-    }
-
-    private JsonObject friend(int ownerId, int friendId) {
-        JsonObject user = backend.users.get(friendId);
-        JsonObject row = person(user);
-        row.addProperty("friend_id", friendId);
-        row.addProperty("owner_id", ownerId);
-        return row;
-    }
-
-    private static JsonObject person(JsonObject user) {
-        JsonObject row = new JsonObject();
-        row.addProperty("email", user.get("email").getAsString());
-        row.addProperty("firstname", user.has("firstname") ? user.get("firstname").getAsString() : "");
-        row.addProperty("lastname", user.has("lastname") ? user.get("lastname").getAsString() : "");
-        row.addProperty("phone", user.get("sms").getAsString());
-        return row;
     }
 
     @Override
@@ -91,7 +39,7 @@ public class SettingsHost implements Backend.Host {
             return call.refused() || rails(call);
         } else if (NOTIFICATION.equals(call.host) && call.path.matches("/api/v[12]/(methods|types)/.*")) {
             return call.refused() || notification(call);
-        } else if (CIRCLE.equals(call.host) && call.path.matches("/api/v1/(user_properties|friends|invitations)(/\\d+)?")) {
+        } else if (CIRCLE.equals(call.host) && call.path.matches("/api/v1/user_properties")) {
             return circle(call);
         }
         return false;
@@ -201,60 +149,7 @@ public class SettingsHost implements Backend.Host {
                 }
             }
             return call.ok(new JsonObject());
-        } else if (call.is(CIRCLE, "GET", "/api/v1/friends")) {
-            JsonArray list = new JsonArray();
-            synchronized (friends) {
-                for (JsonObject friend : friends) if (friend.get("owner_id").getAsInt() == caller) list.add(friend);
-            }
-            return call.ok(list);
-        } else if (call.is(CIRCLE, "GET", "/api/v1/invitations") && call.query().containsKey("owner_id")) {
-            int ownerId = Integer.parseInt(call.query().get("owner_id"));
-            if (ownerId != caller) return call.error(403, "Forbidden");
-            JsonArray list = new JsonArray();
-            synchronized (invitations) {
-                for (JsonObject invitation : invitations) if (invitation.get("owner_id").getAsInt() == ownerId) list.add(invitation);
-            }
-            return call.ok(list);
-        } else if (call.is(CIRCLE, "POST", "/api/v1/invitations")) {
-            Map<String, String> form = call.form();
-            String contact = form.getOrDefault("contact", "").trim();
-            String role = form.getOrDefault("role", "");
-            int propertyId = Integer.parseInt(form.getOrDefault("property_id", "0"));
-            if (!backend.property.properties.containsKey(propertyId)) return call.error(404, "Property not found");
-            if (!"owner".equals(backend.property.role(propertyId, caller))) return call.error(403, "Forbidden");
-            if (contact.isEmpty()) return call.error(422, "Contact can't be blank");
-            if (!role.equals("member") && !role.equals("neighbour")) return call.error(422, "Role is not included in the list");
-            JsonObject invitation = invite(caller, propertyId, contact, role);
-            return call.ok(invitation);
-        } else if (call.is(CIRCLE, "DELETE", "/api/v1/invitations/\\d+")) {
-            int id = call.segment(3);
-            synchronized (invitations) {
-                for (JsonObject invitation : invitations) {
-                    if (invitation.get("id").getAsInt() != id) continue;
-                    if (invitation.get("owner_id").getAsInt() != caller && invitation.get("friend_id").getAsInt() != caller) {
-                        return call.error(403, "Forbidden");
-                    }
-                    invitations.remove(invitation);
-                    return call.ok(new JsonObject());
-                }
-            }
-            return call.error(404, "Invitation not found");
         }
         return false;
-    }
-
-    /** The user whose phone number or e-mail the contact is, or null. */
-    private Integer userByContact(String contact) {
-        String digits = contact.replaceAll("[^\\d]", "");
-        synchronized (backend.users) {
-            for (JsonObject user : backend.users.values()) {
-                String sms = user.get("sms").getAsString().replaceAll("[^\\d]", "");
-                if (contact.equalsIgnoreCase(user.get("email").getAsString())
-                        || (!digits.isEmpty() && (sms.equals(digits) || sms.endsWith(digits) && digits.length() >= 10))) {
-                    return user.get("id").getAsInt();
-                }
-            }
-        }
-        return null;
     }
 }

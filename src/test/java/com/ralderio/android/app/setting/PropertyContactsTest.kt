@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.app.invitation.InvitationSentFragment
+import com.ralderio.android.backend.ShellHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,7 +49,7 @@ class PropertyContactsTest : SettingsTestBase() {
         val property = backend.property.addProperty(ann, "Home")
         backend.property.addUser(property, bob, "member")
         backend.property.addUser(property, carl, "neighbour")
-        settings.invite(ann, property, "dan@example.com", "member")
+        backend.hosts.filterIsInstance<ShellHost>().single().invite(ann, "dan@example.com", property, "member")
         openMore()
         click(R.id.device)
         row("Home").performClick()
@@ -72,7 +73,7 @@ class PropertyContactsTest : SettingsTestBase() {
         screen(ManageContactsFragment::class.java)
         row("dan@example.com").findViewById<View>(R.id.delete).performClick()
         confirm()
-        await("invitation revoked") { Unit.takeIf { settings.invitations.isEmpty() } }
+        await("invitation revoked") { Unit.takeIf { backend.hosts.filterIsInstance<ShellHost>().single().invitations.isEmpty() } }
     }
 
     private fun View.findViewsWithText(text: String): Unit? {
