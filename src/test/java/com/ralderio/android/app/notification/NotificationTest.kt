@@ -19,7 +19,7 @@ class NotificationTest : SettingsTestBase() {
     /** Ann owns Home with a safe; Bob owns Bob's house with Ann as a neighbour. */
     private fun openMenu(model: String = "HUB6SAFE"): NotificationFragment {
         val ann = signIn()
-        home = backend.property.addProperty(ann, "Home")
+        home = backend.property.addProperty(ann, "Ann's house")
         partition = backend.hardware.addHardware(home, model, "SN1", "Front door")
         val bob = backend.addUser("bob@example.com", "secret1", "+14165550000", true)
         bobs = backend.property.addProperty(bob, "Bob's house")
@@ -36,7 +36,7 @@ class NotificationTest : SettingsTestBase() {
     private fun openPartition(): PartitionNotificationFragment {
         click(R.id.devices)
         screen(PropertiesFragment::class.java)
-        row("Home").performClick()
+        row("Ann's house").performClick()
         screen(DevicesFragment::class.java)
         row("Front door").performClick()
         return screen(PartitionNotificationFragment::class.java)
@@ -47,13 +47,13 @@ class NotificationTest : SettingsTestBase() {
         openMenu()
         click(R.id.devices)
         screen(PropertiesFragment::class.java)
-        shows("Home")
+        shows("Ann's house")
         assertTrue(texts().none { it == "Bob's house" })
         back()
         click(R.id.neighbourhood)
         screen(PropertiesFragment::class.java)
         shows("Bob's house")
-        assertTrue(texts().none { it == "Home" })
+        assertTrue(texts().none { it == "Ann's house" })
     }
 
     @Test
@@ -61,7 +61,7 @@ class NotificationTest : SettingsTestBase() {
         openMenu()
         click(R.id.devices)
         screen(PropertiesFragment::class.java)
-        row("Home").performClick()
+        row("Ann's house").performClick()
         screen(DevicesFragment::class.java)
         shows("Front door")
         assertFalse(activity.findViewById<View>(R.id.setup).isShown)

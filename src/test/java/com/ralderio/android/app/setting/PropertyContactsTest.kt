@@ -27,11 +27,11 @@ class PropertyContactsTest : SettingsTestBase() {
 
     private fun openContacts(): PropertyContactsFragment {
         val ann = signIn()
-        home = backend.property.addProperty(ann, "Home")
+        home = backend.property.addProperty(ann, "Ann's house")
         openMore()
         click(R.id.device)
         screen(PropertiesFragment::class.java)
-        row("Home").performClick()
+        row("Ann's house").performClick()
         screen(PropertySettingsFragment::class.java)
         click(R.id.settings_contacts)
         return screen(PropertyContactsFragment::class.java)
@@ -46,13 +46,13 @@ class PropertyContactsTest : SettingsTestBase() {
         val carl = user("Carl", "carl@example.com", "+14165550002")
         // Set before the screens open: the owner's property, a member, a neighbour and a pending invitation.
         val ann = signIn()
-        val property = backend.property.addProperty(ann, "Home")
+        val property = backend.property.addProperty(ann, "Ann's house")
         backend.property.addUser(property, bob, "member")
         backend.property.addUser(property, carl, "neighbour")
         backend.hosts.filterIsInstance<ShellHost>().single().invite(ann, "dan@example.com", property, "member")
         openMore()
         click(R.id.device)
-        row("Home").performClick()
+        row("Ann's house").performClick()
         click(R.id.settings_contacts)
         screen(PropertyContactsFragment::class.java)
         await("pending counts") { text(R.id.pendingMemberInvitations).takeIf { it == activity.getString(R.string.pending_invitations, 1) } }
