@@ -1,19 +1,13 @@
 package com.ralderio.android.analytics
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.Trackers
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.JsonObject
 import com.ralderio.android.app.MainApplication
 import com.ralderio.android.app.main.MainFlowTest
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,20 +23,6 @@ class AnalyticsTest : MainFlowTest() {
     private val capabilities = ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    }
-
-    /**
-     * WorkManager keeps its constraint trackers in a static field, bound to the first test's
-     * application: each test gets trackers (and a WorkManager) of its own application.
-     */
-    @Before
-    fun freshTrackers() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val configuration = app.workManagerConfiguration
-        val executor = WorkManagerTaskExecutor(configuration.taskExecutor)
-        Trackers.setInstance(Trackers::class.java.getDeclaredConstructor(Context::class.java, TaskExecutor::class.java)
-            .apply { isAccessible = true }.newInstance(app, executor))
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, executor))
     }
 
     /** The phone is online, as the worker's network constraint asks. */

@@ -6,13 +6,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.ralderio.android.R
 import com.ralderio.android.SharedPrefs
 import com.ralderio.android.User
 import com.ralderio.android.app.MainApplication
 import com.ralderio.android.app.main.MainActivity
+import com.ralderio.android.app.main.freshWorkManager
 import com.ralderio.android.backend.Backend
 import org.junit.After
 import org.junit.Before
@@ -32,10 +31,7 @@ abstract class AuthFlowTest {
     @Before
     fun startBackend() {
         backend = Backend.start()
-        // Each test has a new application, while WorkManager keeps its instance in a static field.
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val configuration = app.workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        freshWorkManager(ApplicationProvider.getApplicationContext<MainApplication>())
         User.logout(ApplicationProvider.getApplicationContext())
     }
 

@@ -1,5 +1,6 @@
 package com.ralderio.android.app.main
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.ralderio.android.User
 import butterknife.internal.DebouncingOnClickListener
@@ -35,8 +38,7 @@ abstract class MainFlowTest {
     fun startBackend() {
         backend = Backend.start()
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val configuration = app.workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        freshWorkManager(app)
         User.logout(app)
         // ButterKnife's click debounce and UnauthorizedLiveData are one for the JVM: a test that
         // ends right after a click leaves clicks off, and earlier tests' applications left their
@@ -115,4 +117,16 @@ abstract class MainFlowTest {
 
     /** The main graph's controller (the activity's own nav host). */
     fun mainNav() = (activity.supportFragmentManager.findFragmentByTag("mainNav") as NavHostFragment).navController
+}
+
+/**
+ * Each test has a new application, while WorkManager keeps its instance and its constraint trackers
+ * in static fields, bound to the first test's application: each test gets its own.
+ */
+fun freshWorkManager(app: MainApplication) {
+    val configuration = app.workManagerConfiguration
+    val executor = WorkManagerTaskExecutor(configuration.taskExecutor)
+    Trackers.setInstance(Trackers::class.java.getDeclaredConstructor(Context::class.java, TaskExecutor::class.java)
+        .apply { isAccessible = true }.newInstance(app, executor))
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, executor))
 }
