@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralderio.android.R
 import com.ralderio.android.app.main.MainFlowTest
 import com.ralderio.android.backend.SetupHost
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -41,8 +42,16 @@ abstract class SafeSetupTestBase : MainFlowTest() {
         safe.sees("Cafe", 40, "none", "")
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+        // the platform starts the providers the manifest declares; Picasso's gives it its context
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.ralderio.android.com.squareup.picasso")
         phoneOn("HomeNet", cellular = true)
     }
+
+    /** Lets the time limits kept on the coroutines' own timer run on the host's clock, from the test's start. */
+    fun coroutineTimerOnHostClock() = HostClockTimeSource.use(true)
+
+    @After
+    fun coroutineTimerOnRealClock() = HostClockTimeSource.use(false)
 
     /** The phone's Wi-Fi joined to the network (its SSID as the system reports it), with or without cellular data. */
     fun phoneOn(ssid: String, cellular: Boolean) {
@@ -137,4 +146,46 @@ abstract class SafeSetupTestBase : MainFlowTest() {
     }
 
     fun shownText(id: Int) = (view(id) as TextView).text.toString()
+
+    /** The row of the shown list that holds the text, scrolled to. */
+    fun row(list: Int, text: String): View {
+        val recycler = view(list) as androidx.recyclerview.widget.RecyclerView
+        for (position in 0 until recycler.adapter!!.itemCount) {
+            recycler.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+                .firstOrNull { child -> textsOf(child).any { it.isShown && it.text.toString() == text } }
+            if (row != null) return row
+        }
+        error("no row shows \"$text\"")
+    }
+
+    private fun textsOf(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row of the list that holds the text. */
+    fun tapRow(list: Int, text: String) {
+        var view: View = textsOf(row(list, text)).first { it.text.toString() == text }
+        while (!view.isClickable && !view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Swipes the row of the list that holds the text across the list with a finger. */
+    fun swipeAway(list: Int, text: String) {
+        val row = row(list, text)
+        val recycler = row.parent as View
+        val y = row.top + row.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, time: Long) {
+            val event = android.view.MotionEvent.obtain(start, time, action, x, y, 0)
+            recycler.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f, start)
+        for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, 10f + step * recycler.width * 0.08f, start + step * 16L)
+        touch(android.view.MotionEvent.ACTION_UP, 10f + recycler.width * 0.8f, start + 176L)
+    }
 }

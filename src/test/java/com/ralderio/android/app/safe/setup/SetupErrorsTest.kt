@@ -3,13 +3,20 @@ package com.ralderio.android.app.safe.setup
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.ralderio.android.R
-import com.ralderio.android.app.device.SetupDeviceFragment
 import com.ralderio.android.app.home.MyHomeNavFragment
 import com.ralderio.android.app.safe.setup.registration.EnterSerialNumberFragment
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.os.SystemClock
+import android.view.View
+import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
+import com.ralderio.android.app.safe.setup.registration.RegisterHardwareFragment
+import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
+import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SetupErrorsTest : SafeSetupTestBase() {
 
-    /** SF1f: the serial entry's own check refuses a serial of the wrong form; cancel asks, then quits the flow, and back returns to the dashboard. */
+    /** SF1f: the serial entry's own check refuses a serial of the wrong form; cancel asks, then quits the flow to the dashboard. */
     @Test
     fun refusesASerialOfTheWrongForm() {
         ownerWithSafe()
@@ -32,8 +39,33 @@ class SetupErrorsTest : SafeSetupTestBase() {
         val dialog = await("exit dialog") { ShadowDialog.getLatestDialog() as AlertDialog? }
         assertEquals("Are you sure you want to exit setup?", (dialog.findViewById<TextView>(android.R.id.message))?.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        screen(SetupDeviceFragment::class.java)
-        activity.onBackPressedDispatcher.onBackPressed()
+        screen(MyHomeNavFragment::class.java)
+        assertEquals(R.id.mainFragment, mainNav().currentDestination?.id)
+    }
+
+    /** SF1f: a safe that never comes online (the password does not fit its network) ends, after the code's five minutes, on the set-up error screen. */
+    @Test
+    fun aSafeThatNeverComesOnlineEndsOnTheErrorScreen() {
+        coroutineTimerOnHostClock()
+        ownerWithSafe()
+        openSafeSetup()
+        chooseAndEnterSerial(R.id.wifi)
+        screen(ConnectHUB6APFragment::class.java)
+        phoneOn("HUB6-1A2B3C4D", cellular = false)
+        screenAfter(ScanWiFiFragment::class.java)
+        tap("HomeNet")
+        val password = screen(WiFiPasswordDialogFragment::class.java).requireView()
+        password.findViewById<TextView>(R.id.wifi_password).text = "not-the-password"
+        password.findViewById<View>(R.id.join).performClick()
+        screen(RegisterHardwareFragment::class.java)
+        val start = SystemClock.uptimeMillis()
+
+        screenAfter(SetupErrorFragment::class.java, Duration.ofSeconds(10))
+        assertTrue(SystemClock.uptimeMillis() - start >= Duration.ofMinutes(5).toMillis())
+        assertEquals(activity.getString(R.string.self_install_error_wifi_disconnected), shownText(R.id.errorDescription))
+        assertNull(safe.ssid)
+        assertTrue(backend.hardware.partitions.isEmpty())
+        click(R.id.quit)
         screen(MyHomeNavFragment::class.java)
     }
 }
