@@ -68,6 +68,20 @@ class NotificationTest : SettingsTestBase() {
     }
 
     @Test
+    fun anOwnerWithNoDeviceIsOfferedTheSetUp() {
+        val ann = signIn()
+        backend.property.addProperty(ann, "Ann's house")
+        openMore()
+        click(R.id.notification)
+        click(R.id.devices)
+        screen(PropertiesFragment::class.java)
+        row("Ann's house").performClick()
+        screen(DevicesFragment::class.java)
+        click(R.id.setup)
+        screen(com.ralderio.android.app.device.SetupDeviceFragment::class.java)
+    }
+
+    @Test
     fun partitionPreferencesAreSavedAndReadBack() {
         openMenu()
         openPartition()
