@@ -86,14 +86,22 @@ public class PanicButton implements Closeable {
         return sb.toString();
     }
 
+    /** The button as an earlier set-up left it: on the network, its Wi-Fi name and password kept. */
+    public void onNetwork(String ssid, String password) {
+        this.password = password;
+        joinedAt = System.currentTimeMillis() / 1000;
+        this.ssid = ssid;
+    }
+
     /**
      * The user presses the button to test it: once it is on a network, it reports a test record
-     * to the alert host. It reports in a wall-clock second after the one it joined in, as the
-     * real button, which restarts onto the home network first, does.
+     * to the alert host. It reports in a wall-clock second after the one it joined in and the one
+     * it was pressed in, as the real button, which wakes onto the home network first, does.
      */
     public void pressTest() throws InterruptedException {
         if (ssid == null) throw new IllegalStateException("the button is on no network");
-        while (System.currentTimeMillis() / 1000 <= joinedAt) Thread.sleep(10);
+        long pressedAt = System.currentTimeMillis() / 1000;
+        while (System.currentTimeMillis() / 1000 <= Math.max(joinedAt, pressedAt)) Thread.sleep(10);
         PanicHost.of(backend).testRecord(serial(), id);
     }
 
