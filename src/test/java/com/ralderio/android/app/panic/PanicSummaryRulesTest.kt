@@ -10,20 +10,33 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PanicSummaryRulesTest : DeviceSetupTest() {
 
-    /** A member of the property sees the button but not its sound and message, rename or remove. */
+    /** A member of the property sees the button, Normal though its partition is in alarm, but not its sound and message, rename or remove. */
     @Test
     fun aMemberCannotChangeTheButton() {
         val owner = backend.addUser("bob@example.com", "secret1", "+14165550000", true)
         val property = backend.property.addProperty(owner, "Bob's")
-        backend.hardware.addHardware(property, "PANIC", "4252", "Bob's button")
+        val partition = backend.hardware.addHardware(property, "PANIC", "4252", "Bob's button")
+        backend.hardware.partitions[partition]!!.addProperty("partition_status", "In Alarm")
         signIn()
         backend.property.addUser(property, userId, "member")
         launch()
         screen(SummaryFragment::class.java)
         shows("Bob's button")
+        shows(activity.getString(R.string.hardware_status_normal))
         view(R.id.weeklyTest)
         await("the role applied") { activity.findViewById<android.view.View>(R.id.soundAndMessage).takeIf { !it.isShown } }
         assertFalse(activity.findViewById<android.view.View>(R.id.renameDevice).isShown)
         assertFalse(activity.findViewById<android.view.View>(R.id.removeDevice).isShown)
+    }
+
+    /** A button that the hardware host reports offline shows Lost connection, before any partition state. */
+    @Test
+    fun anOfflineButtonShowsLostConnection() {
+        signInOwnerWith("PANIC", "4253", "Hall button")
+        backend.hardware.hardwares[hardwareId]!!.addProperty("hardware_status", "Offline")
+        backend.hardware.partitions[partitionId]!!.addProperty("partition_status", "In Alarm")
+        launch()
+        screen(SummaryFragment::class.java)
+        shows(activity.getString(R.string.hardware_status_lost_connection))
     }
 }
