@@ -1,7 +1,10 @@
 package com.ralderio.android.app.panic
 
+import android.widget.TextView
 import com.ralderio.android.R
+import com.ralderio.android.app.panic.setup.NameFragment
 import com.ralderio.android.app.panic.usage.SummaryFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +41,21 @@ class PanicSummaryRulesTest : DeviceSetupTest() {
         launch()
         screen(SummaryFragment::class.java)
         shows(activity.getString(R.string.hardware_status_lost_connection))
+    }
+
+    /** Renaming to a blank name is refused on the name screen; the host keeps the old name. */
+    @Test
+    fun aBlankNameIsRefused() {
+        signInOwnerWith("PANIC", "4254", "Hall button")
+        launch()
+        screen(SummaryFragment::class.java)
+        click(R.id.renameDevice)
+        screen(NameFragment::class.java)
+        await("the name read back") { text(R.id.deviceName).takeIf { it == "Hall button" } }
+        type(R.id.deviceName, "  ")
+        click(R.id.next_button)
+        assertEquals(activity.getString(R.string.home_name_cannot_be_empty), (view(R.id.deviceName) as TextView).error.toString())
+        screen(NameFragment::class.java)
+        assertEquals("Hall button", backend.hardware.partitions[partitionId]!!.get("partition_name").asString)
     }
 }
