@@ -122,8 +122,12 @@ abstract class MainFlowTest {
 /**
  * Each test has a new application, while WorkManager keeps its instance and its constraint trackers
  * in static fields, bound to the first test's application: each test gets its own.
+ * On a phone the system names the app's process after its package; Robolectric leaves the name
+ * unset once the manifest's application has meta-data, and WorkManager would then take the test's
+ * process for a secondary one and never run work in it.
  */
 fun freshWorkManager(app: MainApplication) {
+    app.applicationInfo.processName = app.packageName
     val configuration = app.workManagerConfiguration
     val executor = WorkManagerTaskExecutor(configuration.taskExecutor)
     Trackers.setInstance(Trackers::class.java.getDeclaredConstructor(Context::class.java, TaskExecutor::class.java)
