@@ -22,6 +22,8 @@ public class BackgroundHost implements Backend.Host {
     private final Backend backend;
     /** The analytics events received, each as sent (document and user_id), in order. */
     public final List<JsonObject> analytics = Collections.synchronizedList(new ArrayList<>());
+    /** While true, the analytics host answers that it is unavailable, as when it is down (only tests set it). */
+    public volatile boolean analyticsDown;
     /** While true, the IoT broker lets nobody in, as when it cannot be reached (only tests set it). */
     public volatile boolean iotDown;
     /** The IoT credentials issued, by access key id, each with its user_id. */
@@ -35,6 +37,7 @@ public class BackgroundHost implements Backend.Host {
     @Override
     public boolean handle(Call call) throws IOException {
         if (call.is(ANALYTICS, "POST", "/prod/logs")) {
+            if (analyticsDown) return call.error(503, "Service Unavailable");
             analytics.add(call.json());
             return call.ok(new JsonObject());
         }
