@@ -43,6 +43,21 @@ public class EcobeeHost implements Backend.Host {
         return code;
     }
 
+    /**
+     * Links the property to the ecobee account as the app does once the user allows it: a token is
+     * issued and kept at the proxy for the property; returns the access token.
+     */
+    public String connect(int propertyId) {
+        JsonObject issued = issue();
+        JsonObject token = new JsonObject();
+        token.addProperty("property_id", propertyId);
+        token.addProperty("expire_timestamp", java.time.Instant.now().getEpochSecond() + issued.get("expires_in").getAsLong());
+        token.addProperty("auth_token", issued.get("access_token").getAsString());
+        token.addProperty("refresh_token", issued.get("refresh_token").getAsString());
+        propertyTokens.put(propertyId, token);
+        return issued.get("access_token").getAsString();
+    }
+
     /** Adds a thermostat to the ecobee account (temperatures in tenths of a degree F, as ecobee keeps them). */
     public String addThermostat(String name, int actual, int desiredHeat, int desiredCool, String hvacMode) {
         String id = String.valueOf(311000000000L + backend.nextId());

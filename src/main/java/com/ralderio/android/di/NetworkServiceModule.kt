@@ -585,7 +585,8 @@ fun OkHttpClient.Builder.backend(): OkHttpClient.Builder {
         val backend = HttpUrl.get(System.getProperty("backend") ?: return@addInterceptor chain.proceed(chain.request()))
         val url = chain.request().url()
         chain.proceed(chain.request().newBuilder()
-            .url(url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
+            // In java.net.URI's form: the stand-in's server refuses the '{' that ecobee's query carries.
+            .url(HttpUrl.get(url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build().uri())!!)
             .header("Host", url.host())
             .build())
     }

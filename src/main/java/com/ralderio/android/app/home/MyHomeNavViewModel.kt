@@ -243,13 +243,12 @@ class MyHomeNavViewModel internal constructor(
             .filter { (ecobeeDevices, thermostats) -> ecobeeDevices.first == thermostats.first }
             .flatMapLatest { (ecobeeDevices, thermostats) ->
                 val (propertyId, devices) = ecobeeDevices
-                // A device with no matching thermostat in the latest list is kept as it was. A
-                // match replaces only its thermostat.
+                // A device waits for its thermostat in the latest list (as listEcobeeThermostats
+                // does); a match replaces only its thermostat.
                 flowOf(
-                    propertyId to devices.map { device ->
+                    propertyId to devices.mapNotNull { device ->
                         thermostats.second.find { it.id == device.deviceId }
                             ?.let { device.copy(thermostat = it) }
-                            ?: device
                     }
                 )
             }
@@ -330,9 +329,8 @@ class MyHomeNavViewModel internal constructor(
             .flatMapLatest { (propertyId, accessToken) -> findThermostats(accessToken, propertyId) }
             .catch { emit(emptyList()) }
         viewModelScope.launch {
-            thermostats.collect {
-                Log.d(this@MyHomeNavViewModel.javaClass.simpleName, "thermostats: $it")
-            }
+            // The property's thermostats are kept as its ecobee devices.
+            thermostats.map { it.filterNotNull() }.collect(ThermostatsCollector(ThermostatSync(this@MyHomeNavViewModel)))
         }
     }
 

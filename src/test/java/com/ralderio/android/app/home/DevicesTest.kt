@@ -33,6 +33,24 @@ class DevicesTest : HomeTestBase() {
         at(::centerNav, R.id.panicSummaryFragment)
     }
 
+    /** H5: the list holds the property's ecobee thermostats too; a tap selects one. */
+    @Test
+    fun thermostatInDeviceList() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Lake House")
+        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
+        val ecobee = backend.hosts.filterIsInstance<com.ralderio.android.backend.ShellHost>().first().ecobee
+        ecobee.addThermostat("Hallway", 770, 680, 760, "heat")
+        ecobee.connect(propertyId)
+        launch()
+        see("Front Safe")
+        tap(R.id.viewAll)
+        screen(DevicesFragment::class.java)
+        row("Hallway").performClick()
+        home()
+        at(::centerNav, R.id.thermostatFragment)
+    }
+
     /** H5, H6: a member gets no "add device" in the list and no set-up on the no-device card. */
     @Test
     fun memberCannotAddDevices() {

@@ -36,6 +36,22 @@ class HomeTest : HomeTestBase() {
         await("protection graph") { mainNav().currentDestination?.parent?.takeIf { it.id == R.id.protectionFlow } }
     }
 
+    /** H1: a linked ecobee thermostat is in the device strip; tapped, the centre pane shows its summary. */
+    @Test
+    fun thermostatOnDashboard() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Lake House")
+        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN0001", "Front Safe")
+        val ecobee = backend.hosts.filterIsInstance<ShellHost>().first().ecobee
+        ecobee.addThermostat("Hallway", 770, 680, 760, "heat")
+        ecobee.connect(propertyId)
+        launch()
+        see("Front Safe")
+        row("Hallway").performClick()
+        at(::centerNav, R.id.thermostatFragment)
+        see("25.0°")
+    }
+
     /** H1: an open alarm record of the property opens the alarm screen. */
     @Test
     fun openAlarmShowsAlarmScreen() {
