@@ -60,7 +60,8 @@ public class Backend {
             new SafeHost(this),
             new ProtectionHost(this),
             new PanicHost(this),
-            new OldHost(this)));
+            new OldHost(this),
+            new Old2Host(this)));
 
     /** Every request received, as "METHOD host path", in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
