@@ -55,6 +55,7 @@ public class AndroidPayActivity extends BaseActivity {
             actionBar.setHomeAsUpIndicator(R.drawable.icon_close_white);
         }
         setTitle(R.string.android_pay_title);
+        downloadAppointment();
     }
 
     /**

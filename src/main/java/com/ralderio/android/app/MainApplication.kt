@@ -20,6 +20,7 @@ import com.ralderio.android.User
 import com.ralderio.android.WorkerFactory
 import com.ralderio.android.app.auth.AuthActivity
 import com.ralderio.android.di.AppInjector
+import com.ralderio.android.nest.NestInjection
 import com.ralderio.android.utils.PaymentHelper
 
 import dagger.android.AndroidInjector
@@ -42,6 +43,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
         FirebaseApp.initializeApp(this)
         AndroidThreeTen.init(this)
         PaymentHelper.init(this)
+        NestInjection.setApplicationContext(this)
         AppInjector.init(this)
         createNotificationChannels()
         UnauthorizedLiveData.observeForever { reAuthenticate() }

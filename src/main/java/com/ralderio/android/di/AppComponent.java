@@ -98,6 +98,9 @@ import dagger.android.support.AndroidSupportInjectionModule;
 public interface AppComponent {
     void inject(MainApplication application);
 
+    /** Injects the older version's activities. */
+    OldActivityComponent.Factory oldActivityComponent();
+
     @Component.Factory
     interface Factory {
         AppComponent create(@BindsInstance Application application);

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.ralderio.android.app.BaseActivity;
 import com.ralderio.android.app.MainApplication;
 
 import dagger.android.AndroidInjection;
@@ -23,8 +24,16 @@ public final class AppInjector {
     private AppInjector() {
     }
 
+    private static AppComponent sComponent;
+
+    /** The application's graph, for the old screens that are built outside it. */
+    public static AppComponent component() {
+        return sComponent;
+    }
+
     public static void init(MainApplication application) {
-        DaggerAppComponent.factory().create(application).inject(application);
+        sComponent = DaggerAppComponent.factory().create(application);
+        sComponent.inject(application);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -60,6 +69,8 @@ public final class AppInjector {
     private static void handleActivity(Activity activity) {
         if (activity instanceof HasSupportFragmentInjector) {
             AndroidInjection.inject(activity);
+        } else if (activity instanceof BaseActivity) {
+            sComponent.oldActivityComponent().create((BaseActivity) activity).inject((BaseActivity) activity);
         }
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(

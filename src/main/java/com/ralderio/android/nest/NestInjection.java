@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
+import com.ralderio.android.data.NestTokenDataSource;
 import com.ralderio.android.nest.source.NestOAuthTokenDataSource;
 import com.ralderio.android.nest.source.NestOAuthTokenLocalDataSource;
 import com.ralderio.android.nest.source.NestOAuthTokenRemoteDataSource;
@@ -23,7 +24,7 @@ public class NestInjection {
   }
 
   private static SharedPreferences provideNestOAuthTokenSharedPreference() {
-    return applicationContext.getSharedPreferences("NEST_OAUTH", Context.MODE_PRIVATE);
+    return NestTokenDataSource.getNestTokenStorage(applicationContext);
   }
 
   /**
