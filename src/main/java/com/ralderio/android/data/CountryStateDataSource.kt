@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.util.concurrent.Executor
 
 @Singleton
 class CountryStateDataSource @Inject constructor(private val assetManager: AssetManager) {
@@ -49,4 +51,20 @@ class CountryStateDataSource @Inject constructor(private val assetManager: Asset
      */
     suspend fun findCountryFromName(name: String): Country? =
         mParseCountryDeferred.await().firstOrNull { it.name.equals(other = name, ignoreCase = true) }
+
+    // The old address form's accessors: it reads the countries once they are loaded.
+    val countryObservable: LiveData<List<Country>>
+        get() = countries
+
+    @JvmName("findCountryFromName")
+    fun findLoadedCountryFromName(name: String): Country? = runBlocking { findCountryFromName(name) }
+
+    companion object {
+        private var instance: CountryStateDataSource? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(assetManager: AssetManager, executor: Executor): CountryStateDataSource =
+            instance ?: CountryStateDataSource(assetManager).also { instance = it }
+    }
 }

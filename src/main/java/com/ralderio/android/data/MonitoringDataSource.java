@@ -78,7 +78,7 @@ public class MonitoringDataSource {
                     MutableLiveData<MonitoringContact> monitoringContactMutableLiveData = new MutableLiveData<>();
                     // With no service cached yet, the returned LiveData never gets a value.
                     if (input != null) {
-                        mMonitoringService.getMonitoringContacts(input.getId())
+                        mMonitoringService.getPrimaryContacts(input.getId())
                                 .enqueue(new ResponseCallback<List<MonitoringContact>>() {
                                     @Override
                                     public void onSuccess(int responseCode, @NonNull List<MonitoringContact> monitoringContacts) {
@@ -143,7 +143,7 @@ public class MonitoringDataSource {
         createContactNetworkResource.addSource(monitoringServiceLiveData,
                 (MonitoringService monitoringService) -> {
                     if (monitoringService != null) {
-                        mMonitoringService.createMonitoringContact(monitoringService.getId(),
+                        mMonitoringService.createPrimaryContact(monitoringService.getId(),
                                 contact.getFirstname(), contact.getLastname(), contact.getPhone(),
                                 contact.getEmail(), contact.getPassphrase())
                                 .enqueue(new ResponseCallback<MonitoringContact>() {
@@ -174,7 +174,7 @@ public class MonitoringDataSource {
                                                                                      @Nullable String passphrase) {
         MutableLiveData<NetworkBoundResource<MonitoringContact>> updateContactNetworkResource = new MutableLiveData<>();
         updateContactNetworkResource.setValue(NetworkBoundResource.loading(null));
-        mMonitoringService.updateMonitoringContact(contactId, firstName, lastName, phone, email, passphrase)
+        mMonitoringService.updatePrimaryContact(contactId, firstName, lastName, phone, email, passphrase)
                 .enqueue(new ResponseCallback<MonitoringContact>() {
                     @Override
                     public void onSuccess(int responseCode, @NonNull MonitoringContact body) {

@@ -3,6 +3,9 @@ package com.ralderio.android.di;
 import android.app.Application;
 
 import com.ralderio.android.app.MainApplication;
+import com.ralderio.android.app.property.PropertiesImpl;
+import com.ralderio.android.app.usercode.UserCodesImpl;
+import com.ralderio.android.data.UserCodeDataSource2;
 import com.ralderio.android.app.account.AccountModule;
 import com.ralderio.android.app.alarm.AlarmModule;
 import com.ralderio.android.app.auth.login.LoginModule;
@@ -97,6 +100,13 @@ import dagger.android.support.AndroidSupportInjectionModule;
 })
 public interface AppComponent {
     void inject(MainApplication application);
+
+    // What the old screens, built outside the graph, take from it.
+    UserCodeDataSource2 userCodeDataSource2();
+
+    PropertiesImpl propertiesImpl();
+
+    UserCodesImpl userCodesImpl();
 
     @Component.Factory
     interface Factory {

@@ -23,8 +23,16 @@ public final class AppInjector {
     private AppInjector() {
     }
 
+    private static AppComponent sComponent;
+
+    /** The application's graph, for the old screens that are built outside it. */
+    public static AppComponent component() {
+        return sComponent;
+    }
+
     public static void init(MainApplication application) {
-        DaggerAppComponent.factory().create(application).inject(application);
+        sComponent = DaggerAppComponent.factory().create(application);
+        sComponent.inject(application);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

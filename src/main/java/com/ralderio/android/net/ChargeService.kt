@@ -24,4 +24,11 @@ interface ChargeService {
      */
     @GET("api/v1/invoices/{subscription_id}")
     fun getInvoice(@Path("subscription_id") subscriptionId: String): Call<Invoice>
+
+    // The old monitoring wizard's one-off charge, which starts the monitoring service.
+    @FormUrlEncoded
+    @POST("api/v1/charges")
+    fun createMonitoringService(@Field("estimate_id") estimateId: Int,
+                                @Field("card_token") cardToken: String,
+                                @Field("hardware_id") hardwareId: Int): Call<com.ralderio.android.net.model.MonitoringService>
 }

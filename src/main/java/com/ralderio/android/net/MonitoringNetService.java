@@ -4,8 +4,11 @@ import com.ralderio.android.app.protection.account.Contact;
 import com.ralderio.android.app.protection.account.Contacts;
 import com.ralderio.android.net.model.MonitorAccountWrapper;
 import com.ralderio.android.net.model.MonitorZonesWrapper;
+import com.ralderio.android.net.model.MonitoringContact;
 import com.ralderio.android.net.model.MonitoringService;
 import com.ralderio.android.net.model.MonitoringZonesWithIntEventTypeWrapper;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -86,6 +89,30 @@ public interface MonitoringNetService {
     @FormUrlEncoded
     @PUT("api/v1/monitoring_contacts/{contact_id}")
     Call<Contact> updateMonitoringContact(
+            @Path("contact_id") int contactId,
+            @Field("monitoring_contact[firstname]") String firstname,
+            @Field("monitoring_contact[lastname]") String lastname,
+            @Field("monitoring_contact[phone]") String phone,
+            @Field("monitoring_contact[email]") String email,
+            @Field("monitoring_contact[passphrase]") String passphrase);
+
+    // The old monitoring wizard reads the same contacts as MonitoringContact.
+    @GET("api/v1/monitoring_services/{monitoring_service_id}/monitoring_contacts")
+    Call<List<MonitoringContact>> getPrimaryContacts(@Path("monitoring_service_id") int monitoringServiceId);
+
+    @FormUrlEncoded
+    @POST("api/v1/monitoring_services/{monitoring_service_id}/monitoring_contacts")
+    Call<MonitoringContact> createPrimaryContact(
+            @Path("monitoring_service_id") int monitoringServiceId,
+            @Field("monitoring_contact[firstname]") String firstname,
+            @Field("monitoring_contact[lastname]") String lastname,
+            @Field("monitoring_contact[phone]") String phone,
+            @Field("monitoring_contact[email]") String email,
+            @Field("monitoring_contact[passphrase]") String passphrase);
+
+    @FormUrlEncoded
+    @PUT("api/v1/monitoring_contacts/{contact_id}")
+    Call<MonitoringContact> updatePrimaryContact(
             @Path("contact_id") int contactId,
             @Field("monitoring_contact[firstname]") String firstname,
             @Field("monitoring_contact[lastname]") String lastname,

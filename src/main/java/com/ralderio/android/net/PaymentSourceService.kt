@@ -27,4 +27,12 @@ interface PaymentSourceService {
                               @Field("exp_month") expMonth: String,
                             @Field("cvc") cvc: String,
                              @Field("hardware_id") id: Int): Call<PaymentSource>
+
+    // The old card screens: the user's cards, and a card added by its Stripe token.
+    @GET("/api/v1/payment_methods")
+    fun getPaymentSources(): Call<List<com.ralderio.android.net.model.PaymentSource>>
+
+    @FormUrlEncoded
+    @POST("api/v1/payment_methods")
+    fun createPaymentSource(@Field("token") token: String): Call<Void>
 }

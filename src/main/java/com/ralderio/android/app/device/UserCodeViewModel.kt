@@ -22,6 +22,7 @@ import com.ralderio.android.SingleLiveEvent
 import com.ralderio.android.UserIdLazy
 import com.ralderio.android.ViewModelAssistedFactory
 import com.ralderio.android.app.property.Properties
+import com.ralderio.android.di.AppInjector
 import com.ralderio.android.app.property.PropertiesImpl
 import com.ralderio.android.app.usercode.UserCodes
 import com.ralderio.android.app.usercode.UserCodesImpl
@@ -50,6 +51,12 @@ class UserCodeViewModel(
 ) : AndroidViewModel(application), Properties by propertiesImpl, UserCodes by userCodesImpl {
 
     interface Factory : ViewModelAssistedFactory<UserCodeViewModel>
+
+    // The old user code screen (UserCodeActivity) makes it for one hardware, outside the graph.
+    constructor(application: Application, hardwareId: Int) : this(application,
+        SavedStateHandle(mapOf("hardwareId" to hardwareId, "propertyId" to 0)),
+        AppInjector.component().userCodeDataSource2(), AppInjector.component().propertiesImpl(),
+        AppInjector.component().userCodesImpl())
 
     companion object{
         /**
@@ -195,4 +202,15 @@ class UserCodeViewModel(
         }
     }
 
+    // The old user code screen's calls.
+    val userCodesObservable: LiveData<List<UserCode>> by lazy { existingUserCodes.asLiveData() }
+
+    /** The code numbers the keypad offers that no stored code holds yet. */
+    fun getPresetUserCodes(): List<String> =
+        (1..32).map { "%02d".format(it) } - userCodesObservable.value.orEmpty().map { it.code }
+
+    fun createUserCode(code: String, firstname: String, lastname: String) = saveUserCodeFromDataSource(
+        UserCode.createNullUserCode(hardwareId).copy(code = code, firstname = firstname, lastname = lastname))
+
+    fun deleteUserCode(id: Int) = removeUserCodeFromDataSource(UserCode(id, "", "", "", hardwareId))
 }

@@ -4,6 +4,12 @@ package com.ralderio.android.app.neighbourhood
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.ralderio.android.NetworkResource
+import com.ralderio.android.data.PartitionDataSource
+import com.ralderio.android.net.EmptyResponseCallback
+import com.ralderio.android.net.ServiceManager
+import com.ralderio.android.net.hardware.Partition
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -242,4 +248,26 @@ class NeighbourhoodViewModel @AssistedInject constructor(
     }
 
     interface Factory : ViewModelAssistedFactory<NeighbourhoodViewModel>
+
+    // The old neighbourhood management: the partitions the user is a guest of, and leaving one.
+    private val oldPartitions by lazy {
+        PartitionDataSource.getInstance(ServiceManager.hardware2(application), userId.toString())
+    }
+
+    fun getGuestPartitionsObservable(): LiveData<List<Partition>> = oldPartitions.guestPartitions
+
+    fun removeGuestPartition(partition: Partition): LiveData<NetworkResource> =
+        MutableLiveData(NetworkResource.loading()).also { result ->
+            ServiceManager.hardware2(getApplication()).removeHardwareUser(partition.hardwareId, userId.toString())
+                .enqueue(object : EmptyResponseCallback() {
+                    override fun onSuccess(responseCode: Int) {
+                        oldPartitions.partitions
+                        result.postValue(NetworkResource.success())
+                    }
+
+                    override fun onFailed(responseCode: Int, error: String) {
+                        result.postValue(NetworkResource.error(error))
+                    }
+                })
+        }
 }

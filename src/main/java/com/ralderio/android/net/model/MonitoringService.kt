@@ -26,9 +26,19 @@ data class MonitoringService(
     val address: Address?,
 
     @SerializedName("dealer")
-    val dealer: Dealer?
+    val dealer: Dealer?,
+
+    // The old monitoring wizard's fields.
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("price") val price: String? = null,
+    @SerializedName("installation_address") val installationAddress: Address? = null,
+    @SerializedName("mailing_address") val mailingAddress: Address? = null
 
 ) {
+
+    /** No expiry date, or one before today. */
+    val isExpired: Boolean
+        get() = _expiryDate.isNullOrEmpty() || expiryDate < org.threeten.bp.LocalDate.now().toString()
 
     /**
      * Any status other than exactly "active" wins over the pending flags. Otherwise the first true
