@@ -103,6 +103,7 @@ public interface AppComponent {
 
     /** Injects the older version's activities. */
     OldActivityComponent.Factory oldActivityComponent();
+
     // What the old screens, built outside the graph, take from it.
     UserCodeDataSource2 userCodeDataSource2();
 

@@ -63,7 +63,7 @@ class HomeServiceTest : Old2TestBase() {
         old2.addCard(userId, "MasterCard", "4444")
         open(EditPaymentActivity.getLaunchIntent(context(), userId))
         val list = see(R.id.list_view) as RecyclerView
-        wait("two cards") { list.takeIf { it.adapter?.itemCount == 2 && it.childCount == 2 } }
+        wait("two cards, not ${list.adapter?.itemCount} and ${list.childCount} shown") { list.takeIf { it.adapter?.itemCount == 2 && it.childCount == 2 } }
         list.getChildAt(0).performClick()
         (wait("the delete prompt") { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         wait("one card left") { list.takeIf { it.adapter?.itemCount == 1 && old2.sources[userId]!!.size == 1 } }

@@ -37,7 +37,9 @@ abstract class Old2TestBase : MainFlowTest() {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             get()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what on ${screen.javaClass.simpleName}" }
+            check(System.currentTimeMillis() < end) {
+                "timed out waiting for $what on ${screen.javaClass.simpleName}, which shows ${texts(screen.window.decorView).filter { it.isShown }.map { it.text }}"
+            }
             Thread.sleep(20)
         }
     }

@@ -17,7 +17,7 @@ class SmartThingsTest : Old2TestBase() {
     fun aBrandOpensItsSignInPage() {
         signIn()
         open(SmartThingsBrandsActivity.newIntent(context(), 7))
-        tap(R.id.brand_nest_layout)
+        tap(R.id.smart_things_brand_nest)
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("home.nest.com", page.data!!.host)
