@@ -39,6 +39,15 @@ public class Old2Host implements Backend.Host {
     /** The payment sources of each account (id, object, brand, last4). */
     public final Map<Integer, List<JsonObject>> sources = Collections.synchronizedMap(new LinkedHashMap<>());
 
+    /** Invitations to a hardware sent from the old device screens: id, hardware_id, role, recipient, invitor. */
+    public final List<JsonObject> invitations = Collections.synchronizedList(new ArrayList<>());
+
+    /** The old monitoring wizard (monitoring host, api/v1), by hardware id: installation and mailing addresses, contacts. */
+    public final Map<Integer, JsonObject> monitorAddresses = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<Integer, List<JsonObject>> monitorContacts = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Payment estimates by id: id, hardware_id, price. */
+    public final Map<Integer, JsonObject> estimates = Collections.synchronizedMap(new LinkedHashMap<>());
+
     Old2Host(Backend backend) {
         this.backend = backend;
         nest = new NestHost(backend);
@@ -100,7 +109,9 @@ public class Old2Host implements Backend.Host {
     @Override
     public boolean handle(Call call) throws IOException {
         if (nest.handle(call)) return true;
+        if (ProtectionHost.MONITORING.equals(call.host) && call.path.startsWith("/api/v1/")) return monitoring(call);
         if (!Backend.RAILS.equals(call.host)) return false;
+        if (hardwareUsers(call)) return true;
         if (call.is(Backend.RAILS, "GET", "/api/v1/appointments")) {
             if (call.refused()) return true;
             JsonArray rows = new JsonArray();
@@ -177,6 +188,193 @@ public class Old2Host implements Backend.Host {
             }
         }
         return false;
+    }
+
+    /** The property whose device list holds the hardware, or null. */
+    private Integer propertyOfHardware(int hardwareId) {
+        synchronized (backend.property.devices) {
+            for (JsonObject device : backend.property.devices) {
+                if (device.get("device_id").getAsInt() == hardwareId) return device.get("property_id").getAsInt();
+            }
+        }
+        return null;
+    }
+
+    /** The old device screens: a hardware's users, and the invitations to it (rails host). */
+    private boolean hardwareUsers(Call call) throws IOException {
+        if (call.is(Backend.RAILS, "GET", "/api/v1/user_hardwares") || call.is(Backend.RAILS, "DELETE", "/api/v1/user_hardwares")) {
+            if (call.refused()) return true;
+            Map<String, String> query = call.query();
+            Integer propertyId = propertyOfHardware(Integer.parseInt(query.getOrDefault("hardware_id", "0")));
+            String role = propertyId == null ? null : backend.property.role(propertyId, call.caller);
+            if (role == null) return call.error(404, "Hardware not found");
+            if (call.method.equals("DELETE")) {
+                if (!role.equals("owner")) return call.error(403, "Forbidden");
+                int userId = Integer.parseInt(query.getOrDefault("user_id", "0"));
+                boolean removed = backend.property.users.removeIf(row -> row.get("property_id").getAsInt() == propertyId
+                        && row.get("user_id").getAsInt() == userId && !row.get("role").getAsString().equals("owner"));
+                return removed ? call.ok(new JsonObject()) : call.error(404, "User not found");
+            }
+            JsonArray list = new JsonArray();
+            for (int userId : backend.property.userIds(propertyId)) {
+                JsonObject row = new JsonObject();
+                String role = backend.property.role(propertyId, userId);
+                row.addProperty("role", "owner".equals(role) ? "master" : "neighbour".equals(role) ? "guest" : role);
+                row.add("user", backend.userInfo(userId));
+                list.add(row);
+            }
+            return call.ok(list);
+        } else if (call.is(Backend.RAILS, "POST", "/api/v1/invitations")) {
+            if (call.refused()) return true;
+            Map<String, String> form = call.form();
+            int hardwareId = Integer.parseInt(form.getOrDefault("hardware_id", "0"));
+            Integer propertyId = propertyOfHardware(hardwareId);
+            if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
+            String contact = form.getOrDefault("contact", "").trim();
+            if (!contact.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+|\\+?\\d{10,15}")) return call.error(422, "Contact is not an email or phone number");
+            for (int userId : backend.property.userIds(propertyId)) {
+                JsonObject user = backend.users.get(userId);
+                if (contact.equalsIgnoreCase(user.get("email").getAsString()) || contact.equals(user.get("sms").getAsString())) {
+                    return call.error(422, "User is already a member of this hardware");
+                }
+            }
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("id", backend.nextId());
+            invitation.addProperty("hardware_id", hardwareId);
+            invitation.addProperty("role", form.getOrDefault("role", ""));
+            invitation.addProperty("recipient", contact);
+            invitation.add("invitor", backend.userInfo(call.caller));
+            invitations.add(invitation);
+            JsonObject answer = new JsonObject();
+            answer.add("invitation", invitation);
+            return call.ok(answer);
+        } else if (call.is(Backend.RAILS, "GET", "/api/v1/invitations")) {
+            if (call.refused()) return true;
+            String invitor = call.query().get("invitor_id");
+            JsonArray list = new JsonArray();
+            for (JsonObject invitation : new ArrayList<>(invitations)) {
+                if (invitor != null && invitation.getAsJsonObject("invitor").get("id").getAsString().equals(invitor)
+                        && invitor.equals(String.valueOf(call.caller))) list.add(invitation);
+            }
+            return call.ok(list);
+        } else if (call.is(Backend.RAILS, "DELETE", "/api/v1/invitations/\\d+")) {
+            if (call.refused()) return true;
+            int id = call.segment(3);
+            boolean removed = invitations.removeIf(invitation -> invitation.get("id").getAsInt() == id
+                    && invitation.getAsJsonObject("invitor").get("id").getAsInt() == call.caller);
+            return removed ? call.ok(new JsonObject()) : call.error(404, "Invitation not found");
+        }
+        return false;
+    }
+
+    /** The old wizard's view of the hardware's monitoring service: the property's, with its own id, price and addresses. */
+    private JsonObject monitorV1(int hardwareId, int propertyId) {
+        JsonObject monitor = ProtectionHost.of(backend).monitor(propertyId).deepCopy();
+        monitor.addProperty("id", hardwareId);
+        monitor.addProperty("hardware_id", hardwareId);
+        monitor.addProperty("price", String.format(java.util.Locale.US, "%.2f", monitor.get("price").getAsDouble()));
+        JsonObject addresses = monitorAddresses.getOrDefault(hardwareId, new JsonObject());
+        for (String key : addresses.keySet()) monitor.add(key, addresses.get(key));
+        return monitor;
+    }
+
+    private static final String[] ADDRESS = {"address", "apt_number", "city", "province", "country", "postal_code"};
+    private static final String[] CONTACT = {"firstname", "lastname", "phone", "email", "passphrase"};
+
+    private boolean monitoring(Call call) throws IOException {
+        if (call.refused()) return true;
+        Map<String, String> form = call.method.equals("GET") || call.method.equals("DELETE") ? new LinkedHashMap<>() : call.form();
+        if (call.path.matches("/api/v1/monitoring_services/\\d+(/monitoring_contacts)?")) {
+            int hardwareId = call.segment(3);
+            Integer propertyId = propertyOfHardware(hardwareId);
+            String role = propertyId == null ? null : backend.property.role(propertyId, call.caller);
+            if (role == null) return call.error(404, "Monitoring service not found");
+            List<JsonObject> contacts = monitorContacts.computeIfAbsent(hardwareId, id -> Collections.synchronizedList(new ArrayList<>()));
+            if (call.is(ProtectionHost.MONITORING, "GET", "/api/v1/monitoring_services/\\d+")) return call.ok(monitorV1(hardwareId, propertyId));
+            if (!role.equals("owner")) return call.error(403, "Forbidden");
+            if (call.is(ProtectionHost.MONITORING, "PUT", "/api/v1/monitoring_services/\\d+")) {
+                for (String kind : new String[] {"installation_address", "mailing_address"}) {
+                    String prefix = "monitoring_service[" + kind + "_attributes]";
+                    if (!form.containsKey(prefix + "[address]")) continue;
+                    JsonObject address = new JsonObject();
+                    for (String key : ADDRESS) {
+                        String value = form.getOrDefault(prefix + "[" + key + "]", "").trim();
+                        if (value.isEmpty() && !key.equals("apt_number")) return call.error(422, key + " can't be blank");
+                        address.addProperty(key, value);
+                    }
+                    monitorAddresses.computeIfAbsent(hardwareId, id -> new JsonObject()).add(kind, address);
+                }
+                return call.ok(monitorV1(hardwareId, propertyId));
+            } else if (call.method.equals("GET")) {
+                JsonArray list = new JsonArray();
+                for (JsonObject contact : new ArrayList<>(contacts)) list.add(contact);
+                return call.ok(list);
+            } else if (call.method.equals("POST")) {
+                JsonObject contact = contact(form);
+                if (contact == null) return call.error(422, "Contact fields can't be blank");
+                contact.addProperty("id", backend.nextId());
+                contacts.add(contact);
+                return call.ok(contact);
+            }
+        } else if (call.is(ProtectionHost.MONITORING, "PUT", "/api/v1/monitoring_contacts/\\d+")) {
+            int id = call.segment(3);
+            for (Map.Entry<Integer, List<JsonObject>> each : new ArrayList<>(monitorContacts.entrySet())) {
+                Integer propertyId = propertyOfHardware(each.getKey());
+                for (JsonObject contact : new ArrayList<>(each.getValue())) {
+                    if (contact.get("id").getAsInt() != id) continue;
+                    if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
+                    JsonObject changed = contact(form);
+                    if (changed == null) return call.error(422, "Contact fields can't be blank");
+                    for (String key : changed.keySet()) contact.add(key, changed.get(key));
+                    return call.ok(contact);
+                }
+            }
+            return call.error(404, "Contact not found");
+        } else if (call.is(ProtectionHost.MONITORING, "POST", "/api/v1/monitoring_service_payment_estimates")) {
+            int hardwareId = Integer.parseInt(form.getOrDefault("monitoring_service_payment_estimate[hardware_id]", "0"));
+            Integer propertyId = propertyOfHardware(hardwareId);
+            if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
+            JsonObject estimate = new JsonObject();
+            estimate.addProperty("id", backend.nextId());
+            estimate.addProperty("hardware_id", hardwareId);
+            estimate.add("price", monitorV1(hardwareId, propertyId).get("price"));
+            estimates.put(estimate.get("id").getAsInt(), estimate);
+            return call.ok(estimate);
+        } else if (call.is(ProtectionHost.MONITORING, "GET", "/api/v1/payment_methods")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject card : new ArrayList<>(sources.getOrDefault(call.caller, new ArrayList<>()))) list.add(card);
+            return call.ok(list);
+        } else if (call.is(ProtectionHost.MONITORING, "POST", "/api/v1/payment_methods")) {
+            String token = form.getOrDefault("token", "");
+            if (token.isEmpty()) return call.error(422, "Token can't be blank");
+            JsonObject card = new JsonObject();
+            card.addProperty("id", token);
+            card.addProperty("object", "card");
+            sources.computeIfAbsent(call.caller, id -> Collections.synchronizedList(new ArrayList<>())).add(card);
+            return call.ok(new JsonObject());
+        } else if (call.is(ProtectionHost.MONITORING, "POST", "/api/v1/charges")) {
+            JsonObject estimate = estimates.get(Integer.parseInt(form.getOrDefault("estimate_id", "0")));
+            int hardwareId = Integer.parseInt(form.getOrDefault("hardware_id", "0"));
+            Integer propertyId = propertyOfHardware(hardwareId);
+            if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
+            if (estimate == null || estimate.get("hardware_id").getAsInt() != hardwareId) return call.error(422, "Estimate not found");
+            if (source(call.caller, form.getOrDefault("card_token", "")) == null) return call.error(422, "No such card");
+            if (!ProtectionHost.of(backend).paid) return call.error(402, "Your card was declined.");
+            ProtectionHost.of(backend).activate(propertyId, java.time.LocalDate.now().plusYears(1).toString());
+            return call.ok(monitorV1(hardwareId, propertyId));
+        }
+        return false;
+    }
+
+    /** The contact sent in the form, or null when a field is blank. */
+    private static JsonObject contact(Map<String, String> form) {
+        JsonObject contact = new JsonObject();
+        for (String key : CONTACT) {
+            String value = form.getOrDefault("monitoring_contact[" + key + "]", "").trim();
+            if (value.isEmpty()) return null;
+            contact.addProperty(key, value);
+        }
+        return contact;
     }
 
     private JsonObject source(int accountId, String id) {

@@ -1,0 +1,59 @@
+package com.ralderio.android.app.alarmmonitor;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralderio.android.R;
+
+/**
+ * ButterKnife binding for MonitorAlarmActivity. It fills the toolbar and title and routes the up
+ * button to onBackPressed.
+ */
+public class MonitorAlarmActivity_ViewBinding implements Unbinder {
+  private MonitorAlarmActivity target;
+
+  private View viewBack;
+
+  @UiThread
+  public MonitorAlarmActivity_ViewBinding(MonitorAlarmActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MonitorAlarmActivity_ViewBinding(final MonitorAlarmActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.monitor_alarm_title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.up_button, "method 'onBackPressed'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackPressed();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MonitorAlarmActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mTitle = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.ralderio.android.app.old2
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.ralderio.android.R
+import com.ralderio.android.app.alarmmonitor.MonitorAlarmActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h2000dp")
+class MonitoringTest : Old2TestBase() {
+
+    private fun address(line1: String) {
+        enter(R.id.address_line_1, line1)
+        enter(R.id.address_city, "Toronto")
+        enter(R.id.address_province, "Ontario")
+        enter(R.id.address_postal, "M5H 1A1")
+        enter(R.id.address_country, "Canada")
+        tap(R.id.address_proceed)
+    }
+
+    @Test
+    fun activationSavesEachStepThenTheChargeIsDeclined() {
+        signIn()
+        val home = backend.property.addProperty(userId, "Home")
+        val partition = backend.hardware.addHardware(home, "HUB6SAFE", "SER0001", "Main floor")
+        val hardwareId = backend.hardware.partitions[partition]!!.get("hardware_id").asInt
+        old2.addCard(userId, "Visa", "4242")
+
+        // The old status screen opens it for the safe.
+        val wizard = open(MonitorAlarmActivity.getIntent(context(), hardwareId))
+        showing("$19.99 per month")
+        tap(R.id.monitor_start)
+
+        enter(R.id.primary_contact_first_name, "Ann")
+        enter(R.id.primary_contact_last_name, "Lee")
+        enter(R.id.primary_contact_email, "ann@example.com")
+        enter(R.id.primary_contact_phone, "4165551234")
+        enter(R.id.primary_contact_passphrase, "swordfish")
+        tap(R.id.primary_contact_proceed)
+        wait("the contact saved") { old2.monitorContacts[hardwareId]?.singleOrNull() }
+
+        address("1 King St W")
+        wait("the installation address saved") { old2.monitorAddresses[hardwareId]?.get("installation_address") }
+        address("PO Box 7")
+        val mailing = wait("the mailing address saved") { old2.monitorAddresses[hardwareId]?.get("mailing_address") }
+        assertEquals("PO Box 7", mailing.asJsonObject.get("address").asString)
+
+        val methods = see(R.id.payment_method_list) as RecyclerView
+        wait("the card listed") { methods.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        tap(R.id.payment_method_pay_now)
+        val terms = wait("the terms") { shadowOf(wizard).nextStartedActivityForResult }
+        open(terms.intent)
+        tap(R.id.eula_agree_button)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(wizard).receiveResult(terms.intent, Activity.RESULT_OK, null)
+        screen = wizard
+        see(R.id.payment_error_done)
+        assertTrue(backend.requests.contains("POST monitoring.vendor.example /api/v1/charges"))
+        assertEquals("inactive", backend.hosts.filterIsInstance<com.ralderio.android.backend.ProtectionHost>().single().monitor(home).get("status").asString)
+    }
+}
