@@ -20,6 +20,7 @@ import com.ralderio.android.User
 import com.ralderio.android.WorkerFactory
 import com.ralderio.android.app.auth.AuthActivity
 import com.ralderio.android.di.AppInjector
+import com.ralderio.android.firebase.FirebaseInjection
 import com.ralderio.android.utils.PaymentHelper
 
 import dagger.android.AndroidInjector
@@ -40,6 +41,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
         super.onCreate()
         instance = this
         FirebaseApp.initializeApp(this)
+        FirebaseInjection.setApplicationContext(this)
         AndroidThreeTen.init(this)
         PaymentHelper.init(this)
         AppInjector.init(this)

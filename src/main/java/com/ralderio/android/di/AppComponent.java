@@ -2,6 +2,9 @@ package com.ralderio.android.di;
 
 import android.app.Application;
 
+import androidx.work.WorkManager;
+
+import com.ralderio.android.app.BaseActivityViewModel;
 import com.ralderio.android.app.MainApplication;
 import com.ralderio.android.app.property.PropertiesImpl;
 import com.ralderio.android.app.usercode.UserCodesImpl;
@@ -107,6 +110,10 @@ public interface AppComponent {
     PropertiesImpl propertiesImpl();
 
     UserCodesImpl userCodesImpl();
+
+    WorkManager workManager();
+
+    BaseActivityViewModel.Factory baseActivityViewModelFactory();
 
     @Component.Factory
     interface Factory {

@@ -8,8 +8,17 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
 
+import com.ralderio.android.ViewModelAssistedFactory;
+
+import com.ralderio.android.app.BaseActivity;
+import com.ralderio.android.app.BaseActivityViewModel;
+import com.ralderio.android.app.BaseActivity_MembersInjector;
 import com.ralderio.android.app.MainApplication;
+import com.ralderio.android.app.ViewModelFactory;
+
+import java.util.Collections;
 
 import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
@@ -68,6 +77,13 @@ public final class AppInjector {
     private static void handleActivity(Activity activity) {
         if (activity instanceof HasSupportFragmentInjector) {
             AndroidInjection.inject(activity);
+        } else if (activity instanceof BaseActivity) {
+            // The older screens have no subcomponent: BaseActivity's fields come from the graph.
+            BaseActivity base = (BaseActivity) activity;
+            BaseActivity_MembersInjector.injectWorkManager(base, sComponent.workManager());
+            BaseActivity_MembersInjector.injectViewModelFactory(base, new ViewModelFactory(
+                    Collections.<Class<? extends ViewModel>, ViewModelAssistedFactory<? extends ViewModel>>singletonMap(
+                            BaseActivityViewModel.class, sComponent.baseActivityViewModelFactory()), base, null));
         }
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(

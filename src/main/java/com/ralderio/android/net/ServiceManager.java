@@ -2,6 +2,8 @@ package com.ralderio.android.net;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -70,28 +72,37 @@ public class ServiceManager {
 
     private static synchronized Retrofit rails(Context context) {
         if (sRails == null) {
-            sRails = sModule.provideRailsRetrofit(defaultClient(context), gson());
+            sRails = onMainThread(sModule.provideRailsRetrofit(defaultClient(context), gson()));
         }
         return sRails;
     }
 
     private static synchronized Retrofit monitoringRetrofit(Context context) {
         if (sMonitoring == null) {
-            sMonitoring = sModule.provideMonitoringRetrofit(defaultClient(context), gson(), scalars());
+            sMonitoring = onMainThread(sModule.provideMonitoringRetrofit(defaultClient(context), gson(), scalars()));
         }
         return sMonitoring;
     }
 
     private static synchronized Retrofit cert(Context context) {
         if (sCert == null) {
-            sCert = sModule.provideCertRetrofit(defaultClient(context), gson());
+            sCert = onMainThread(sModule.provideCertRetrofit(defaultClient(context), gson()));
         }
         return sCert;
     }
 
+    /**
+     * The old screens' callbacks set LiveData values, so they run on the main thread, as Retrofit
+     * does on Android by default.
+     */
+    private static Retrofit onMainThread(Retrofit retrofit) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return retrofit.newBuilder().callbackExecutor(main::post).build();
+    }
+
     public static synchronized AuthorizationService auth() {
         if (sAuth == null) {
-            sAuth = sModule.provideAuthRetrofit(sModule.provideAuthorizationOkHttpClient(logging()), gson());
+            sAuth = onMainThread(sModule.provideAuthRetrofit(sModule.provideAuthorizationOkHttpClient(logging()), gson()));
         }
         return sModule.provideAuthorizationService(sAuth);
     }
