@@ -2,6 +2,9 @@ package com.ralderio.android.di;
 
 import android.app.Application;
 
+import androidx.work.WorkManager;
+
+import com.ralderio.android.app.BaseActivityViewModel;
 import com.ralderio.android.app.MainApplication;
 import com.ralderio.android.app.property.PropertiesImpl;
 import com.ralderio.android.app.usercode.UserCodesImpl;
@@ -101,15 +104,16 @@ import dagger.android.support.AndroidSupportInjectionModule;
 public interface AppComponent {
     void inject(MainApplication application);
 
-    /** Injects the older version's activities. */
-    OldActivityComponent.Factory oldActivityComponent();
-
     // What the old screens, built outside the graph, take from it.
     UserCodeDataSource2 userCodeDataSource2();
 
     PropertiesImpl propertiesImpl();
 
     UserCodesImpl userCodesImpl();
+
+    WorkManager workManager();
+
+    BaseActivityViewModel.Factory baseActivityViewModelFactory();
 
     @Component.Factory
     interface Factory {
