@@ -218,8 +218,8 @@ public class Old2Host implements Backend.Host {
             JsonArray list = new JsonArray();
             for (int userId : backend.property.userIds(propertyId)) {
                 JsonObject row = new JsonObject();
-                String role = backend.property.role(propertyId, userId);
-                row.addProperty("role", "owner".equals(role) ? "master" : "neighbour".equals(role) ? "guest" : role);
+                String userRole = backend.property.role(propertyId, userId);
+                row.addProperty("role", "owner".equals(userRole) ? "master" : "neighbour".equals(userRole) ? "guest" : userRole);
                 row.add("user", backend.userInfo(userId));
                 list.add(row);
             }
