@@ -12,7 +12,7 @@ import com.ralderio.android.R;
 import com.ralderio.android.net.model.UserCode;
 
 /**
- * Binds this holder's annotated views to itemView; both hooks below are empty here.
+ * Binds this holder's annotated views to itemView; setUserCode shows the code's number and names.
  */
 public abstract class UserCodeViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.viewholder_user_code_number)
@@ -30,6 +30,9 @@ public abstract class UserCodeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setUserCode(UserCode info) {
+        mUserCodeNumber.setText(info.getCode());
+        mUserCodeFirstName.setText(info.getFirstname());
+        mUserCodeLastName.setText(info.getLastname());
     }
 
     public void disableEdit() {

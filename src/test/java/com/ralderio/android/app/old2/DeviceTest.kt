@@ -51,6 +51,7 @@ class DeviceTest : Old2TestBase() {
         val code = wait("the code kept") { backend.hosts.filterIsInstance<HomeHost>().single().userCodes.values.singleOrNull() }
         assertEquals("05", code.get("code").asString)
         assertEquals(hardwareId, code.get("hardware_id").asInt)
-        showing("Carol Jones")
+        showing("Carol")
+        showing("Jones")
     }
 }
