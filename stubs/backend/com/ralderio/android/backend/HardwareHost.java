@@ -78,7 +78,9 @@ public class HardwareHost implements Backend.Host {
     /** The partition as the user sees it, with the user's role. */
     public JsonObject partitionSeenBy(int partitionId, int userId) {
         JsonObject partition = partitions.get(partitionId).deepCopy();
-        partition.addProperty("role", role(partitionId, userId));
+        String role = role(partitionId, userId);
+        // A partition names the property's roles as the hardware does: master, member, guest.
+        partition.addProperty("role", "owner".equals(role) ? "master" : "neighbour".equals(role) ? "guest" : role);
         return partition;
     }
 
