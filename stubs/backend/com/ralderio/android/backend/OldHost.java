@@ -3,9 +3,14 @@
  */
 package com.ralderio.android.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 public class OldHost implements Backend.Host {
     private final Backend backend;
@@ -14,8 +19,42 @@ public class OldHost implements Backend.Host {
         this.backend = backend;
     }
 
+    /** The buzzer events that each hardware reported, in order. */
+    public final List<JsonObject> buzzers = Collections.synchronizedList(new ArrayList<>());
+
+    /** The safe's buzzer sounds now, as the hardware reports it. */
+    public void buzz(int hardwareId) {
+        JsonObject buzzer = new JsonObject();
+        buzzer.addProperty("hardware_id", hardwareId);
+        buzzer.addProperty("buzzer_time", System.currentTimeMillis() / 1000);
+        buzzers.add(buzzer);
+    }
+
+    private boolean sees(int hardwareId, int userId) {
+        for (JsonObject partition : new ArrayList<>(backend.hardware.partitions.values())) {
+            if (partition.get("hardware_id").getAsInt() == hardwareId
+                    && backend.hardware.role(partition.get("id").getAsInt(), userId) != null) return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean handle(Call call) throws IOException {
+        if (call.is(Backend.RAILS, "GET", "/api/v1/buzzers")) {
+            // The hardware's buzzer events since the given time (epoch seconds).
+            if (call.refused()) return true;
+            Map<String, String> query = call.query();
+            int hardwareId = Integer.parseInt(query.getOrDefault("hardware_id", "0"));
+            if (!sees(hardwareId, call.caller)) return call.error(404, "Hardware not found");
+            long since = Long.parseLong(query.getOrDefault("since", "0"));
+            JsonArray list = new JsonArray();
+            synchronized (buzzers) {
+                for (JsonObject buzzer : buzzers) {
+                    if (buzzer.get("hardware_id").getAsInt() == hardwareId && buzzer.get("buzzer_time").getAsLong() >= since) list.add(buzzer);
+                }
+            }
+            return call.ok(list);
+        }
         if (call.is(Backend.RAILS, "PUT", "/api/v1/users/\\d+/pushtokens")) {
             // The old token sync: {"push": {"GCM": {"token": ...}}} for the user in the path.
             if (call.refused()) return true;
