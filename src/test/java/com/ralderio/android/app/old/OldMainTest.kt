@@ -1,21 +1,57 @@
 package com.ralderio.android.app.old
 
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.app.MainActivity
+import com.ralderio.android.backend.SafeHost
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** O2: the old main screen and its My Home tab. */
+/** O2: the old main screen, its My Home tab and the neighbourhood alarm badge. */
 @RunWith(AndroidJUnit4::class)
 class OldMainTest : OldTestBase() {
 
+    private fun title(text: String) = await("title \"$text\"") {
+        (view(R.id.my_home_title) as TextView).text.toString().takeIf { it == text }
+    }
+
     @Test
-    fun myHomeShowsTheSafesPartition() {
+    fun myHomeShowsTheSafesPartitionAndArmsIt() {
         signIn()
         val propertyId = backend.property.addProperty(userId, "Cottage")
-        backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN000001", "Cottage safe")
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN000001", "Cottage safe")
         open(MainActivity::class.java)
-        await("title") { (view(R.id.my_home_title) as android.widget.TextView).text.toString().takeIf { it == "Cottage safe" } }
+        title("Cottage safe")
+
+        click(R.id.button_arm_away)
+        toast(R.string.toast_hardware_status_request_arm)
+        val action = backend.hosts.filterIsInstance<SafeHost>().first().actions.last()
+        assertEquals("away", action["action"])
+        assertEquals(partitionId.toString(), action["partition_id"])
+    }
+
+    @Test
+    fun withoutASafeMyHomeShowsTheNoDeviceScreen() {
+        signIn()
+        open(MainActivity::class.java)
+        title(app.getString(R.string.bottom_nav_my_home))
+    }
+
+    @Test
+    fun aNeighboursAlarmShowsTheBadge() {
+        signIn()
+        val bob = backend.addUser("bob@example.com", "secret1", "+14165550000", true)
+        val propertyId = backend.property.addProperty(bob, "Bob's house")
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN000002", "Bob's safe")
+        backend.property.addUser(propertyId, userId, "neighbour")
+        open(MainActivity::class.java)
+        title(app.getString(R.string.bottom_nav_my_home))
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.bottom_neighbourhood_alarm_superscript).visibility)
+
+        backend.hosts.filterIsInstance<SafeHost>().first().setPartitionStatus(partitionId, "Alarm", "partition_status", "Alarm")
+        recreate()
+        view(R.id.bottom_neighbourhood_alarm_superscript)
     }
 }

@@ -51,7 +51,7 @@ class OldStatusDialogsTest : OldTestBase() {
         assertNull(ShadowDialog.getLatestDialog())
 
         old.buzz(hardwareId)
-        activity.recreate()
+        recreate()
         dialogSays(R.string.buzzer_error)
     }
 }

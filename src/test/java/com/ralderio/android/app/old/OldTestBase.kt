@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Modifier
 import java.time.Duration
@@ -68,9 +69,18 @@ abstract class OldTestBase {
 
     /** Starts the activity by its intent, as the older version does. */
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A {
-        val started = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+        val built = Robolectric.buildActivity(type, intent.setClass(app, type))
+        controller = built
+        val started = built.setup().get()
         activity = started
         return started
+    }
+
+    private var controller: ActivityController<out Activity>? = null
+
+    /** The screen is made again (the user comes back to it), as after a configuration change. */
+    fun recreate() {
+        activity = controller!!.recreate().get()
     }
 
     fun <T> await(what: String, get: () -> T?): T {
