@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +31,21 @@ public class OldHost implements Backend.Host {
         buzzers.add(buzzer);
     }
 
+    /** Each user's notification preferences (email, sms, push, level), by user id. */
+    public final Map<Integer, JsonObject> pushPreferences = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    private JsonObject pushPreference(int userId) {
+        return pushPreferences.computeIfAbsent(userId, id -> {
+            // a new account hears of everything, by every means
+            JsonObject preference = new JsonObject();
+            preference.addProperty("email", true);
+            preference.addProperty("sms", true);
+            preference.addProperty("push", true);
+            preference.addProperty("level", "All");
+            return preference;
+        });
+    }
+
     private boolean sees(int hardwareId, int userId) {
         for (JsonObject partition : new ArrayList<>(backend.hardware.partitions.values())) {
             if (partition.get("hardware_id").getAsInt() == hardwareId
@@ -40,6 +56,24 @@ public class OldHost implements Backend.Host {
 
     @Override
     public boolean handle(Call call) throws IOException {
+        if (call.is(Backend.RAILS, "GET", "/api/v1/push_preferences/\\d+") || call.is(Backend.RAILS, "PUT", "/api/v1/push_preferences/\\d+")) {
+            if (call.refused()) return true;
+            if (call.caller != call.segment(3)) return call.error(403, "Forbidden");
+            JsonObject preference = pushPreference(call.caller);
+            if (call.method.equals("PUT")) {
+                Map<String, String> form = call.form();
+                for (String key : new String[] {"email", "sms", "push"}) {
+                    String value = form.get("push_preference[" + key + "]");
+                    if (value != null) preference.addProperty(key, Boolean.parseBoolean(value));
+                }
+                String level = form.get("push_preference[level]");
+                if (level != null) {
+                    if (!level.equals("All") && !level.equals("Critical")) return call.error(422, "Level is not included in the list");
+                    preference.addProperty("level", level);
+                }
+            }
+            return call.ok(preference);
+        }
         if (call.is(Backend.RAILS, "GET", "/api/v1/buzzers")) {
             // The hardware's buzzer events since the given time (epoch seconds).
             if (call.refused()) return true;
