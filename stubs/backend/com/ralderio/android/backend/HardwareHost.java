@@ -79,6 +79,7 @@ public class HardwareHost implements Backend.Host {
     public JsonObject partitionSeenBy(int partitionId, int userId) {
         JsonObject partition = partitions.get(partitionId).deepCopy();
         String role = role(partitionId, userId);
+        // A partition names the property's roles as the hardware does: master, member, guest.
         partition.addProperty("role", "owner".equals(role) ? "master" : "neighbour".equals(role) ? "guest" : role);
         return partition;
     }
