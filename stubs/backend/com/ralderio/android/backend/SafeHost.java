@@ -124,6 +124,7 @@ public class SafeHost implements Backend.Host {
         long time = now();
         zone.addProperty("zone_status", status);
         zone.addProperty("last_sync_time", time);
+        zone.addProperty("update_id", zone.get("update_id").getAsInt() + 1);
         if ("Open".equals(status)) {
             synchronized (zoneOpenLogs) {
                 zoneOpenLogs.removeIf(log -> log.get("zone_id").getAsInt() == zoneId);
