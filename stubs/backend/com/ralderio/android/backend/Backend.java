@@ -280,6 +280,17 @@ public class Backend {
         return property.userIds(propertyId);
     }
 
+    /** The user as the hosts name a person: e-mail, first and last name, phone. */
+    JsonObject person(int id) {
+        JsonObject user = users.get(id);
+        JsonObject person = new JsonObject();
+        person.addProperty("email", user.get("email").getAsString());
+        person.addProperty("firstname", user.has("firstname") ? user.get("firstname").getAsString() : "");
+        person.addProperty("lastname", user.has("lastname") ? user.get("lastname").getAsString() : "");
+        person.addProperty("phone", user.get("sms").getAsString());
+        return person;
+    }
+
     JsonObject userInfo(int id) {
         JsonObject info = users.get(id).deepCopy();
         info.remove("password");

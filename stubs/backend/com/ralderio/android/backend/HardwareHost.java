@@ -61,9 +61,14 @@ public class HardwareHost implements Backend.Host {
     /** The property whose device list holds the partition, or null. */
     public Integer propertyOf(int partitionId) {
         JsonObject partition = partitions.get(partitionId);
+        return partition == null ? null : propertyOfHardware(partition.get("hardware_id").getAsInt());
+    }
+
+    /** The property whose device list holds the hardware, or null. */
+    public Integer propertyOfHardware(int hardwareId) {
         synchronized (backend.property.devices) {
             for (JsonObject device : backend.property.devices) {
-                if (partition != null && device.get("device_id").getAsInt() == partition.get("hardware_id").getAsInt()) return device.get("property_id").getAsInt();
+                if (device.get("device_id").getAsInt() == hardwareId) return device.get("property_id").getAsInt();
             }
         }
         return null;

@@ -34,18 +34,8 @@ public class HomeHost implements Backend.Host {
         return id;
     }
 
-    /** The property whose device list holds the hardware, or null. */
-    private Integer propertyOfHardware(int hardwareId) {
-        synchronized (backend.property.devices) {
-            for (JsonObject device : backend.property.devices) {
-                if (device.get("device_id").getAsInt() == hardwareId) return device.get("property_id").getAsInt();
-            }
-        }
-        return null;
-    }
-
     private String roleAtHardware(int hardwareId, int userId) {
-        Integer property = propertyOfHardware(hardwareId);
+        Integer property = backend.hardware.propertyOfHardware(hardwareId);
         return property == null ? null : backend.property.role(property, userId);
     }
 

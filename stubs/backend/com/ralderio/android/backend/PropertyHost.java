@@ -46,12 +46,7 @@ public class PropertyHost implements Backend.Host {
 
     /** Gives the user the role (member or neighbour) at the property. */
     public void addUser(int propertyId, int userId, String role) {
-        JsonObject user = backend.users.get(userId);
-        JsonObject row = new JsonObject();
-        row.addProperty("email", user.get("email").getAsString());
-        row.addProperty("firstname", user.has("firstname") ? user.get("firstname").getAsString() : "");
-        row.addProperty("lastname", user.has("lastname") ? user.get("lastname").getAsString() : "");
-        row.addProperty("phone", user.get("sms").getAsString());
+        JsonObject row = backend.person(userId);
         row.addProperty("property_id", propertyId);
         row.addProperty("role", role);
         row.addProperty("user_id", userId);
@@ -92,15 +87,9 @@ public class PropertyHost implements Backend.Host {
 
     private int create(int ownerId, JsonObject property) {
         int id = backend.nextId();
-        JsonObject owner = backend.users.get(ownerId);
-        JsonObject ownerJson = new JsonObject();
-        ownerJson.addProperty("email", owner.get("email").getAsString());
-        ownerJson.addProperty("firstname", owner.has("firstname") ? owner.get("firstname").getAsString() : "");
-        ownerJson.addProperty("lastname", owner.has("lastname") ? owner.get("lastname").getAsString() : "");
-        ownerJson.addProperty("phone", owner.get("sms").getAsString());
         property.addProperty("id", id);
         property.addProperty("owner_id", ownerId);
-        property.add("owner", ownerJson);
+        property.add("owner", backend.person(ownerId));
         properties.put(id, property);
         addUser(id, ownerId, "owner");
         return id;

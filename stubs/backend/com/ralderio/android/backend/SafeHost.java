@@ -83,7 +83,7 @@ public class SafeHost implements Backend.Host {
         zone.addProperty("zone_number", number);
         zone.addProperty("zone_name", name);
         zone.addProperty("zone_name_id", -1);
-        zone.addProperty("zone_status", "Closed");
+        zone.addProperty("zone_status", "restored");
         zone.addProperty("zone_type", type);
         zone.addProperty("zone_type_id", -1);
         zone.addProperty("identifier", "");
@@ -279,7 +279,7 @@ public class SafeHost implements Backend.Host {
             if (problem != null) return call.error(422, problem);
             int id = backend.nextId();
             zone.addProperty("id", id);
-            zone.addProperty("zone_status", "Closed");
+            zone.addProperty("zone_status", "restored");
             zone.addProperty("auto_generated", false);
             zone.addProperty("zone_in_alarm", 0);
             zone.addProperty("is_in_alarm", 0);

@@ -116,12 +116,7 @@ public class ShellHost implements Backend.Host {
         invitation.addProperty("contact", contact);
         invitation.addProperty("friend_id", friendId == null ? 0 : friendId);
         invitation.addProperty("owner_id", caller);
-        JsonObject info = backend.userInfo(caller);
-        JsonObject owner = new JsonObject();
-        owner.addProperty("email", info.get("email").getAsString());
-        owner.addProperty("firstname", info.has("firstname") ? info.get("firstname").getAsString() : "");
-        owner.addProperty("lastname", info.has("lastname") ? info.get("lastname").getAsString() : "");
-        owner.addProperty("phone", info.get("sms").getAsString());
+        JsonObject owner = backend.person(caller);
         invitation.add("owner", owner);
         invitation.addProperty("property_id", propertyId);
         invitation.addProperty("role", role);
@@ -142,12 +137,7 @@ public class ShellHost implements Backend.Host {
 
     /** Records the user's response (the plan's step and action) to the alarm record; returns it. */
     public JsonObject respond(int userId, int recordId, int step, int actionId) {
-        JsonObject info = backend.userInfo(userId);
-        JsonObject user = new JsonObject();
-        for (String key : new String[] {"email", "firstname", "lastname"}) {
-            user.addProperty(key, info.has(key) ? info.get(key).getAsString() : "");
-        }
-        user.addProperty("phone", info.get("sms").getAsString());
+        JsonObject user = backend.person(userId);
         JsonObject action = new JsonObject();
         action.addProperty("id", backend.nextId());
         action.addProperty("record_id", recordId);
@@ -167,14 +157,9 @@ public class ShellHost implements Backend.Host {
 
     /** The user's friend row as FriendService returns it, seen by the owner. */
     private JsonObject friendRow(int ownerId, int friendId) {
-        JsonObject user = backend.users.get(friendId);
-        JsonObject row = new JsonObject();
+        JsonObject row = backend.person(friendId);
         row.addProperty("owner_id", ownerId);
         row.addProperty("friend_id", friendId);
-        row.addProperty("email", user.get("email").getAsString());
-        row.addProperty("firstname", user.has("firstname") ? user.get("firstname").getAsString() : "");
-        row.addProperty("lastname", user.has("lastname") ? user.get("lastname").getAsString() : "");
-        row.addProperty("phone", user.get("sms").getAsString());
         return row;
     }
 
