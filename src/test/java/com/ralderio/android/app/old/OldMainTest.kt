@@ -2,6 +2,7 @@ package com.ralderio.android.app.old
 
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.tabs.TabLayout
 import com.ralderio.android.R
 import com.ralderio.android.app.MainActivity
 import com.ralderio.android.backend.SafeHost
@@ -30,6 +31,35 @@ class OldMainTest : OldTestBase() {
         val action = backend.hosts.filterIsInstance<SafeHost>().first().actions.last()
         assertEquals("away", action["action"])
         assertEquals(partitionId.toString(), action["partition_id"])
+    }
+
+    @Test
+    fun theZonesTabKeepsTheHeartbeatGoing() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Cottage")
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN000001", "Cottage safe")
+        val hardwareId = backend.hardware.partitions[partitionId]!!.get("hardware_id").asInt
+        val safe = backend.hosts.filterIsInstance<SafeHost>().first()
+        safe.addZone(partitionId, 3, "Kitchen", "Door")
+        open(MainActivity::class.java)
+        title("Cottage safe")
+        (view(R.id.my_home_tabs) as TabLayout).getTabAt(1)!!.select()
+        view(R.id.my_home_zones)
+        await("heartbeat session") { safe.sessions.firstOrNull { it.get("hardware_id").asInt == hardwareId } }
+    }
+
+    @Test
+    fun changePropertyShowsTheOtherSafe() {
+        signIn()
+        backend.hardware.addHardware(backend.property.addProperty(userId, "Cottage"), "HUB6SAFE", "SN000001", "Cottage safe")
+        backend.hardware.addHardware(backend.property.addProperty(userId, "Lake"), "HUB6SAFE", "SN000002", "Lake safe")
+        open(MainActivity::class.java)
+        title("Cottage safe")
+        click(R.id.change_property)
+        var row: android.view.View = shows("Lake safe")
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        row.performClick()
+        title("Lake safe")
     }
 
     @Test
