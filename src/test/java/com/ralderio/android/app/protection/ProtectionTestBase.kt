@@ -32,10 +32,10 @@ abstract class ProtectionTestBase : MainFlowTest() {
         hub.childFragmentManager.fragments.filterIsInstance<GuardFragment>().firstOrNull()?.takeIf { it.view != null }
     }
 
-    /** Turns the hub to its guard page, as a swipe does. */
+    /** Turns the hub to its guard page (the first, once coverage is known), as a swipe does. */
     fun turnToGuard(hub: ProtectionFragment): GuardFragment {
         await("guard page") { hub.mPages.adapter!!.itemCount.takeIf { it == 2 } }
-        hub.mPages.setCurrentItem(1, false)
+        hub.mPages.setCurrentItem(0, false)
         return guardPage(hub)
     }
 

@@ -70,6 +70,8 @@ class GuardContactAdapter(
                 add(Contact.create(contact))
             }
         }
+        // With none saved yet, one empty contact is there to fill in (it holds the add button).
+        if (guardContacts.isEmpty()) guardContacts.add(Contact(name = "", phone = ""))
         updateContacts(guardContacts)
     }
 

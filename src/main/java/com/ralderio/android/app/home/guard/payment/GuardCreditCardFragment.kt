@@ -95,7 +95,7 @@ class GuardCreditCardFragment : Fragment(), Injectable {
         // If the flow did not come from guardPaymentFragment it continues to grounding price;
         // otherwise it returns to the flow.
         if (protectionViewModel.destinationId != R.id.guardPaymentFragment)
-            findNavController().navigate(GuardCreditCardFragmentDirections.toGroundingPrice())
+            findNavController().navigate(GuardCreditCardFragmentDirections.toAutoDispatch())
         else
             findNavController().navigate(R.id.backToProtectionFlow)
     }

@@ -117,7 +117,7 @@ class GuardPaymentFragment : Fragment(), Injectable {
         // Unless the recorded destination is this screen, continue to grounding price; otherwise
         // return to the protection flow.
         if (destinationId != R.id.guardPaymentFragment) {
-            findNavController().navigate(GuardPaymentFragmentDirections.toGroundingPrice())
+            findNavController().navigate(GuardPaymentFragmentDirections.toAutoDispatch())
         } else {
             findNavController().navigate(R.id.backToProtectionFlow)
         }
