@@ -236,6 +236,10 @@ class MyHomeNavFragment : Fragment(), Injectable {
                     Model.VIRTUAL -> R.id.virtualSummaryFragment
                     Model.PANIC -> R.id.panicSummaryFragment
                 }, args)
+                // The guard card's history request opens over the device's summary, with its arguments.
+                mSetupEventViewModel.guardHistoryEvent.value?.contentIfNotHandled?.let {
+                    mCenterNavController.navigate(R.id.guardHistoryFragment, args)
+                }
             }
             is PropertyEcobeeDevice -> {
                 val args = ThermostatViewModel.args(

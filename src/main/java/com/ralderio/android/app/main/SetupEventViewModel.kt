@@ -31,6 +31,7 @@ class SetupEventViewModel : ViewModel() {
     internal val messagesEvent = MutableLiveData<Event<Bundle>>()
     internal val zonesEvent = MutableLiveData<Event<Bundle>>()
     internal val historyEvent = MutableLiveData<Event<Bundle>>()
+    internal val guardHistoryEvent = MutableLiveData<Event<Unit>>()
 
     fun setupPanicButton(args: Bundle) {
         panicSetupEvent.value = Event(args)
@@ -97,5 +98,9 @@ class SetupEventViewModel : ViewModel() {
 
     fun toHistory(args: Bundle) {
         historyEvent.value = Event(args)
+    }
+
+    fun toGuardHistory() {
+        guardHistoryEvent.value = Event(Unit)
     }
 }

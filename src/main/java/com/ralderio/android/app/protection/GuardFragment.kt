@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -16,6 +17,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.ralderio.android.R
 import com.ralderio.android.app.ViewModelFactory
+import com.ralderio.android.app.main.SetupEventViewModel
 import com.ralderio.android.bindViews
 import com.ralderio.android.di.Injectable
 import com.ralderio.android.di.NavGraphQualifier
@@ -119,7 +121,10 @@ class GuardFragment : Fragment(), Injectable {
 
     @OnClick(R.id.history)
     internal fun listHistory() {
-
+        // The history is in the dashboard's device pane (the central device graph), which opens
+        // it once the dashboard is back.
+        activityViewModels<SetupEventViewModel>().value.toGuardHistory()
+        findNavController().popBackStack(R.id.protectionFlow, true)
     }
 
     private fun onSubscription(subscriber: GuardSubscriber?) {

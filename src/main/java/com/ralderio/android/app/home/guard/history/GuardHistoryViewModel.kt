@@ -20,8 +20,9 @@ class GuardHistoryViewModel(
 
     internal val hardwareId = handle.require<Int>("hardwareId")
 
-    // The builder emits nothing, so the listing and the streams derived from it stay empty.
+    // The property's incidents from the guard host, 20 a page.
     internal val mRepoResult = liveData<GuardIncidentListing> {
+        emit(guardIncidentsRepository.incidents(handle.require("propertyId"), 20))
     }
     /**
      * Each switchMap follows whichever listing mRepoResult last emitted and stops observing the
