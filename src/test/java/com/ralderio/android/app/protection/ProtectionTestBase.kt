@@ -32,11 +32,14 @@ abstract class ProtectionTestBase : MainFlowTest() {
         hub.childFragmentManager.fragments.filterIsInstance<GuardFragment>().firstOrNull()?.takeIf { it.view != null }
     }
 
-    /** Turns the hub to its guard page (the first, once coverage is known), as a swipe does. */
+    /** Turns the hub to its guard page, as a swipe to the other page does while it is not shown. */
     fun turnToGuard(hub: ProtectionFragment): GuardFragment {
         await("guard page") { hub.mPages.adapter!!.itemCount.takeIf { it == 2 } }
-        hub.mPages.setCurrentItem(0, false)
-        return guardPage(hub)
+        return await("guard page shown") {
+            hub.childFragmentManager.fragments.filterIsInstance<GuardFragment>().firstOrNull()
+                ?.takeIf { it.isResumed && it.view != null }
+                ?: null.also { hub.mPages.setCurrentItem(1 - hub.mPages.currentItem, false) }
+        }
     }
 
     fun openProtection(): ProtectionFragment {
