@@ -31,8 +31,15 @@ class ZoneSetupTest : Old2TestBase() {
         val zones = see(R.id.zone_list) as RecyclerView
         wait("the add row") { zones.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         follow()
+        // A room name of the user's own, kept in the custom names database.
         tap(R.id.add_zone_room_name)
-        pickFirst(R.id.zone_name_list)
+        val names = see(R.id.zone_name_list) as RecyclerView
+        val count = wait("the names") { names.adapter!!.itemCount.takeIf { it > 1 } }
+        wait("the add-name row") { names.findViewHolderForAdapterPosition(count - 1) }.itemView.performClick()
+        enter(R.id.add_text_input, "Sunroom")
+        tap(R.id.add_text_done)
+        wait("the custom name kept") { names.adapter!!.itemCount.takeIf { it == count + 1 } }
+        tap(R.id.add_zone_save)
         tap(R.id.add_zone_type)
         pickFirst(R.id.zone_name_list)
         enter(R.id.add_zone_number, "3")
@@ -40,6 +47,7 @@ class ZoneSetupTest : Old2TestBase() {
         wait("the zone saved") { screen.takeIf { it.isFinishing } }
         val zone = backend.hardware.zones.values.single()
         assertEquals(3, zone.get("zone_number").asInt)
+        assertEquals("Sunroom", zone.get("zone_name").asString)
         assertEquals(partition, zone.get("partition_id").asInt)
     }
 }
