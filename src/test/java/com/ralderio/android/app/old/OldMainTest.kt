@@ -6,6 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralderio.android.R
 import com.ralderio.android.app.MainActivity
 import com.ralderio.android.backend.SafeHost
+import com.ralderio.android.net.hardware.Status
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +45,11 @@ class OldMainTest : OldTestBase() {
         open(MainActivity::class.java)
         title("Cottage safe")
         (view(R.id.my_home_tabs) as TabLayout).getTabAt(1)!!.select()
-        view(R.id.my_home_zones)
+        val zones = view(R.id.my_home_zones) as androidx.recyclerview.widget.RecyclerView
+        // The old name formatting ends each word with a space.
+        val row = await("zone row") { zones.getChildAt(0)?.takeIf { it.isShown } }
+        assertEquals("Kitchen Door", row.findViewById<TextView>(R.id.zone_info_name).text.toString().trim())
+        assertEquals(Status.CLOSED.getTranslatedName(app), row.findViewById<TextView>(R.id.zone_info_status).text.toString())
         await("heartbeat session") { safe.sessions.firstOrNull { it.get("hardware_id").asInt == hardwareId } }
     }
 
