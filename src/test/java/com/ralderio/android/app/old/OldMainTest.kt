@@ -54,6 +54,20 @@ class OldMainTest : OldTestBase() {
     }
 
     @Test
+    fun theHistoryTabShowsTheSafesLogs() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Cottage")
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN000001", "Cottage safe")
+        backend.hosts.filterIsInstance<SafeHost>().first()
+            .addPartitionLog(partitionId, "partition_status", "Armed Away", System.currentTimeMillis() / 1000 - 3600)
+        open(MainActivity::class.java)
+        title("Cottage safe")
+        (view(R.id.my_home_tabs) as TabLayout).getTabAt(2)!!.select()
+        view(R.id.list_view)
+        shows("Cottage safe armed away")
+    }
+
+    @Test
     fun changePropertyShowsTheOtherSafe() {
         signIn()
         backend.hardware.addHardware(backend.property.addProperty(userId, "Cottage"), "HUB6SAFE", "SN000001", "Cottage safe")
