@@ -6,6 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralderio.android.R
 import com.ralderio.android.app.MainActivity
 import com.ralderio.android.backend.SafeHost
+import com.ralderio.android.net.hardware.Status
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +45,26 @@ class OldMainTest : OldTestBase() {
         open(MainActivity::class.java)
         title("Cottage safe")
         (view(R.id.my_home_tabs) as TabLayout).getTabAt(1)!!.select()
-        view(R.id.my_home_zones)
+        val zones = view(R.id.my_home_zones) as androidx.recyclerview.widget.RecyclerView
+        // The old name formatting ends each word with a space.
+        val row = await("zone row") { zones.getChildAt(0)?.takeIf { it.isShown } }
+        assertEquals("Kitchen Door", row.findViewById<TextView>(R.id.zone_info_name).text.toString().trim())
+        assertEquals(Status.CLOSED.getTranslatedName(app), row.findViewById<TextView>(R.id.zone_info_status).text.toString())
         await("heartbeat session") { safe.sessions.firstOrNull { it.get("hardware_id").asInt == hardwareId } }
+    }
+
+    @Test
+    fun theHistoryTabShowsTheSafesLogs() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Cottage")
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN000001", "Cottage safe")
+        backend.hosts.filterIsInstance<SafeHost>().first()
+            .addPartitionLog(partitionId, "partition_status", "Armed Away", System.currentTimeMillis() / 1000 - 3600)
+        open(MainActivity::class.java)
+        title("Cottage safe")
+        (view(R.id.my_home_tabs) as TabLayout).getTabAt(2)!!.select()
+        view(R.id.list_view)
+        shows("Cottage safe armed away")
     }
 
     @Test
