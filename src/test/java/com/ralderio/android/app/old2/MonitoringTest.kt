@@ -2,9 +2,11 @@ package com.ralderio.android.app.old2
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
+import com.ralderio.android.app.alarmmonitor.MailingAddressFragment
 import com.ralderio.android.app.alarmmonitor.MonitorAlarmActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,9 @@ class MonitoringTest : Old2TestBase() {
 
         address("1 King St W")
         wait("the installation address saved") { old2.monitorAddresses[hardwareId]?.get("installation_address") }
+        wait("the mailing address screen") {
+            (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is MailingAddressFragment && it.isResumed }
+        }
         address("PO Box 7")
         val mailing = wait("the mailing address saved") { old2.monitorAddresses[hardwareId]?.get("mailing_address") }
         assertEquals("PO Box 7", mailing.asJsonObject.get("address").asString)
