@@ -15,6 +15,7 @@ import com.ralderio.android.app.home.guard.dispatch.GuardEventsFragment
 import com.ralderio.android.app.home.guard.ground.ConfirmGroundFragment
 import com.ralderio.android.app.home.guard.ground.EndGroundFragment
 import com.ralderio.android.app.home.guard.ground.GroundActionFragment
+import com.ralderio.android.app.home.guard.ground.GroundEndingFragment
 import com.ralderio.android.app.home.guard.ground.GroundSessionFragment
 import com.ralderio.android.app.home.guard.ground.PossibleBreakInFragment
 import com.ralderio.android.app.home.guard.report.GuardReportFragment
@@ -95,7 +96,7 @@ class GuardDispatchTest : ProtectionTestBase() {
     }
 
     @Test
-    fun aPossibleBreakInIsGroundedAndEnded() {
+    fun aPossibleBreakInIsGroundedTheGuardAsksToLeaveAndGroundingEnds() {
         val recordId = guardOnTheWay()
         protection.guard.event(recordId, "GROUNDING_REQUESTED", null, null)
         refresh()
@@ -107,11 +108,18 @@ class GuardDispatchTest : ProtectionTestBase() {
         screen(GroundSessionFragment::class.java)
         assertEquals(listOf("REQUEST_CONFIRM"), actions(recordId))
 
+        protection.guard.event(recordId, "GROUNDING_ENDING", null, null)
+        refresh()
+        val ending = screen(GroundEndingFragment::class.java)
+        clickIn(ending, R.id.stay_longer)
+        await("stay longer sent") { actions(recordId).takeIf { it == listOf("REQUEST_CONFIRM", "END_DECLINE") } }
+        await("the session again") { true.takeIf { ending.isRemoving || !ending.isAdded } }
+
         click(R.id.end_session)
         screen(EndGroundFragment::class.java)
         click(R.id.end_grounding)
         screen(GroundSessionFragment::class.java)
-        assertEquals(listOf("REQUEST_CONFIRM", "TERMINATE"), actions(recordId))
+        assertEquals(listOf("REQUEST_CONFIRM", "END_DECLINE", "TERMINATE"), actions(recordId))
     }
 
     @Test

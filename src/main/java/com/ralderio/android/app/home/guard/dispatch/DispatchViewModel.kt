@@ -333,7 +333,7 @@ class DispatchViewModel @AssistedInject internal constructor(
      */
     internal val groundEndingFlow = handle.getLiveData<Int>(KEY_INCIDENT_ID)
         .asFlow()
-        .flatMapLatest { findGuardEvent(it, GroundEvent.TERMINATE) }
+        .flatMapLatest { findGuardEvent(it, GuardEvent.GROUNDING_ENDING) }
         .zip(groundActions) { event, actions -> event.takeIf { actions.isNotEmpty() } }
         .onEach { event -> groundEndRequest = event?.id }
         .asLiveData()
