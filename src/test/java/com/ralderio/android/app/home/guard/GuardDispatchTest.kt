@@ -123,6 +123,20 @@ class GuardDispatchTest : ProtectionTestBase() {
     }
 
     @Test
+    fun theUserDeclinesGrounding() {
+        val recordId = guardOnTheWay()
+        protection.guard.event(recordId, "GROUNDING_REQUESTED", null, null)
+        refresh()
+        clickIn(screen(PossibleBreakInFragment::class.java), R.id.view)
+        screen(GroundActionFragment::class.java)
+        click(R.id.take_action)
+        screen(ConfirmGroundFragment::class.java)
+        click(R.id.do_not_stay)
+        screen(GroundSessionFragment::class.java)
+        assertEquals(listOf("REQUEST_DECLINE"), actions(recordId))
+    }
+
+    @Test
     fun theSiteIsSecuredWithAReportAndTheUserQuits() {
         val recordId = guardOnTheWay()
         protection.guard.siteSecured(recordId, "Back door was open; all clear", "https://images.vendor.example/1.jpg", "https://images.vendor.example/2.jpg")
