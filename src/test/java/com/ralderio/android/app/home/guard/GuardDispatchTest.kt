@@ -12,6 +12,7 @@ import com.ralderio.android.app.home.guard.dispatch.DispatchPreferenceFragment
 import com.ralderio.android.app.home.guard.dispatch.DispatchPriceFragment
 import com.ralderio.android.app.home.guard.dispatch.FindGuardFragment
 import com.ralderio.android.app.home.guard.dispatch.GuardEventsFragment
+import com.ralderio.android.app.home.guard.dispatch.NoteFragment
 import com.ralderio.android.app.home.guard.ground.ConfirmGroundFragment
 import com.ralderio.android.app.home.guard.ground.EndGroundFragment
 import com.ralderio.android.app.home.guard.ground.GroundActionFragment
@@ -81,6 +82,14 @@ class GuardDispatchTest : ProtectionTestBase() {
         screen(GuardEventsFragment::class.java)
         shows("Sam Guard")
         shows("Night Watch")
+
+        protection.guard.event(recordId, "NOTED", "Checking the back door", null)
+        refresh()
+        val events = screen(GuardEventsFragment::class.java).mEvents
+        await("the note's button") {
+            (0 until events.childCount).map { events.getChildAt(it).findViewById<View>(R.id.view) }.firstOrNull { it.isShown }
+        }.performClick()
+        assertEquals("Checking the back door", screen(NoteFragment::class.java).mNote.text.toString())
     }
 
     @Test
