@@ -102,7 +102,8 @@ abstract class SafeSetupTestBase : MainFlowTest() {
 
     /** Like await, but lets the host's clock run a step at a time (polls of seconds and minutes). */
     fun <T> awaitClock(what: String, step: Duration = Duration.ofSeconds(1), get: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
+        // Minutes of the host's clock draw every animation frame in them: allow more real time than await.
+        val end = System.currentTimeMillis() + 90_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             get()?.let { return it }
