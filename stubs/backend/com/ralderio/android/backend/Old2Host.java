@@ -112,6 +112,7 @@ public class Old2Host implements Backend.Host {
         if (ProtectionHost.MONITORING.equals(call.host) && call.path.startsWith("/api/v1/")) return monitoring(call);
         if (!Backend.RAILS.equals(call.host)) return false;
         if (hardwareUsers(call)) return true;
+        if (call.is(Backend.RAILS, "POST", "/api/v1/user_hardwares")) return registerSafe(call);
         if (call.is(Backend.RAILS, "GET", "/api/v1/appointments")) {
             if (call.refused()) return true;
             JsonArray rows = new JsonArray();
@@ -188,6 +189,41 @@ public class Old2Host implements Backend.Host {
             }
         }
         return false;
+    }
+
+    /**
+     * The old self-install's registration (POST api/v1/user_hardwares): a safe set up here (SetupHost),
+     * with its activation code and online, goes on the caller's own property with one partition.
+     */
+    private boolean registerSafe(Call call) throws IOException {
+        if (call.refused()) return true;
+        Map<String, String> form = call.form();
+        SetupHost.Safe safe = null;
+        for (Backend.Host host : backend.hosts) {
+            if (host instanceof SetupHost) safe = ((SetupHost) host).safes.get(form.getOrDefault("serial_number", ""));
+        }
+        if (safe == null || !safe.activationCode.equals(form.get("activation_code"))) return call.error(403, "Unable to register hardware");
+        for (JsonObject hardware : new ArrayList<>(backend.hardware.hardwares.values())) {
+            if (hardware.get("serial_number").getAsString().equals(safe.serial)) return call.error(422, "Hardware is already registered");
+        }
+        if (!safe.online()) return call.error(422, "lan".equals(safe.mode) ? "Not connected to ethernet" : "Not connected to WiFi");
+        Integer propertyId = null;
+        for (int id : new ArrayList<>(backend.property.properties.keySet())) {
+            if (propertyId == null && "owner".equals(backend.property.role(id, call.caller))) propertyId = id;
+        }
+        if (propertyId == null) return call.error(422, "No home to add the hardware to");
+        int partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", safe.serial, "HUB6 Safe");
+        JsonObject hardware = backend.hardware.hardwares.get(backend.hardware.partitions.get(partitionId).get("hardware_id").getAsInt());
+        hardware.addProperty("version", safe.hardwareVersion);
+        JsonObject answer = new JsonObject();
+        answer.add("id", hardware.get("id"));
+        answer.add("model_number", hardware.get("model"));
+        answer.add("serial_number", hardware.get("serial_number"));
+        answer.add("version", hardware.get("version"));
+        answer.add("hardware_status", hardware.get("hardware_status"));
+        answer.add("last_sync_time", hardware.get("last_sync_time"));
+        answer.addProperty("default_partition_id", partitionId);
+        return call.send(201, answer);
     }
 
     /** The property whose device list holds the hardware, or null. */

@@ -111,6 +111,8 @@ public class SetupHost implements Backend.Host {
     @Override
     public boolean handle(Call call) throws IOException {
         if (SAFE_AP.equals(call.host)) return panel(call);
+        // On the home network the phone reaches the same web panel at the address the safe's config reports.
+        if (call.host.matches("192\\.168\\.1\\.5[01]")) return panel(new Call(backend, call.exchange, SAFE_AP, call.method, call.path, call.body, call.caller));
         if (call.is(PropertyHost.CIRCLE, "POST", "/api/v1/devices")) return register(call);
         if (!Backend.RAILS.equals(call.host)) return false;
         if (call.is(Backend.RAILS, "GET", "/api/v1/hardware_configs/[^/]+")) {
