@@ -203,10 +203,14 @@ public class Old2Host implements Backend.Host {
             if (host instanceof SetupHost) safe = ((SetupHost) host).safes.get(form.getOrDefault("serial_number", ""));
         }
         if (safe == null || !safe.activationCode.equals(form.get("activation_code"))) return call.error(403, "Unable to register hardware");
-        for (JsonObject hardware : new ArrayList<>(backend.hardware.hardwares.values())) {
-            if (hardware.get("serial_number").getAsString().equals(safe.serial)) return call.error(422, "Hardware is already registered");
-        }
         if (!safe.online()) return call.error(422, "lan".equals(safe.mode) ? "Not connected to ethernet" : "Not connected to WiFi");
+        for (JsonObject hardware : new ArrayList<>(backend.hardware.hardwares.values())) {
+            if (!hardware.get("serial_number").getAsString().equals(safe.serial)) continue;
+            // Its owner registers it again after a Wi-Fi reset and gets it back; anyone else is refused.
+            Integer propertyId = propertyOfHardware(hardware.get("id").getAsInt());
+            if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(422, "Hardware is already registered");
+            return call.ok(registered(hardware));
+        }
         Integer propertyId = null;
         for (int id : new ArrayList<>(backend.property.properties.keySet())) {
             if (propertyId == null && "owner".equals(backend.property.role(id, call.caller))) propertyId = id;
@@ -215,6 +219,11 @@ public class Old2Host implements Backend.Host {
         int partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", safe.serial, "HUB6 Safe");
         JsonObject hardware = backend.hardware.hardwares.get(backend.hardware.partitions.get(partitionId).get("hardware_id").getAsInt());
         hardware.addProperty("version", safe.hardwareVersion);
+        return call.send(201, registered(hardware));
+    }
+
+    /** The registration answer for the hardware. */
+    private JsonObject registered(JsonObject hardware) {
         JsonObject answer = new JsonObject();
         answer.add("id", hardware.get("id"));
         answer.add("model_number", hardware.get("model"));
@@ -222,8 +231,10 @@ public class Old2Host implements Backend.Host {
         answer.add("version", hardware.get("version"));
         answer.add("hardware_status", hardware.get("hardware_status"));
         answer.add("last_sync_time", hardware.get("last_sync_time"));
-        answer.addProperty("default_partition_id", partitionId);
-        return call.send(201, answer);
+        for (JsonObject partition : new ArrayList<>(backend.hardware.partitions.values())) {
+            if (partition.get("hardware_id").equals(hardware.get("id")) && !answer.has("default_partition_id")) answer.add("default_partition_id", partition.get("id"));
+        }
+        return answer;
     }
 
     /** The property whose device list holds the hardware, or null. */

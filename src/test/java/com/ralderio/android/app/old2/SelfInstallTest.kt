@@ -11,9 +11,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.app.setup.HardwareAddressActivity
+import com.ralderio.android.app.setup.ResetWiFiActivity
 import com.ralderio.android.app.setup.SetupActivity
 import com.ralderio.android.backend.SetupHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -38,17 +40,43 @@ class SelfInstallTest : Old2TestBase() {
 
     private fun answer(button: Int) = dialog().getButton(button).performClick()
 
-    @Test
-    fun setsUpASafeOverWiFi() {
-        signIn()
-        val home = backend.property.addProperty(userId, "Home")
+    private var seen = listOf<String>()
+
+    /** From the screen that asks to join the safe's access point: the serial if asked, then HomeNet and its password sent to the safe. */
+    private fun joinSafeAndSendHomeNetwork(withSerial: Boolean) {
+        // The user joins the safe's access point; the screen's scan sees it and goes on.
+        see(R.id.wifi_instruction_continue)
+        phoneOn("HUB6-1A2B3C4D")
+        if (withSerial) {
+            tap(R.id.qr_enter_manual)
+            listOf(R.id.serial_number_block1, R.id.serial_number_block2, R.id.serial_number_block3, R.id.serial_number_block4,
+                R.id.serial_number_block5, R.id.serial_number_block6, R.id.serial_number_block7, R.id.serial_number_block8)
+                .forEachIndexed { i, id -> enter(id, "1a2b3c4d"[i].toString()) }
+            tap(R.id.enter_serial_continue)
+        }
+        // The networks the safe sees; the home network and its password go to the safe.
+        val networks = see(R.id.connect_wifi_ssid)
+        wait("the safe's networks") { see(R.id.connect_wifi_continue).takeIf { it.isEnabled } }
+        networks.performClick()
+        val list = dialog().listView
+        seen = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        list.performItemClick(null, seen.indexOf("HomeNet"), 0)
+        enter(R.id.connect_wifi_pw, "hunter22")
+        tap(R.id.connect_wifi_continue)
+        phoneOn("HomeNet")
+    }
+
+    private fun safeBesideThePhone(): SetupHost.Safe {
         val safe = backend.hosts.filterIsInstance<SetupHost>().first().addSafe("HUB6-1A2B3C4D", "ACT-778899")
         safe.sees("HomeNet", 70, "psk2", "hunter22")
         safe.sees("Cafe", 40, "none", "")
         shadowOf(context()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         phoneOn("HomeNet")
+        return safe
+    }
 
-        // The old My Home's no-device card opens it.
+    /** From the old My Home's no-device card up to the screen that asks to join the safe's access point. */
+    private fun startWiFiSetup() {
         open(Intent(context(), SetupActivity::class.java))
         tap(R.id.set_up_wifi)
         tap(R.id.set_up_continue)
@@ -62,28 +90,19 @@ class SelfInstallTest : Old2TestBase() {
         tap(R.id.connect_cable_finish)
         tap(R.id.connect_rj11_finish)
         tap(R.id.wifi_verify_lights_finish)
+    }
 
-        // The user joins the safe's access point; the screen's scan sees it and goes on to the serial.
-        see(R.id.wifi_instruction_continue)
-        phoneOn("HUB6-1A2B3C4D")
-        tap(R.id.qr_enter_manual)
-        listOf(R.id.serial_number_block1, R.id.serial_number_block2, R.id.serial_number_block3, R.id.serial_number_block4,
-            R.id.serial_number_block5, R.id.serial_number_block6, R.id.serial_number_block7, R.id.serial_number_block8)
-            .forEachIndexed { i, id -> enter(id, "1a2b3c4d"[i].toString()) }
-        tap(R.id.enter_serial_continue)
+    @Test
+    fun setsUpASafeOverWiFi() {
+        signIn()
+        val home = backend.property.addProperty(userId, "Home")
+        val safe = safeBesideThePhone()
+        startWiFiSetup()
 
-        // The networks the safe sees; the home network and its password go to the safe.
-        val networks = see(R.id.connect_wifi_ssid)
-        wait("the safe's networks") { see(R.id.connect_wifi_continue).takeIf { it.isEnabled } }
-        networks.performClick()
-        val list = dialog().listView
-        assertEquals(listOf("HomeNet", "Cafe"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
-        list.performItemClick(null, 0, 0)
-        enter(R.id.connect_wifi_pw, "hunter22")
-        tap(R.id.connect_wifi_continue)
+        joinSafeAndSendHomeNetwork(withSerial = true)
+        assertEquals(listOf("HomeNet", "Cafe"), seen)
 
         // Back on the home network, the app reads the activation code from the safe and registers it.
-        phoneOn("HomeNet")
         see(R.id.setup_success_continue)
         assertEquals("HomeNet", safe.ssid)
         val partition = backend.hardware.partitions.values.single()
@@ -92,5 +111,44 @@ class SelfInstallTest : Old2TestBase() {
         val next = wait("the address step") { shadowOf(screen).nextStartedActivity }
         assertEquals(HardwareAddressActivity::class.java.name, next.component!!.className)
         assertEquals(partition.get("hardware_id").asInt, next.getIntExtra(next.extras!!.keySet().first(), 0))
+    }
+
+    @Test
+    fun resetsTheWiFiOfASafe() {
+        signIn()
+        val home = backend.property.addProperty(userId, "Home")
+        val setup = backend.hosts.filterIsInstance<SetupHost>().first()
+        val safe = safeBesideThePhone()
+        safe.ssid = "OldNet"
+        backend.hardware.addHardware(home, "HUB6SAFE", "HUB6-1A2B3C4D", "Main floor")
+        // The router changed: the user resets the safe, which brings its access point up again.
+        safe.resetWiFi(setup)
+
+        // The old device detail opens it for the master.
+        open(ResetWiFiActivity.getIntent(context(), "HUB6-1A2B3C4D"))
+        tap(R.id.reset_wifi_retry)
+        joinSafeAndSendHomeNetwork(withSerial = false)
+        tap(R.id.setup_success_continue)
+        wait("the reset done") { screen.takeIf { it.isFinishing } }
+        assertEquals("HomeNet", safe.ssid)
+        assertEquals(1, backend.hardware.hardwares.size)
+    }
+
+    @Test
+    fun aSafeOfAnotherHomeIsRefused() {
+        val other = backend.addUser("other@example.com", "secret123", "+14165550111", true)
+        val theirs = backend.property.addProperty(other, "Theirs")
+        backend.hardware.addHardware(theirs, "HUB6SAFE", "HUB6-1A2B3C4D", "Their safe")
+        signIn()
+        backend.property.addProperty(userId, "Home")
+        safeBesideThePhone()
+        startWiFiSetup()
+        joinSafeAndSendHomeNetwork(withSerial = true)
+        // The error screen shows the cloud's answer as it came.
+        assertTrue((see(R.id.setup_error) as TextView).text.contains("Hardware is already registered"))
+        // Retry goes back to the choice of method.
+        tap(R.id.setup_retry)
+        see(R.id.set_up_continue)
+        assertEquals(1, backend.hardware.hardwares.size)
     }
 }
