@@ -49,6 +49,7 @@ class MonitoringTest : Old2TestBase() {
 
         address("1 King St W")
         wait("the installation address saved") { old2.monitorAddresses[hardwareId]?.get("installation_address") }
+        wait("the mailing address page") { (see(R.id.address_proceed) as TextView).takeIf { it.text == screen.getString(R.string.alarm_monitor_proceed_payment) } }
         address("PO Box 7")
         val mailing = wait("the mailing address saved") { old2.monitorAddresses[hardwareId]?.get("mailing_address") }
         assertEquals("PO Box 7", mailing.asJsonObject.get("address").asString)
