@@ -2,11 +2,9 @@ package com.ralderio.android.app.old2
 
 import android.app.Activity
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
-import com.ralderio.android.app.alarmmonitor.MailingAddressFragment
 import com.ralderio.android.app.alarmmonitor.MonitorAlarmActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,9 +49,7 @@ class MonitoringTest : Old2TestBase() {
 
         address("1 King St W")
         wait("the installation address saved") { old2.monitorAddresses[hardwareId]?.get("installation_address") }
-        wait("the mailing address screen") {
-            (screen as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is MailingAddressFragment && it.isResumed }
-        }
+        wait("the mailing address page") { (see(R.id.address_proceed) as TextView).takeIf { it.text == screen.getString(R.string.alarm_monitor_proceed_payment) } }
         address("PO Box 7")
         val mailing = wait("the mailing address saved") { old2.monitorAddresses[hardwareId]?.get("mailing_address") }
         assertEquals("PO Box 7", mailing.asJsonObject.get("address").asString)
