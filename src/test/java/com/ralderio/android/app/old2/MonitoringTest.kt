@@ -1,11 +1,13 @@
 package com.ralderio.android.app.old2
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.app.alarmmonitor.MonitorAlarmActivity
+import com.ralderio.android.backend.ProtectionHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,9 +49,15 @@ class MonitoringTest : Old2TestBase() {
         tap(R.id.primary_contact_proceed)
         wait("the contact saved") { old2.monitorContacts[hardwareId]?.singleOrNull() }
 
+        val fetch = "GET ${ProtectionHost.MONITORING} /api/v1/monitoring_services/$hardwareId"
+        val fetched = backend.requests.count { it == fetch }
         address("1 King St W")
         wait("the installation address saved") { old2.monitorAddresses[hardwareId]?.get("installation_address") }
         wait("the mailing address page") { (see(R.id.address_proceed) as TextView).takeIf { it.text == screen.getString(R.string.alarm_monitor_proceed_payment) } }
+        // The page fetches the service again and fills its form from the answer: type once that has come.
+        wait("the mailing page's fetch") { backend.requests.count { it == fetch }.takeIf { it > fetched } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        wait("the form filled with the installation address") { (see(R.id.address_line_1) as TextView).takeIf { it.text.toString() == "1 King St W" } }
         address("PO Box 7")
         val mailing = wait("the mailing address saved") { old2.monitorAddresses[hardwareId]?.get("mailing_address") }
         assertEquals("PO Box 7", mailing.asJsonObject.get("address").asString)
