@@ -40,14 +40,7 @@ abstract class MainFlowTest {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         freshWorkManager(app)
         User.logout(app)
-        // ButterKnife's click debounce and UnauthorizedLiveData are one for the JVM: a test that
-        // ends right after a click leaves clicks off, and earlier tests' applications left their
-        // observers. Only this test's application (the last one added) keeps its own.
-        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (observers.get(UnauthorizedLiveData) as Iterable<Map.Entry<Observer<in Unit>, Any>>).map { it.key }
-            .dropLast(1).forEach { UnauthorizedLiveData.removeObserver(it) }
+        freshClicksAndSignOut()
     }
 
     @After
@@ -117,6 +110,19 @@ abstract class MainFlowTest {
 
     /** The main graph's controller (the activity's own nav host). */
     fun mainNav() = (activity.supportFragmentManager.findFragmentByTag("mainNav") as NavHostFragment).navController
+}
+
+/**
+ * ButterKnife's click debounce and UnauthorizedLiveData are one for the JVM: a test that ends right
+ * after a click leaves clicks off, and earlier tests' applications left their observers. Only this
+ * test's application (the last one added) keeps its own.
+ */
+fun freshClicksAndSignOut() {
+    DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    (observers.get(UnauthorizedLiveData) as Iterable<Map.Entry<Observer<in Unit>, Any>>).map { it.key }
+        .dropLast(1).forEach { UnauthorizedLiveData.removeObserver(it) }
 }
 
 /**

@@ -6,12 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
-import butterknife.internal.DebouncingOnClickListener
 import com.ralderio.android.User
 import com.ralderio.android.app.MainApplication
-import com.ralderio.android.app.UnauthorizedLiveData
+import com.ralderio.android.app.main.freshClicksAndSignOut
 import com.ralderio.android.app.main.freshWorkManager
 import com.ralderio.android.backend.Backend
 import com.ralderio.android.net.ServiceManager
@@ -39,12 +37,7 @@ abstract class OldTestBase {
         backend = Backend.start()
         freshWorkManager(app)
         User.logout(app)
-        // As in MainFlowTest: ButterKnife's click debounce and UnauthorizedLiveData are one for the JVM.
-        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (observers.get(UnauthorizedLiveData) as Iterable<Map.Entry<Observer<in Unit>, Any>>).map { it.key }
-            .dropLast(1).forEach { UnauthorizedLiveData.removeObserver(it) }
+        freshClicksAndSignOut()
         // The old screens' static clients and data sources were built with an earlier test's
         // application: each test builds its own.
         for (name in listOf("sDefaultClient", "sSelfInstallClient", "sRails", "sAuth", "sMonitoring", "sCert")) {
