@@ -207,7 +207,7 @@ public class Old2Host implements Backend.Host {
         for (JsonObject hardware : new ArrayList<>(backend.hardware.hardwares.values())) {
             if (!hardware.get("serial_number").getAsString().equals(safe.serial)) continue;
             // Its owner registers it again after a Wi-Fi reset and gets it back; anyone else is refused.
-            Integer propertyId = propertyOfHardware(hardware.get("id").getAsInt());
+            Integer propertyId = backend.hardware.propertyOfHardware(hardware.get("id").getAsInt());
             if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(422, "Hardware is already registered");
             return call.ok(registered(hardware));
         }
@@ -237,22 +237,12 @@ public class Old2Host implements Backend.Host {
         return answer;
     }
 
-    /** The property whose device list holds the hardware, or null. */
-    private Integer propertyOfHardware(int hardwareId) {
-        synchronized (backend.property.devices) {
-            for (JsonObject device : backend.property.devices) {
-                if (device.get("device_id").getAsInt() == hardwareId) return device.get("property_id").getAsInt();
-            }
-        }
-        return null;
-    }
-
     /** The old device screens: a hardware's users, and the invitations to it (rails host). */
     private boolean hardwareUsers(Call call) throws IOException {
         if (call.is(Backend.RAILS, "GET", "/api/v1/user_hardwares") || call.is(Backend.RAILS, "DELETE", "/api/v1/user_hardwares")) {
             if (call.refused()) return true;
             Map<String, String> query = call.query();
-            Integer propertyId = propertyOfHardware(Integer.parseInt(query.getOrDefault("hardware_id", "0")));
+            Integer propertyId = backend.hardware.propertyOfHardware(Integer.parseInt(query.getOrDefault("hardware_id", "0")));
             String role = propertyId == null ? null : backend.property.role(propertyId, call.caller);
             if (role == null) return call.error(404, "Hardware not found");
             if (call.method.equals("DELETE")) {
@@ -275,7 +265,7 @@ public class Old2Host implements Backend.Host {
             if (call.refused()) return true;
             Map<String, String> form = call.form();
             int hardwareId = Integer.parseInt(form.getOrDefault("hardware_id", "0"));
-            Integer propertyId = propertyOfHardware(hardwareId);
+            Integer propertyId = backend.hardware.propertyOfHardware(hardwareId);
             if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
             String contact = form.getOrDefault("contact", "").trim();
             if (!contact.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+|\\+?\\d{10,15}")) return call.error(422, "Contact is not an email or phone number");
@@ -333,7 +323,7 @@ public class Old2Host implements Backend.Host {
         Map<String, String> form = call.method.equals("GET") || call.method.equals("DELETE") ? new LinkedHashMap<>() : call.form();
         if (call.path.matches("/api/v1/monitoring_services/\\d+(/monitoring_contacts)?")) {
             int hardwareId = call.segment(3);
-            Integer propertyId = propertyOfHardware(hardwareId);
+            Integer propertyId = backend.hardware.propertyOfHardware(hardwareId);
             String role = propertyId == null ? null : backend.property.role(propertyId, call.caller);
             if (role == null) return call.error(404, "Monitoring service not found");
             List<JsonObject> contacts = monitorContacts.computeIfAbsent(hardwareId, id -> Collections.synchronizedList(new ArrayList<>()));
@@ -366,7 +356,7 @@ public class Old2Host implements Backend.Host {
         } else if (call.is(ProtectionHost.MONITORING, "PUT", "/api/v1/monitoring_contacts/\\d+")) {
             int id = call.segment(3);
             for (Map.Entry<Integer, List<JsonObject>> each : new ArrayList<>(monitorContacts.entrySet())) {
-                Integer propertyId = propertyOfHardware(each.getKey());
+                Integer propertyId = backend.hardware.propertyOfHardware(each.getKey());
                 for (JsonObject contact : new ArrayList<>(each.getValue())) {
                     if (contact.get("id").getAsInt() != id) continue;
                     if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
@@ -379,7 +369,7 @@ public class Old2Host implements Backend.Host {
             return call.error(404, "Contact not found");
         } else if (call.is(ProtectionHost.MONITORING, "POST", "/api/v1/monitoring_service_payment_estimates")) {
             int hardwareId = Integer.parseInt(form.getOrDefault("monitoring_service_payment_estimate[hardware_id]", "0"));
-            Integer propertyId = propertyOfHardware(hardwareId);
+            Integer propertyId = backend.hardware.propertyOfHardware(hardwareId);
             if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
             JsonObject estimate = new JsonObject();
             estimate.addProperty("id", backend.nextId());
@@ -402,7 +392,7 @@ public class Old2Host implements Backend.Host {
         } else if (call.is(ProtectionHost.MONITORING, "POST", "/api/v1/charges")) {
             JsonObject estimate = estimates.get(Integer.parseInt(form.getOrDefault("estimate_id", "0")));
             int hardwareId = Integer.parseInt(form.getOrDefault("hardware_id", "0"));
-            Integer propertyId = propertyOfHardware(hardwareId);
+            Integer propertyId = backend.hardware.propertyOfHardware(hardwareId);
             if (propertyId == null || !"owner".equals(backend.property.role(propertyId, call.caller))) return call.error(403, "Forbidden");
             if (estimate == null || estimate.get("hardware_id").getAsInt() != hardwareId) return call.error(422, "Estimate not found");
             if (source(call.caller, form.getOrDefault("card_token", "")) == null) return call.error(422, "No such card");
