@@ -47,6 +47,9 @@ class HomeTest : HomeTestBase() {
         ecobee.connect(propertyId)
         launch()
         see("Front Safe")
+        at(::centerNav, R.id.safeSummaryFragment)
+        // The first device, chosen when none was, is stored as the selection in the background.
+        settle()
         row("Hallway").performClick()
         at(::centerNav, R.id.thermostatFragment)
         see("25.0°")

@@ -29,8 +29,8 @@ class LanguageTest : SettingsTestBase() {
         await("current language checked") { dialog.shown<RadioButton>(R.id.english).takeIf { it.isChecked } }
         dialog.click(R.id.chinese_simplified)
         dialog.click(R.id.save_language)
+        await("language saved") { backend.users[userId]!!["lang"].asString.takeIf { it == "zh-Hans" } }
         assertEquals(AuthActivity::class.java.name, started().component?.className)
-        assertEquals("zh-Hans", backend.users[userId]!!["lang"].asString)
         assertEquals(Locale.SIMPLIFIED_CHINESE, LocaleHelper.getLocale(ApplicationProvider.getApplicationContext()))
 
         // The restarted app shows the chosen language.

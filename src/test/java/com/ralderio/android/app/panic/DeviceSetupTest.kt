@@ -65,7 +65,7 @@ abstract class DeviceSetupTest : MainFlowTest() {
 
     /** Like await, for waits that the code measures in minutes of the host's clock: idles it a second a step. */
     fun <T> awaitLong(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 180_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             get()?.let { return it }

@@ -73,20 +73,15 @@ class GuardDispatchTest : ProtectionTestBase() {
 
     @Test
     fun duringAnAlarmAGuardIsDispatchedAndFound() {
-        val recordId = dispatch()
+        val recordId = guardOnTheWay()
         assertEquals(true, protection.guard.preferences.getValue(propertyId).get("call_911").asBoolean)
-        await("incident") { protection.guard.incidents[recordId] }
-
-        protection.guard.guardFound(recordId, "Sam Guard", "Night Watch")
-        refresh()
-        screen(GuardEventsFragment::class.java)
         shows("Sam Guard")
         shows("Night Watch")
 
         protection.guard.event(recordId, "NOTED", "Checking the back door", null)
         refresh()
-        val events = screen(GuardEventsFragment::class.java).mEvents
         await("the note's button") {
+            val events = screen(GuardEventsFragment::class.java).mEvents
             (0 until events.childCount).map { events.getChildAt(it).findViewById<View>(R.id.view) }.firstOrNull { it.isShown }
         }.performClick()
         assertEquals("Checking the back door", screen(NoteFragment::class.java).mNote.text.toString())
