@@ -5,6 +5,9 @@ set -euo pipefail
 T=target
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 
+# stripe-android 8.7.0 is built on the android.support library: Jetifier rewrites it to AndroidX.
+s="$T/aars/stripe-android-8.7.0.aar"
+[ -d "$T/aar/stripe-android-8.7.0" ] || { java -cp "$T/jetifier/*" build/Jetify.java "$s" "$s.tmp" && mv "$s.tmp" "$s"; }
 for a in "$T"/aars/*.aar; do
   n=$(basename "$a" .aar)
   [ -d "$T/aar/$n" ] || { mkdir -p "$T/aar/$n" && unzip -qo "$a" -d "$T/aar/$n"; }
