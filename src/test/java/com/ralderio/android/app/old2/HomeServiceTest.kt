@@ -1,6 +1,7 @@
 package com.ralderio.android.app.old2
 
 import android.app.Activity
+import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,9 @@ import com.ralderio.android.app.AndroidPayActivity
 import com.ralderio.android.app.AppointmentActivity
 import com.ralderio.android.app.EditPaymentActivity
 import com.ralderio.android.app.PaymentActivity
+import com.stripe.android.view.StripeEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +60,7 @@ class HomeServiceTest : Old2TestBase() {
     }
 
     @Test
-    fun paymentMethodsAreDeletedButNotTheLast() {
+    fun paymentMethodsAreDeletedButNotTheLastAndANewCardGetsNoStripeToken() {
         signIn()
         old2.addCard(userId, "Visa", "4242")
         old2.addCard(userId, "MasterCard", "4444")
@@ -73,6 +76,39 @@ class HomeServiceTest : Old2TestBase() {
             ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
         }
         assertEquals("You need at least one payment method.", refusal)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // A new card: Stripe's own checks keep the add item off; a good card goes to Stripe for its
+        // token, which is not answered here, and the screen shows that.
+        tap(R.id.fab)
+        follow()
+        enter(R.id.name, "Ann Lee")
+        enter(R.id.address1, "1 King St W")
+        enter(R.id.city, "Toronto")
+        enter(R.id.province, "Ontario")
+        enter(R.id.postal_code, "M5H 1A1")
+        enter(R.id.country, "Canada")
+        val add = see(R.id.add)
+        fun card(number: String, expiry: String, cvc: String) {
+            key(com.stripe.android.R.id.et_card_number, number)
+            key(com.stripe.android.R.id.et_expiry_date, expiry)
+            key(com.stripe.android.R.id.et_cvc_number, cvc)
+        }
+        card("4242424242424242", "1230", "1")
+        assertFalse(add.isEnabled)
+        card("4242424242424241", "1230", "123")
+        assertTrue((see(com.stripe.android.R.id.et_card_number) as StripeEditText).shouldShowError)
+        assertFalse(add.isEnabled)
+        card("4242424242424242", "0120", "123")
+        assertTrue((see(com.stripe.android.R.id.et_expiry_date) as StripeEditText).shouldShowError)
+        assertFalse(add.isEnabled)
+        card("4242424242424242", "1230", "123")
+        assertTrue(add.isEnabled)
+        add.performClick()
+        see(R.id.loading_view)
+        wait("the token's failure") { screen.findViewById<View>(R.id.loading_view).takeIf { !it.isShown } }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("https://api.stripe.com/v1/tokens"))
+        assertFalse(screen.isFinishing)
         assertEquals(1, old2.sources[userId]!!.size)
     }
 

@@ -2,13 +2,16 @@ package com.ralderio.android.app.old2
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.app.alarmmonitor.MonitorAlarmActivity
 import com.ralderio.android.backend.ProtectionHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ class MonitoringTest : Old2TestBase() {
     }
 
     @Test
-    fun activationSavesEachStepThenTheChargeIsDeclined() {
+    fun activationSavesEachStepANewCardGetsNoStripeTokenThenTheChargeIsDeclined() {
         signIn()
         val home = backend.property.addProperty(userId, "Home")
         val partition = backend.hardware.addHardware(home, "HUB6SAFE", "SER0001", "Main floor")
@@ -63,7 +66,32 @@ class MonitoringTest : Old2TestBase() {
         assertEquals("PO Box 7", mailing.asJsonObject.get("address").asString)
 
         val methods = see(R.id.payment_method_list) as RecyclerView
-        wait("the card listed") { methods.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        wait("the card listed") { methods.findViewHolderForAdapterPosition(0) }
+        // A new card: the widget's own checks, then Stripe's token, which is not answered here.
+        (showing(screen.getString(R.string.add_card_title)).parent as View).performClick()
+        follow()
+        fun card(number: String, expiry: String, cvc: String) {
+            key(com.stripe.android.R.id.et_add_source_card_number_ml, number)
+            key(com.stripe.android.R.id.et_add_source_expiry_ml, expiry)
+            key(com.stripe.android.R.id.et_add_source_cvc_ml, cvc)
+            tap(R.id.credit_card_save)
+        }
+        fun error(layout: Int) = (see(layout) as TextInputLayout).error?.toString()
+        card("4242424242424241", "1230", "123")
+        assertEquals(screen.getString(com.stripe.android.R.string.invalid_card_number), error(com.stripe.android.R.id.tl_add_source_card_number_ml))
+        card("4242424242424242", "0120", "123")
+        assertEquals(screen.getString(com.stripe.android.R.string.invalid_expiry_year), error(com.stripe.android.R.id.tl_add_source_expiry_ml))
+        card("4242424242424242", "1230", "1")
+        assertEquals(screen.getString(com.stripe.android.R.string.invalid_cvc), error(com.stripe.android.R.id.tl_add_source_cvc_ml))
+        assertFalse(screen.findViewById<View>(R.id.credit_card_save_progress).isShown)
+        card("4242424242424242", "1230", "123")
+        assertTrue(see(R.id.credit_card_save_progress).isShown)
+        wait("the token's failure") { screen.findViewById<View>(R.id.credit_card_save_progress).takeIf { !it.isShown } }
+        assertFalse(screen.isFinishing)
+        assertEquals(1, old2.sources[userId]!!.size)
+        screen.onBackPressed()
+        screen = wizard
+        methods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         tap(R.id.payment_method_pay_now)
         val terms = wait("the terms") { shadowOf(wizard).nextStartedActivityForResult }
         open(terms.intent)

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ralderio.android.app.main.MainFlowTest
 import com.ralderio.android.backend.Old2Host
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -21,6 +23,23 @@ abstract class Old2TestBase : MainFlowTest() {
     lateinit var screen: Activity
 
     val old2: Old2Host get() = Old2Host.of(backend)
+
+    /**
+     * Stripe's SDK reaches api.stripe.com through HttpURLConnection, not the app's OkHttp: its
+     * https goes to the stand-in as its proxy, which opens no tunnel, so nothing leaves the machine.
+     */
+    @Before
+    fun stripeToTheStandIn() {
+        val at = java.net.URI(System.getProperty("backend"))
+        System.setProperty("https.proxyHost", at.host)
+        System.setProperty("https.proxyPort", at.port.toString())
+    }
+
+    @After
+    fun stripeDirect() {
+        System.clearProperty("https.proxyHost")
+        System.clearProperty("https.proxyPort")
+    }
 
     /** Starts the activity from the intent, as the screen or link that opens it does. */
     fun open(intent: Intent): Activity {
@@ -52,6 +71,9 @@ abstract class Old2TestBase : MainFlowTest() {
     fun tap(id: Int) = see(id).performClick()
 
     fun enter(id: Int, text: String) = (see(id) as TextView).setText(text)
+
+    /** Types the text a key at a time, as a keyboard does (Stripe's card fields format and check as they go). */
+    fun key(id: Int, text: String) = (see(id) as TextView).run { setText(""); text.forEach { append(it.toString()) } }
 
     /** The view with the id in the dialog shown last. */
     fun inDialog(id: Int): View = wait("dialog view ${screen.resources.getResourceEntryName(id)}") {
