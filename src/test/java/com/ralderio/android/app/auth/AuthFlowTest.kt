@@ -11,7 +11,9 @@ import com.ralderio.android.SharedPrefs
 import com.ralderio.android.User
 import com.ralderio.android.app.MainApplication
 import com.ralderio.android.app.main.MainActivity
+import com.ralderio.android.app.main.closeActivities
 import com.ralderio.android.app.main.freshWorkManager
+import com.ralderio.android.app.main.setupForTest
 import com.ralderio.android.backend.Backend
 import org.junit.After
 import org.junit.Before
@@ -36,12 +38,15 @@ abstract class AuthFlowTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        closeActivities()
+        backend.stop()
+    }
 
     /** Opens the app signed out; the tour is skipped when it has been seen. */
     fun launch(tourSeen: Boolean = true) {
         SharedPrefs.putBoolean(ApplicationProvider.getApplicationContext(), "CIRCLE_TUTORIAL_4_1_6", tourSeen)
-        activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AuthActivity::class.java).setupForTest()
     }
 
     fun <T> await(what: String, get: () -> T?): T {

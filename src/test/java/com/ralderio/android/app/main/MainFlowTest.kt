@@ -1,5 +1,6 @@
 package com.ralderio.android.app.main
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -23,6 +24,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -44,7 +46,10 @@ abstract class MainFlowTest {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        closeActivities()
+        backend.stop()
+    }
 
     /** Adds the account at the backend and signs it in on the phone; returns its id. */
     fun signIn(email: String = "ann@example.com", phone: String = "+14165551234"): Int {
@@ -55,7 +60,7 @@ abstract class MainFlowTest {
 
     /** Opens MainActivity as the splash does. */
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setupForTest()
         return activity
     }
 
@@ -110,6 +115,21 @@ abstract class MainFlowTest {
 
     /** The main graph's controller (the activity's own nav host). */
     fun mainNav() = (activity.supportFragmentManager.findFragmentByTag("mainNav") as NavHostFragment).navController
+}
+
+/** The activities that the test opened. */
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** Opens the activity as the system does (created, started, resumed); closeActivities() closes it. */
+fun <A : Activity> ActivityController<A>.setupForTest(): A = also { opened += it }.setup().get()
+
+/**
+ * Closes the activities that the test opened, as a user leaves the app: their timers and loops,
+ * some on threads of their own, would otherwise go on calling the later tests' backends.
+ */
+fun closeActivities() {
+    opened.forEach { it.close() }
+    opened.clear()
 }
 
 /**

@@ -20,7 +20,7 @@ abstract class ShellTest : MainFlowTest() {
     fun launch(link: String): MainActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setupForTest()
         return activity
     }
 

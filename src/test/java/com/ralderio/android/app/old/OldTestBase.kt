@@ -10,7 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralderio.android.User
 import com.ralderio.android.app.MainApplication
 import com.ralderio.android.app.main.freshClicksAndSignOut
+import com.ralderio.android.app.main.closeActivities
 import com.ralderio.android.app.main.freshWorkManager
+import com.ralderio.android.app.main.setupForTest
 import com.ralderio.android.backend.Backend
 import com.ralderio.android.net.ServiceManager
 import org.junit.After
@@ -51,7 +53,10 @@ abstract class OldTestBase {
     }
 
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        closeActivities()
+        backend.stop()
+    }
 
     /** Adds the account at the backend and signs it in on the phone; returns its id. */
     fun signIn(email: String = "ann@example.com", phone: String = "+14165551234"): Int {
@@ -64,7 +69,7 @@ abstract class OldTestBase {
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A {
         val built = Robolectric.buildActivity(type, intent.setClass(app, type))
         controller = built
-        val started = built.setup().get()
+        val started = built.setupForTest()
         activity = started
         return started
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ralderio.android.app.main.MainFlowTest
+import com.ralderio.android.app.main.setupForTest
 import com.ralderio.android.backend.Old2Host
 import org.junit.After
 import org.junit.Before
@@ -44,7 +45,7 @@ abstract class Old2TestBase : MainFlowTest() {
     /** Starts the activity from the intent, as the screen or link that opens it does. */
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        screen = Robolectric.buildActivity(type, intent).setup().get()
+        screen = Robolectric.buildActivity(type, intent).setupForTest()
         return screen
     }
 
