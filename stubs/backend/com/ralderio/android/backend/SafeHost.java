@@ -77,16 +77,21 @@ public class SafeHost implements Backend.Host {
 
     /** A zone that the panel holds in the partition, closed; returns its id. */
     public int addZone(int partitionId, int number, String name, String type) {
-        int id = backend.nextId();
         JsonObject zone = new JsonObject();
-        zone.addProperty("id", id);
         zone.addProperty("zone_number", number);
         zone.addProperty("zone_name", name);
         zone.addProperty("zone_name_id", -1);
-        zone.addProperty("zone_status", "restored");
         zone.addProperty("zone_type", type);
         zone.addProperty("zone_type_id", -1);
         zone.addProperty("identifier", "");
+        return putZone(partitionId, zone);
+    }
+
+    /** Keeps the zone in the partition as a new one, closed; returns its id. */
+    private int putZone(int partitionId, JsonObject zone) {
+        int id = backend.nextId();
+        zone.addProperty("id", id);
+        zone.addProperty("zone_status", "restored");
         zone.addProperty("auto_generated", false);
         zone.addProperty("zone_in_alarm", 0);
         zone.addProperty("is_in_alarm", 0);
@@ -277,17 +282,7 @@ public class SafeHost implements Backend.Host {
             copyZoneFields(form, zone);
             String problem = zoneNumberProblem(partitionId, zone.get("zone_number").getAsInt(), -1);
             if (problem != null) return call.error(422, problem);
-            int id = backend.nextId();
-            zone.addProperty("id", id);
-            zone.addProperty("zone_status", "restored");
-            zone.addProperty("auto_generated", false);
-            zone.addProperty("zone_in_alarm", 0);
-            zone.addProperty("is_in_alarm", 0);
-            zone.addProperty("partition_id", partitionId);
-            zone.addProperty("hardware_id", backend.hardware.partitions.get(partitionId).get("hardware_id").getAsInt());
-            zone.addProperty("last_sync_time", now());
-            zone.addProperty("update_id", 0);
-            backend.hardware.zones.put(id, zone);
+            putZone(partitionId, zone);
             return call.ok(zone);
         } else if (call.path.matches("/api/v2/zones/\\d+")) {
             int id = call.segment(3);
