@@ -16,17 +16,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 abstract class HomeTestBase : MainFlowTest() {
 
-    /**
-     * ButterKnife's click listeners take one click at a time, until a message posted to the main
-     * looper lets the next one through; a test that ends before that message runs would leave
-     * every later test's clicks ignored, so each test starts with clicks let through.
-     */
-    /** Lets the app's background work run for a while, on the looper's clock and the real one. */
-    fun settle(millis: Long = 1000) {
-        val end = System.currentTimeMillis() + millis
-        await("settling") { if (System.currentTimeMillis() >= end) true else null }
-    }
-
     private fun roots(): List<View> = listOf(activity.window.decorView) +
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 

@@ -74,7 +74,8 @@ abstract class MainFlowTest {
         find(activity.supportFragmentManager, type)
     }
 
-    private fun <F : Fragment> find(manager: FragmentManager, type: Class<F>): F? {
+    /** The resumed fragment of the class with its view, at any depth below the manager, or null. */
+    fun <F : Fragment> find(manager: FragmentManager, type: Class<F>): F? {
         for (fragment in manager.fragments) {
             if (type.isInstance(fragment) && fragment.isResumed && fragment.view != null) return type.cast(fragment)
             find(fragment.childFragmentManager, type)?.let { return it }
@@ -99,13 +100,25 @@ abstract class MainFlowTest {
 
     /** Waits until a shown TextView holds the text. */
     fun shows(text: String): TextView = await("text \"$text\"") {
-        texts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }
+        textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }
     }
 
-    private fun texts(view: View): List<TextView> = when (view) {
+    /** Waits until a shown TextView's text holds the part, and returns it. */
+    fun showsPart(part: String): TextView = await("text with \"$part\"") {
+        textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.toString().contains(part) }
+    }
+
+    /** The TextViews in the view and below it. */
+    fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Lets the app's background work run for a while, on the looper's clock and the real one. */
+    fun settle(millis: Long = 1000) {
+        val end = System.currentTimeMillis() + millis
+        await("settling") { if (System.currentTimeMillis() >= end) true else null }
     }
 
     /** The main graph's controller (the activity's own nav host). */

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ralderio.android.backend.ShellHost
 import org.robolectric.Robolectric
@@ -34,13 +32,8 @@ abstract class ShellTest : MainFlowTest() {
             backend.users[it]!!.addProperty("lastname", last)
         }
 
-    /** Waits until a shown TextView's text holds the part, and returns it. */
-    fun showsPart(part: String): TextView = await("text with \"$part\"") {
-        texts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString().contains(part) }
-    }
-
     /** Whether no shown TextView holds the part now. */
-    fun gone(part: String) = texts(activity.window.decorView).none { it.isShown && it.text.toString().contains(part) }
+    fun gone(part: String) = textViews(activity.window.decorView).none { it.isShown && it.text.toString().contains(part) }
 
     /** Taps the row (the nearest clickable parent) that shows the text. */
     fun tapRow(part: String) {
@@ -51,10 +44,4 @@ abstract class ShellTest : MainFlowTest() {
 
     /** Whether the view with the id is shown now. */
     fun isShown(id: Int) = activity.window.decorView.findViewById<View>(id)?.isShown == true
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

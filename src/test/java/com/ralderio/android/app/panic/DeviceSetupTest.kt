@@ -11,11 +11,17 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.ralderio.android.R
 import com.ralderio.android.app.device.SetupDeviceFragment
 import com.ralderio.android.app.main.MainFlowTest
+import com.ralderio.android.app.notification.NotificationCheckItemView
+import com.ralderio.android.app.notification.PartitionNotificationFragment
+import com.ralderio.android.app.panic.setup.ActivateButtonFragment
+import com.ralderio.android.app.panic.setup.PairFragment
 import com.ralderio.android.backend.PanicButton
 import com.ralderio.android.backend.PanicHost
+import com.ralderio.android.backend.SettingsHost
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -98,5 +104,45 @@ abstract class DeviceSetupTest : MainFlowTest() {
     fun chooseDeviceType(): SetupDeviceFragment {
         click(R.id.setup)
         return screen(SetupDeviceFragment::class.java)
+    }
+
+    /** Signs in the owner and opens the set-up of the device type (its button's id in the chooser), past its [first] screen to the [next]. */
+    fun <F : Fragment> openSetup(deviceType: Int, first: Class<out Fragment>, next: Class<F>): F {
+        openAsOwner()
+        chooseDeviceType()
+        click(deviceType)
+        screen(first)
+        click(R.id.continue_)
+        return screen(next)
+    }
+
+    /** From the password screen: types the password, goes on past the button's activation and joins the phone to the button's access point (EG_ and its serial). */
+    fun pairButton(password: String, serial: Int) {
+        type(R.id.password, password)
+        click(R.id.continue_)
+        screen(ActivateButtonFragment::class.java)
+        click(R.id.continue_)
+        screen(PairFragment::class.java)
+        joinWiFi(101, "EG_$serial", 2412)
+    }
+
+    /**
+     * Opens MainActivity on the summary of the class and the partition's notification preferences; once they are
+     * loaded, makes the [change] and saves; [saved] checks the methods that reached the settings host; then opens the
+     * preferences again.
+     */
+    fun <F : Fragment> changeNotifications(summary: Class<F>, change: () -> Unit, saved: (JsonObject) -> Unit) {
+        launch()
+        screen(summary)
+        click(R.id.notification)
+        screen(PartitionNotificationFragment::class.java)
+        await("preferences loaded") { (view(R.id.push) as NotificationCheckItemView).takeIf { it.checked } }
+        change()
+        click(R.id.save)
+        screen(summary)
+        val settings = backend.hosts.filterIsInstance<SettingsHost>().single()
+        saved(settings.methods["$userId/$partitionId"]!!)
+        click(R.id.notification)
+        screen(PartitionNotificationFragment::class.java)
     }
 }

@@ -9,7 +9,6 @@ import com.ralderio.android.app.panic.setup.ActivateButtonFragment
 import com.ralderio.android.app.panic.setup.ConnectHomeWiFiFragment
 import com.ralderio.android.app.panic.setup.ErrorFragment
 import com.ralderio.android.app.panic.setup.HomeWiFiPasswordFragment
-import com.ralderio.android.app.panic.setup.PairFragment
 import com.ralderio.android.app.panic.setup.TestFragment
 import com.ralderio.android.backend.PanicButton
 import org.junit.Assert.assertEquals
@@ -22,22 +21,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PanicSetupRulesTest : DeviceSetupTest() {
 
-    private fun toPasswordScreen() {
-        openAsOwner()
-        chooseDeviceType()
-        click(R.id.hub6Alert)
-        screen(ConnectHomeWiFiFragment::class.java)
-        click(R.id.continue_)
-        screen(HomeWiFiPasswordFragment::class.java)
-    }
-
     private fun latestDialog(after: android.app.Dialog?) =
         await("a dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
 
     /** The password screen: no Wi-Fi, no password, and a 5 GHz network are each refused there. */
     @Test
     fun refusesNoWiFiNoPasswordAnd5GHz() {
-        toPasswordScreen()
+        openSetup(R.id.hub6Alert, ConnectHomeWiFiFragment::class.java, HomeWiFiPasswordFragment::class.java)
         type(R.id.password, "hunter22")
         click(R.id.continue_)
         val noWiFi = latestDialog(null)
@@ -64,14 +54,9 @@ class PanicSetupRulesTest : DeviceSetupTest() {
         button = PanicButton(backend, 4244)
         val neighbour = backend.addUser("bob@example.com", "secret1", "+14165550000", true)
         panicHost.attach(backend.property.addProperty(neighbour, "Bob's"), "4244")
-        toPasswordScreen()
+        openSetup(R.id.hub6Alert, ConnectHomeWiFiFragment::class.java, HomeWiFiPasswordFragment::class.java)
         joinWiFi(100, "HomeNet", 2437)
-        type(R.id.password, "hunter22")
-        click(R.id.continue_)
-        screen(ActivateButtonFragment::class.java)
-        click(R.id.continue_)
-        screen(PairFragment::class.java)
-        joinWiFi(101, "EG_4244", 2412)
+        pairButton("hunter22", 4244)
         screen(TestFragment::class.java)
         button!!.pressTest()
 

@@ -4,12 +4,10 @@ import android.view.View
 import android.widget.RadioButton
 import com.ralderio.android.R
 import com.ralderio.android.app.device.SetupDeviceFragment
-import com.ralderio.android.app.panic.setup.ActivateButtonFragment
 import com.ralderio.android.app.panic.setup.ConnectHomeWiFiFragment
 import com.ralderio.android.app.panic.setup.CustomizeFragment
 import com.ralderio.android.app.panic.setup.HomeWiFiPasswordFragment
 import com.ralderio.android.app.panic.setup.NameFragment
-import com.ralderio.android.app.panic.setup.PairFragment
 import com.ralderio.android.app.panic.setup.RegisterFragment
 import com.ralderio.android.app.panic.setup.SuccessFragment
 import com.ralderio.android.app.panic.setup.TestFragment
@@ -26,20 +24,10 @@ class PanicSetupTest : DeviceSetupTest() {
     @Test
     fun setsUpAPanicButton() {
         val button = PanicButton(backend, 4242).also { this.button = it }
-        openAsOwner()
-        chooseDeviceType()
-        click(R.id.hub6Alert)
-        screen(ConnectHomeWiFiFragment::class.java)
-        click(R.id.continue_)
-        screen(HomeWiFiPasswordFragment::class.java)
+        openSetup(R.id.hub6Alert, ConnectHomeWiFiFragment::class.java, HomeWiFiPasswordFragment::class.java)
         joinWiFi(100, "HomeNet", 2437)
         assertEquals("HomeNet", text(R.id.ssid))
-        type(R.id.password, "hunter22")
-        click(R.id.continue_)
-        screen(ActivateButtonFragment::class.java)
-        click(R.id.continue_)
-        screen(PairFragment::class.java)
-        joinWiFi(101, "EG_4242", 2412)
+        pairButton("hunter22", 4242)
         screen(RegisterFragment::class.java)
 
         screen(TestFragment::class.java)

@@ -3,7 +3,6 @@ package com.ralderio.android.app.panic
 import android.view.View
 import com.ralderio.android.R
 import com.ralderio.android.app.notification.NotificationCheckItemView
-import com.ralderio.android.app.notification.PartitionNotificationFragment
 import com.ralderio.android.app.panic.customize.TestRecord
 import com.ralderio.android.app.panic.setup.ActivateButtonFragment
 import com.ralderio.android.app.panic.setup.ConnectHomeWiFiFragment
@@ -17,7 +16,6 @@ import com.ralderio.android.app.setting.PropertyContactsFragment
 import com.ralderio.android.backend.PanicButton
 import com.ralderio.android.backend.SafeHost
 import com.google.gson.JsonObject
-import com.ralderio.android.backend.SettingsHost
 import com.ralderio.android.backend.ShellHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,19 +77,9 @@ class PanicSummaryLinksTest : DeviceSetupTest() {
     @Test
     fun savesTheButtonsNotifications() {
         signInOwnerWith("PANIC", "4248", "Hall button")
-        launch()
-        screen(SummaryFragment::class.java)
-        click(R.id.notification)
-        screen(PartitionNotificationFragment::class.java)
-        await("preferences loaded") { (view(R.id.push) as NotificationCheckItemView).takeIf { it.checked } }
-        view(R.id.sms).findViewById<View>(R.id.check).performClick()
-        click(R.id.save)
-        screen(SummaryFragment::class.java)
-        val settings = backend.hosts.filterIsInstance<SettingsHost>().single()
-        assertTrue(settings.methods["$userId/$partitionId"]!!["sms"].asBoolean)
-
-        click(R.id.notification)
-        screen(PartitionNotificationFragment::class.java)
+        changeNotifications(SummaryFragment::class.java, { view(R.id.sms).findViewById<View>(R.id.check).performClick() }) { saved ->
+            assertTrue(saved["sms"].asBoolean)
+        }
         await("the saved preference read back") { (view(R.id.sms) as NotificationCheckItemView).takeIf { it.checked } }
     }
 

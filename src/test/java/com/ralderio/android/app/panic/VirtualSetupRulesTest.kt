@@ -17,12 +17,7 @@ class VirtualSetupRulesTest : DeviceSetupTest() {
     /** The Alarm.com branch: the device is made for "alarm.com", its e-mail shown, and its app button opens Alarm.com's page. */
     @Test
     fun alarmDotComMakesItsOwnDeviceAndOpensItsPage() {
-        openAsOwner()
-        chooseDeviceType()
-        click(R.id.virtualAlarm)
-        screen(IntroFragment::class.java)
-        click(R.id.continue_)
-        screen(ProviderFragment::class.java)
+        openSetup(R.id.virtualAlarm, IntroFragment::class.java, ProviderFragment::class.java)
         click(R.id.alarmCom)
         screen(ConnectAlarmDotComFragment::class.java)
         val device = await("the virtual device") { panicHost.virtualDevices.values.firstOrNull() }

@@ -20,12 +20,7 @@ class VirtualSetupTest : DeviceSetupTest() {
     /** V1: intro, provider, the virtual device made and registered, its e-mail and the provider's page, then its name. */
     @Test
     fun setsUpAVirtualAlarm() {
-        openAsOwner()
-        chooseDeviceType()
-        click(R.id.virtualAlarm)
-        screen(IntroFragment::class.java)
-        click(R.id.continue_)
-        screen(ProviderFragment::class.java)
+        openSetup(R.id.virtualAlarm, IntroFragment::class.java, ProviderFragment::class.java)
         click(R.id.adt)
         screen(ConnectADTFragment::class.java)
 

@@ -3,13 +3,11 @@ package com.ralderio.android.app.panic
 import android.view.View
 import com.ralderio.android.R
 import com.ralderio.android.app.notification.NotificationCheckItemView
-import com.ralderio.android.app.notification.PartitionNotificationFragment
 import com.ralderio.android.app.safe.usage.HistoryFragment
 import com.ralderio.android.app.setting.ManageContactsFragment
 import com.ralderio.android.app.setting.PropertyContactsFragment
 import com.ralderio.android.app.virtual.usage.SummaryFragment
 import com.ralderio.android.backend.SafeHost
-import com.ralderio.android.backend.SettingsHost
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,19 +39,9 @@ class VirtualSummaryLinksTest : DeviceSetupTest() {
     @Test
     fun savesTheAlarmsNotifications() {
         openAlarm()
-        launch()
-        screen(SummaryFragment::class.java)
-        click(R.id.notification)
-        screen(PartitionNotificationFragment::class.java)
-        await("preferences loaded") { (view(R.id.push) as NotificationCheckItemView).takeIf { it.checked } }
-        view(R.id.push).findViewById<View>(R.id.disable).performClick()
-        click(R.id.save)
-        screen(SummaryFragment::class.java)
-        val settings = backend.hosts.filterIsInstance<SettingsHost>().single()
-        assertFalse(settings.methods["$userId/$partitionId"]!!["push"].asBoolean)
-
-        click(R.id.notification)
-        screen(PartitionNotificationFragment::class.java)
+        changeNotifications(SummaryFragment::class.java, { view(R.id.push).findViewById<View>(R.id.disable).performClick() }) { saved ->
+            assertFalse(saved["push"].asBoolean)
+        }
         await("the saved preference read back") { (view(R.id.push) as NotificationCheckItemView).takeIf { !it.checked } }
     }
 

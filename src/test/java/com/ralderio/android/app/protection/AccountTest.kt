@@ -11,15 +11,20 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class AccountTest : ProtectionTestBase() {
 
-    @Test
-    fun thePremiseIsSavedAndReadBack() {
+    /** Opens the account form of an owner whose monitoring is active, once the property's address has loaded. */
+    private fun openAccountForm() {
         owner()
         protection.activate(propertyId, "2027-06-30")
         openProtection()
         click(R.id.updateAccount)
         screen(AccountFragment::class.java)
         shows("1 Main Street")
-        settle()
+        settle(1_500)
+    }
+
+    @Test
+    fun thePremiseIsSavedAndReadBack() {
+        openAccountForm()
         type(R.id.propertyName, "Cottage")
         type(R.id.homePhone, "4165550123")
         click(R.id.continue_)
@@ -38,13 +43,7 @@ class AccountTest : ProtectionTestBase() {
 
     @Test
     fun theFormRefusesEmptyFieldsOneAtATime() {
-        owner()
-        protection.activate(propertyId, "2027-06-30")
-        openProtection()
-        click(R.id.updateAccount)
-        screen(AccountFragment::class.java)
-        shows("1 Main Street")
-        settle()
+        openAccountForm()
         click(R.id.continue_)
         assertEquals(activity.getString(R.string.empty_premise_name), error(R.id.propertyName))
         type(R.id.propertyName, "Cottage")

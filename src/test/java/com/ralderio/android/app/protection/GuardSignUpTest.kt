@@ -40,6 +40,16 @@ class GuardSignUpTest : ProtectionTestBase() {
 
     fun openGuard(): GuardFragment = turnToGuard(openProtection())
 
+    /** Turns the banners to the last, registers and accepts the terms: the address form, once the property's address has loaded. */
+    private fun registerFrom(banners: GuardBannerFragment) {
+        banners.mBanners.setCurrentItem(banners.mBanners.adapter!!.itemCount - 1, false)
+        click(R.id.register)
+        screen(TermsFragment::class.java).tap(R.id.accept)
+        screen(GuardAddressFragment::class.java)
+        shows("1 Main Street")
+        settle(1_500)
+    }
+
     @Test
     fun anOwnerSignsUpForGuardsStepByStep() {
         owner()
@@ -49,13 +59,7 @@ class GuardSignUpTest : ProtectionTestBase() {
 
         val banners = screen(GuardBannerFragment::class.java)
         assertFalse(banners.mRegisterGroup.visibility == View.VISIBLE)
-        banners.mBanners.setCurrentItem(banners.mBanners.adapter!!.itemCount - 1, false)
-        click(R.id.register)
-        screen(TermsFragment::class.java).tap(R.id.accept)
-
-        screen(GuardAddressFragment::class.java)
-        shows("1 Main Street")
-        settle()
+        registerFrom(banners)
         type(R.id.addressLine2, "4B")
         click(R.id.continue_)
 
@@ -103,14 +107,7 @@ class GuardSignUpTest : ProtectionTestBase() {
         owner()
         protection.guard.cover(propertyId)
         openGuard().tap(R.id.learn_more)
-        val banners = screen(GuardBannerFragment::class.java)
-        banners.mBanners.setCurrentItem(banners.mBanners.adapter!!.itemCount - 1, false)
-        click(R.id.register)
-        screen(TermsFragment::class.java).tap(R.id.accept)
-
-        screen(GuardAddressFragment::class.java)
-        shows("1 Main Street")
-        settle()
+        registerFrom(screen(GuardBannerFragment::class.java))
         type(R.id.address, " ")
         click(R.id.continue_)
         assertEquals("Address line 1 cannot be empty", error(R.id.address))
@@ -123,7 +120,7 @@ class GuardSignUpTest : ProtectionTestBase() {
             contactRow(0).findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.owners_name_layout).error?.toString())
         click(R.id.button)
         await("refused contacts") { backend.requests.firstOrNull { it.startsWith("PUT guard.vendor.example /api/v1/contacts") } }
-        settle()
+        settle(1_500)
         screen(GuardContactFragment::class.java)
         assertFalse(protection.guard.contacts.containsKey(propertyId))
         assertEquals("2 Side Road", backend.property.properties.getValue(propertyId).getAsJsonObject("address").get("address")?.asString)

@@ -18,12 +18,6 @@ abstract class ProtectionTestBase : MainFlowTest() {
         partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SAFE0001", "Main floor")
     }
 
-    /** Lets the screen's loads (a cached value, then the network's) land before the user types. */
-    fun settle() {
-        val end = System.currentTimeMillis() + 1_500
-        await("the screen to settle") { true.takeIf { System.currentTimeMillis() > end } }
-    }
-
     /** The error that the field shows, or null. */
     fun error(id: Int): String? = (view(id) as EditText).error?.toString()
 
@@ -45,7 +39,7 @@ abstract class ProtectionTestBase : MainFlowTest() {
     fun openProtection(): ProtectionFragment {
         launch()
         shows("Home")
-        settle()
+        settle(1_500)
         click(R.id.premium)
         return screen(ProtectionFragment::class.java)
     }

@@ -42,7 +42,7 @@ class GuardDispatchTest : ProtectionTestBase() {
         val recordId = backend.hosts.filterIsInstance<ShellHost>().first().addAlarm(propertyId, partitionId, "burglary")
         launch()
         screen(AlarmFragment::class.java)
-        settle()
+        settle(1_500)
         click(R.id.hub6Call)
         screen(DispatchPriceFragment::class.java)
         click(R.id.dispatch)
@@ -68,6 +68,18 @@ class GuardDispatchTest : ProtectionTestBase() {
 
     /** A dialog's views are in its own window: taps the view with the id there. */
     private fun clickIn(dialog: Fragment, id: Int) = dialog.requireView().findViewById<View>(id).performClick()
+
+    /** The guard asks to ground a possible break-in; the user takes action and answers with the button [answer], back on the grounding session. */
+    private fun answerGrounding(recordId: Int, answer: Int) {
+        protection.guard.event(recordId, "GROUNDING_REQUESTED", null, null)
+        refresh()
+        clickIn(screen(PossibleBreakInFragment::class.java), R.id.view)
+        screen(GroundActionFragment::class.java)
+        click(R.id.take_action)
+        screen(ConfirmGroundFragment::class.java)
+        click(answer)
+        screen(GroundSessionFragment::class.java)
+    }
 
     private fun actions(recordId: Int) = protection.guard.actions[recordId]?.map { it.asJsonObject.get("action").asString }.orEmpty()
 
@@ -102,14 +114,7 @@ class GuardDispatchTest : ProtectionTestBase() {
     @Test
     fun aPossibleBreakInIsGroundedTheGuardAsksToLeaveAndGroundingEnds() {
         val recordId = guardOnTheWay()
-        protection.guard.event(recordId, "GROUNDING_REQUESTED", null, null)
-        refresh()
-        clickIn(screen(PossibleBreakInFragment::class.java), R.id.view)
-        screen(GroundActionFragment::class.java)
-        click(R.id.take_action)
-        screen(ConfirmGroundFragment::class.java)
-        click(R.id.confirm)
-        screen(GroundSessionFragment::class.java)
+        answerGrounding(recordId, R.id.confirm)
         assertEquals(listOf("REQUEST_CONFIRM"), actions(recordId))
 
         protection.guard.event(recordId, "GROUNDING_ENDING", null, null)
@@ -129,14 +134,7 @@ class GuardDispatchTest : ProtectionTestBase() {
     @Test
     fun theUserDeclinesGrounding() {
         val recordId = guardOnTheWay()
-        protection.guard.event(recordId, "GROUNDING_REQUESTED", null, null)
-        refresh()
-        clickIn(screen(PossibleBreakInFragment::class.java), R.id.view)
-        screen(GroundActionFragment::class.java)
-        click(R.id.take_action)
-        screen(ConfirmGroundFragment::class.java)
-        click(R.id.do_not_stay)
-        screen(GroundSessionFragment::class.java)
+        answerGrounding(recordId, R.id.do_not_stay)
         assertEquals(listOf("REQUEST_DECLINE"), actions(recordId))
     }
 

@@ -1,12 +1,6 @@
 package com.ralderio.android.app.safe.setup
 
-import com.ralderio.android.R
 import com.ralderio.android.app.safe.setup.firmwareupdate.FirmwareUpdateFragment
-import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
-import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
-import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
-import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +18,8 @@ class FirmwareUpdateTest : SafeSetupTestBase() {
         setup.latestFirmwareVersion = 130
         openSafeSetup()
         await("the IoT subscription") { backend.background().listening(userId).takeIf { it } }
-        chooseAndEnterSerial(R.id.wifi)
-        screen(ConnectHUB6APFragment::class.java)
-        phoneOn("HUB6-1A2B3C4D", cellular = false)
-        screenAfter(ScanWiFiFragment::class.java)
-        tap("HomeNet")
-        val password = screen(WiFiPasswordDialogFragment::class.java).requireView()
-        password.findViewById<TextView>(R.id.wifi_password).text = "hunter22"
-        password.findViewById<View>(R.id.join).performClick()
+        toNetworkList()
+        joinNetwork("HomeNet", "hunter22")
 
         screenAfter(FirmwareUpdateFragment::class.java)
         screenAfter(NameFragment::class.java, Duration.ofSeconds(5))

@@ -1,14 +1,9 @@
 package com.ralderio.android.app.safe.setup
 
-import android.view.View
-import android.widget.TextView
 import com.ralderio.android.R
 import com.ralderio.android.app.safe.setup.honeywell.ChimeFragment
 import com.ralderio.android.app.safe.setup.honeywell.EnterPasscodeFragment
 import com.ralderio.android.app.safe.setup.honeywell.NoSlotsFragment
-import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
-import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
-import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,14 +20,8 @@ class HoneywellSetupTest : SafeSetupTestBase() {
         safe.panel = "Honeywell"
         openSafeSetup()
         await("the IoT subscription") { backend.background().listening(userId).takeIf { it } }
-        chooseAndEnterSerial(R.id.wifi)
-        screen(ConnectHUB6APFragment::class.java)
-        phoneOn("HUB6-1A2B3C4D", cellular = false)
-        screenAfter(ScanWiFiFragment::class.java)
-        tap("HomeNet")
-        val password = screen(WiFiPasswordDialogFragment::class.java).requireView()
-        password.findViewById<TextView>(R.id.wifi_password).text = "hunter22"
-        password.findViewById<View>(R.id.join).performClick()
+        toNetworkList()
+        joinNetwork("HomeNet", "hunter22")
         screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
         type(R.id.name, "Basement")
         click(R.id.next)

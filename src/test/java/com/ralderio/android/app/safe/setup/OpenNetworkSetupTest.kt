@@ -2,8 +2,6 @@ package com.ralderio.android.app.safe.setup
 
 import android.view.View
 import com.ralderio.android.R
-import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
-import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
 import com.ralderio.android.app.safe.setup.registration.UnsecureWiFiDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,10 +17,7 @@ class OpenNetworkSetupTest : SafeSetupTestBase() {
     fun joinsAnOpenNetwork() {
         ownerWithSafe()
         openSafeSetup()
-        chooseAndEnterSerial(R.id.wifi)
-        screen(ConnectHUB6APFragment::class.java)
-        phoneOn("HUB6-1A2B3C4D", cellular = false)
-        screenAfter(ScanWiFiFragment::class.java)
+        toNetworkList()
         tap("Cafe")
         screen(UnsecureWiFiDialogFragment::class.java).requireView().findViewById<View>(R.id.continue_).performClick()
 

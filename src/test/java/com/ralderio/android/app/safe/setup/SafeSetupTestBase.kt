@@ -83,6 +83,22 @@ abstract class SafeSetupTestBase : MainFlowTest() {
         return screen(PreSetupFragment::class.java)
     }
 
+    /** From the pre-setup screen, Wi-Fi set-up up to the safe's list of networks: the user joins the safe's access point and turns cellular data off. */
+    fun toNetworkList() {
+        chooseAndEnterSerial(R.id.wifi)
+        screen(com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment::class.java)
+        phoneOn("HUB6-1A2B3C4D", cellular = false)
+        screenAfter(com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment::class.java)
+    }
+
+    /** Taps the network in the safe's list and joins it with the password typed in its dialog. */
+    fun joinNetwork(ssid: String, password: String) {
+        tap(ssid)
+        val dialog = screen(com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment::class.java).requireView()
+        dialog.findViewById<TextView>(R.id.wifi_password).text = password
+        dialog.findViewById<View>(R.id.join).performClick()
+    }
+
     /** From the pre-setup screen: the method (R.id.wifi or R.id.ethernet) up to the serial typed by hand. */
     fun chooseAndEnterSerial(method: Int, serial: String = "1A2B3C4D") {
         click(R.id.setup_pre_setup_continue)
@@ -114,19 +130,8 @@ abstract class SafeSetupTestBase : MainFlowTest() {
 
     fun <F : androidx.fragment.app.Fragment> screenAfter(type: Class<F>, step: Duration = Duration.ofSeconds(1)): F =
         awaitClock("screen ${type.simpleName}", step) {
-            runCatching { find(type) }.getOrNull()
+            runCatching { find(activity.supportFragmentManager, type) }.getOrNull()
         }
-
-    private fun <F : androidx.fragment.app.Fragment> find(type: Class<F>): F? {
-        fun walk(manager: androidx.fragment.app.FragmentManager): F? {
-            for (fragment in manager.fragments) {
-                if (type.isInstance(fragment) && fragment.isResumed && fragment.view != null) return type.cast(fragment)
-                walk(fragment.childFragmentManager)?.let { return it }
-            }
-            return null
-        }
-        return walk(activity.supportFragmentManager)
-    }
 
     private fun tree(manager: androidx.fragment.app.FragmentManager): String = manager.fragments.joinToString(prefix = "[", postfix = "]") {
         "${it.javaClass.simpleName}(${it.lifecycle.currentState})${tree(it.childFragmentManager)}"
@@ -155,21 +160,15 @@ abstract class SafeSetupTestBase : MainFlowTest() {
             recycler.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
-                .firstOrNull { child -> textsOf(child).any { it.isShown && it.text.toString() == text } }
+                .firstOrNull { child -> textViews(child).any { it.isShown && it.text.toString() == text } }
             if (row != null) return row
         }
         error("no row shows \"$text\"")
     }
 
-    private fun textsOf(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Taps the row of the list that holds the text. */
     fun tapRow(list: Int, text: String) {
-        var view: View = textsOf(row(list, text)).first { it.text.toString() == text }
+        var view: View = textViews(row(list, text)).first { it.text.toString() == text }
         while (!view.isClickable && !view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
     }

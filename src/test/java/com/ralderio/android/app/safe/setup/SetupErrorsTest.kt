@@ -11,11 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.os.SystemClock
-import android.view.View
-import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
 import com.ralderio.android.app.safe.setup.registration.RegisterHardwareFragment
-import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
-import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,14 +45,8 @@ class SetupErrorsTest : SafeSetupTestBase() {
         coroutineTimerOnHostClock()
         ownerWithSafe()
         openSafeSetup()
-        chooseAndEnterSerial(R.id.wifi)
-        screen(ConnectHUB6APFragment::class.java)
-        phoneOn("HUB6-1A2B3C4D", cellular = false)
-        screenAfter(ScanWiFiFragment::class.java)
-        tap("HomeNet")
-        val password = screen(WiFiPasswordDialogFragment::class.java).requireView()
-        password.findViewById<TextView>(R.id.wifi_password).text = "not-the-password"
-        password.findViewById<View>(R.id.join).performClick()
+        toNetworkList()
+        joinNetwork("HomeNet", "not-the-password")
         screen(RegisterHardwareFragment::class.java)
         val start = SystemClock.uptimeMillis()
 

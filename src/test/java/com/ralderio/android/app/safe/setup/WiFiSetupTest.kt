@@ -5,8 +5,6 @@ import com.ralderio.android.app.zone.RoomPreferenceFragment
 import com.ralderio.android.app.zone.SensorPreferenceFragment
 import com.ralderio.android.app.zone.ZoneNumberPreferenceFragment
 import com.ralderio.android.backend.SafeHost
-import com.ralderio.android.app.safe.setup.registration.ConnectHUB6APFragment
-import com.ralderio.android.app.safe.setup.registration.ScanWiFiFragment
 import com.ralderio.android.app.safe.setup.registration.WiFiPasswordDialogFragment
 import android.view.View
 import android.widget.TextView
@@ -24,12 +22,7 @@ class WiFiSetupTest : SafeSetupTestBase() {
     fun setsUpASafeOverWiFi() {
         ownerWithSafe()
         openSafeSetup()
-        chooseAndEnterSerial(R.id.wifi)
-        screen(ConnectHUB6APFragment::class.java)
-
-        // The user joins the safe's access point and turns cellular data off.
-        phoneOn("HUB6-1A2B3C4D", cellular = false)
-        screenAfter(ScanWiFiFragment::class.java)
+        toNetworkList()
         shows("HomeNet")
         safe.sees("Neighbour", 30, "psk2", "secret99")
         click(R.id.refresh)

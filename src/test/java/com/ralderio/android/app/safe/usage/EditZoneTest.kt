@@ -14,19 +14,39 @@ import org.junit.runner.RunWith
 class EditZoneTest : SafeTestBase() {
     private fun zone(number: Int) = backend.hardware.zones.values.firstOrNull { it.get("zone_number").asInt == number }
 
-    /** Opens the zones and the edit-zone screen of a new zone, with a room and a sensor chosen. */
-    private fun newZone() {
-        click(R.id.zones)
+    /** Types the new zone's number and saves: the zone reaches the stand-in with the room and sensor chosen, back on the zones. */
+    private fun saveZone(number: Int, room: String, sensor: String) {
+        type(R.id.zoneNumber, number.toString())
+        click(R.id.save)
+        val created = await("zone $number") { zone(number) }
+        assertEquals(room, created.get("zone_name").asString)
+        assertEquals(sensor, created.get("zone_type").asString)
         screen(ZoneFragment::class.java)
+    }
+
+    /** From the zones: adds a zone and opens the room list of its edit-zone screen. */
+    private fun addZoneAndOpenRooms() {
         click(R.id.my_home_zone_add)
         screen(EditZoneFragment::class.java)
         click(R.id.editRoomName)
         screen(RoomPreferenceFragment::class.java)
-        clickRowIn(R.id.roomPreferences, "Kitchen")
-        click(R.id.save)
+    }
+
+    /** Back on the edit-zone screen: opens its sensor list. */
+    private fun openSensors() {
         screen(EditZoneFragment::class.java)
         click(R.id.editZoneType)
         screen(SensorPreferenceFragment::class.java)
+    }
+
+    /** Opens the zones and the edit-zone screen of a new zone, with a room and a sensor chosen. */
+    private fun newZone() {
+        click(R.id.zones)
+        screen(ZoneFragment::class.java)
+        addZoneAndOpenRooms()
+        clickRowIn(R.id.roomPreferences, "Kitchen")
+        click(R.id.save)
+        openSensors()
         clickRowIn(R.id.sensorPreferences, "Motion")
         click(R.id.save)
         screen(EditZoneFragment::class.java)
@@ -36,12 +56,7 @@ class EditZoneTest : SafeTestBase() {
     fun createsEditsAndDeletesAZone() {
         openSafe()
         newZone()
-        type(R.id.zoneNumber, "5")
-        click(R.id.save)
-        val created = await("zone 5") { zone(5) }
-        assertEquals("Kitchen", created.get("zone_name").asString)
-        assertEquals("Motion", created.get("zone_type").asString)
-        screen(ZoneFragment::class.java)
+        saveZone(5, "Kitchen", "Motion")
 
         clickRow("Kitchen Motion")
         screen(EditZoneFragment::class.java)
@@ -86,33 +101,18 @@ class EditZoneTest : SafeTestBase() {
         openSafe()
         click(R.id.zones)
         screen(ZoneFragment::class.java)
-        click(R.id.my_home_zone_add)
-        screen(EditZoneFragment::class.java)
-        click(R.id.editRoomName)
-        screen(RoomPreferenceFragment::class.java)
+        addZoneAndOpenRooms()
         custom(R.id.roomPreferences, "Wine cellar")
-        screen(EditZoneFragment::class.java)
-        click(R.id.editZoneType)
-        screen(SensorPreferenceFragment::class.java)
+        openSensors()
         custom(R.id.sensorPreferences, "Flood")
         screen(EditZoneFragment::class.java)
-        type(R.id.zoneNumber, "7")
-        click(R.id.save)
-        val created = await("zone 7") { zone(7) }
-        assertEquals("Wine cellar", created.get("zone_name").asString)
-        assertEquals("Flood", created.get("zone_type").asString)
+        saveZone(7, "Wine cellar", "Flood")
 
-        screen(ZoneFragment::class.java)
-        click(R.id.my_home_zone_add)
-        screen(EditZoneFragment::class.java)
-        click(R.id.editRoomName)
-        screen(RoomPreferenceFragment::class.java)
+        addZoneAndOpenRooms()
         (view(R.id.roomPreferences) as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 2) }
         showsPart("Wine cellar")
         activity.onBackPressed()
-        screen(EditZoneFragment::class.java)
-        click(R.id.editZoneType)
-        screen(SensorPreferenceFragment::class.java)
+        openSensors()
         (view(R.id.sensorPreferences) as androidx.recyclerview.widget.RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 2) }
         showsPart("Flood")
     }

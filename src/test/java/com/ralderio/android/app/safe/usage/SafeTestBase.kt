@@ -53,17 +53,6 @@ abstract class SafeTestBase : MainFlowTest() {
     /** Advances the main looper's clock. */
     fun idle(duration: java.time.Duration) = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(duration)
 
-    /** Waits until a shown TextView's text holds the part. */
-    fun showsPart(part: String): android.widget.TextView = await("text with \"$part\"") {
-        textViews(activity.window.decorView).firstOrNull { it.isShown && it.text.toString().contains(part) }
-    }
-
-    private fun textViews(view: android.view.View): List<android.widget.TextView> = when (view) {
-        is android.widget.TextView -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Clicks the list row that shows a text holding the part. */
     fun clickRow(part: String) {
         var view: android.view.View = showsPart(part)
