@@ -42,18 +42,21 @@ class SelfInstallTest : Old2TestBase() {
 
     private var seen = listOf<String>()
 
+    /** The safe's serial typed in instead of its QR code scanned. */
+    private fun enterSerial() {
+        tap(R.id.qr_enter_manual)
+        listOf(R.id.serial_number_block1, R.id.serial_number_block2, R.id.serial_number_block3, R.id.serial_number_block4,
+            R.id.serial_number_block5, R.id.serial_number_block6, R.id.serial_number_block7, R.id.serial_number_block8)
+            .forEachIndexed { i, id -> enter(id, "1a2b3c4d"[i].toString()) }
+        tap(R.id.enter_serial_continue)
+    }
+
     /** From the screen that asks to join the safe's access point: the serial if asked, then HomeNet and its password sent to the safe. */
     private fun joinSafeAndSendHomeNetwork(withSerial: Boolean) {
         // The user joins the safe's access point; the screen's scan sees it and goes on.
         see(R.id.wifi_instruction_continue)
         phoneOn("HUB6-1A2B3C4D")
-        if (withSerial) {
-            tap(R.id.qr_enter_manual)
-            listOf(R.id.serial_number_block1, R.id.serial_number_block2, R.id.serial_number_block3, R.id.serial_number_block4,
-                R.id.serial_number_block5, R.id.serial_number_block6, R.id.serial_number_block7, R.id.serial_number_block8)
-                .forEachIndexed { i, id -> enter(id, "1a2b3c4d"[i].toString()) }
-            tap(R.id.enter_serial_continue)
-        }
+        if (withSerial) enterSerial()
         // The networks the safe sees; the home network and its password go to the safe.
         val networks = see(R.id.connect_wifi_ssid)
         wait("the safe's networks") { see(R.id.connect_wifi_continue).takeIf { it.isEnabled } }
@@ -75,12 +78,17 @@ class SelfInstallTest : Old2TestBase() {
         return safe
     }
 
-    /** From the old My Home's no-device card up to the screen that asks to join the safe's access point. */
-    private fun startWiFiSetup() {
+    /** From the old My Home's no-device card: the method chosen and the warning confirmed. */
+    private fun startSetup(method: Int) {
         open(Intent(context(), SetupActivity::class.java))
-        tap(R.id.set_up_wifi)
+        tap(method)
         tap(R.id.set_up_continue)
         answer(DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /** Up to the screen that asks to join the safe's access point. */
+    private fun startWiFiSetup() {
+        startSetup(R.id.set_up_wifi)
         // The instruction pages.
         tap(R.id.wifi_place_device_finish)
         tap(R.id.check_wifi_signal_finish)
@@ -111,6 +119,32 @@ class SelfInstallTest : Old2TestBase() {
         val next = wait("the address step") { shadowOf(screen).nextStartedActivity }
         assertEquals(HardwareAddressActivity::class.java.name, next.component!!.className)
         assertEquals(partition.get("hardware_id").asInt, next.getIntExtra(next.extras!!.keySet().first(), 0))
+    }
+
+    @Test
+    fun setsUpASafeOverEthernet() {
+        signIn()
+        val home = backend.property.addProperty(userId, "Home")
+        val safe = safeBesideThePhone()
+        // The safe is wired to the router, in its LAN network mode.
+        safe.mode = "lan"
+        safe.cable = true
+        startSetup(R.id.set_up_ethernet)
+        // The instruction pages.
+        tap(R.id.ethernet_place_device_finish)
+        tap(R.id.check_3g_finish)
+        tap(R.id.installation_options_finish)
+        tap(R.id.connect_cable_finish)
+        tap(R.id.connect_rj11_finish)
+        tap(R.id.connect_ethernet_finish)
+        tap(R.id.ethernet_verify_lights_finish)
+        enterSerial()
+
+        // The app reads the activation code from the safe at the wired address its config reports, and registers it.
+        see(R.id.setup_success_continue)
+        assertTrue(backend.requests.contains("GET 192.168.1.50 /cgi-bin/luci/webpanel/hardwarestring"))
+        val partition = backend.hardware.partitions.values.single()
+        assertEquals(home, backend.hardware.propertyOf(partition.get("id").asInt))
     }
 
     @Test
