@@ -15,7 +15,8 @@ class ZoneSetupTest : Old2TestBase() {
 
     private fun pickFirst(list: Int) {
         val rows = see(list) as RecyclerView
-        wait("the choices") { rows.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        // Until the choices have loaded, the list holds only its add row.
+        wait("the choices") { rows.takeIf { it.adapter!!.itemCount > 1 }?.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         tap(R.id.add_zone_save)
     }
 
