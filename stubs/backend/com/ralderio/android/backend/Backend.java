@@ -84,7 +84,15 @@ public class Backend {
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        // Requests are answered side by side, as a server does: one slow answer holds up no other.
+        server.setExecutor(workers);
     }
+
+    private final java.util.concurrent.ExecutorService workers = java.util.concurrent.Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "backend");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static Backend start() throws IOException {
         Backend backend = new Backend();
@@ -96,6 +104,7 @@ public class Backend {
     /** Stops answering; the setting stays, so the app's requests are refused here. */
     public void stop() {
         server.stop(0);
+        workers.shutdown();
         background().stop();
     }
 
