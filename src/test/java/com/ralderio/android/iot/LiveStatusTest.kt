@@ -25,10 +25,11 @@ class LiveStatusTest : MainFlowTest() {
     /** A signed-in owner of a property with a safe, and MainActivity open on the home dashboard. */
     private fun open() {
         signIn()
-        propertyId = backend.property.addProperty(userId, "Home")
+        propertyId = backend.property.addProperty(userId, "Lake House")
         backend.hardware.addHardware(propertyId, "HUB6SAFE", "HUB6-00000001", "Front door")
         launch()
         screen(MyHomeNavFragment::class.java)
+        shows("Lake House")
     }
 
     private fun connected() = await("the IoT subscription") { backend.background().listening(userId).takeIf { it } }
