@@ -138,11 +138,16 @@ fun <A : Activity> ActivityController<A>.setupForTest(): A = also { opened += it
 
 /**
  * Closes the activities that the test opened, as a user leaves the app: their timers and loops,
- * some on threads of their own, would otherwise go on calling the later tests' backends.
+ * some on threads of their own, would otherwise go on calling the later tests' backends. The next
+ * test's application is a new process, so UnauthorizedLiveData (one for the JVM) holds no sign-out
+ * event for it: its observer would otherwise sign the next test's user out as it starts.
  */
 fun closeActivities() {
     opened.forEach { it.close() }
     opened.clear()
+    val data = LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
+    data.set(UnauthorizedLiveData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+    LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(UnauthorizedLiveData, -1)
 }
 
 /**
