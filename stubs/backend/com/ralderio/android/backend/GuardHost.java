@@ -81,9 +81,19 @@ public class GuardHost {
         JsonObject event = new JsonObject();
         event.addProperty("id", id);
         event.add("payload", payload);
-        events.computeIfAbsent(incidentId, k -> new JsonArray()).add(event);
+        append(events, incidentId, event);
         incidents.get(incidentId).addProperty("status", type);
         return event;
+    }
+
+    /** Adds to the incident's list as a new array: an answer that another request is writing from the old one never sees it change. */
+    private static void append(Map<Integer, JsonArray> lists, int incidentId, JsonObject item) {
+        lists.compute(incidentId, (k, old) -> {
+            JsonArray list = new JsonArray();
+            if (old != null) list.addAll(old);
+            list.add(item);
+            return list;
+        });
     }
 
     /** A guard takes the incident: TAKEN, with the guard's name and organisation and an ETA. */
@@ -262,7 +272,7 @@ public class GuardHost {
             action.addProperty("incident_id", incidentId);
             action.addProperty("action", type);
             action.addProperty("created_at", java.time.Instant.now().toString());
-            actions.computeIfAbsent(incidentId, k -> new JsonArray()).add(action);
+            append(actions, incidentId, action);
             event(incidentId, reported, null, null);
             return call.ok(new JsonObject());
         } else if (call.is(GUARD, "GET", "/api/v1/actions")) {

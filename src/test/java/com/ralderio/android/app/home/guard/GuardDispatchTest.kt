@@ -56,11 +56,12 @@ class GuardDispatchTest : ProtectionTestBase() {
     /** Lets the view model's 20-second refresh pass. */
     private fun refresh() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
 
-    /** Dispatches and lets a guard take the incident: the timeline is shown. */
-    private fun guardOnTheWay(): Int {
+    /** Dispatches and lets a guard take the incident (and write the [note], if any): the timeline is shown. */
+    private fun guardOnTheWay(note: String? = null): Int {
         val recordId = dispatch()
         await("incident") { protection.guard.incidents[recordId] }
         protection.guard.guardFound(recordId, "Sam Guard", "Night Watch")
+        note?.let { protection.guard.event(recordId, "NOTED", it, null) }
         refresh()
         screen(GuardEventsFragment::class.java)
         return recordId
@@ -85,13 +86,11 @@ class GuardDispatchTest : ProtectionTestBase() {
 
     @Test
     fun duringAnAlarmAGuardIsDispatchedAndFound() {
-        val recordId = guardOnTheWay()
+        guardOnTheWay("Checking the back door")
         assertEquals(true, protection.guard.preferences.getValue(propertyId).get("call_911").asBoolean)
         shows("Sam Guard")
         shows("Night Watch")
 
-        protection.guard.event(recordId, "NOTED", "Checking the back door", null)
-        refresh()
         await("the note's button") {
             val events = screen(GuardEventsFragment::class.java).mEvents
             (0 until events.childCount).map { events.getChildAt(it).findViewById<View>(R.id.view) }.firstOrNull { it.isShown }
