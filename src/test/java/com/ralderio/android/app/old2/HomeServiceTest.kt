@@ -105,7 +105,8 @@ class HomeServiceTest : Old2TestBase() {
         card("4242424242424242", "1230", "123")
         assertTrue(add.isEnabled)
         add.performClick()
-        see(R.id.loading_view)
+        // Read at once: the token's failure may hide the loading view before the looper next runs.
+        assertTrue(screen.findViewById<View>(R.id.loading_view).isShown)
         wait("the token's failure") { screen.findViewById<View>(R.id.loading_view).takeIf { !it.isShown } }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("https://api.stripe.com/v1/tokens"))
         assertFalse(screen.isFinishing)

@@ -85,7 +85,9 @@ class MonitoringTest : Old2TestBase() {
         assertEquals(screen.getString(com.stripe.android.R.string.invalid_cvc), error(com.stripe.android.R.id.tl_add_source_cvc_ml))
         assertFalse(screen.findViewById<View>(R.id.credit_card_save_progress).isShown)
         card("4242424242424242", "1230", "123")
-        assertTrue(see(R.id.credit_card_save_progress).isShown)
+        // Save shows the progress at once; the token's failure may come back before the looper
+        // next runs, so the screen is read here, not waited on.
+        assertTrue(screen.findViewById<View>(R.id.credit_card_save_progress).isShown)
         wait("the token's failure") { screen.findViewById<View>(R.id.credit_card_save_progress).takeIf { !it.isShown } }
         assertFalse(screen.isFinishing)
         assertEquals(1, old2.sources[userId]!!.size)
