@@ -1,7 +1,6 @@
 package com.ralderio.android.app.safe.setup
 
 import com.ralderio.android.R
-import com.ralderio.android.app.safe.setup.honeywell.ChimeFragment
 import com.ralderio.android.app.safe.setup.honeywell.EnterPasscodeFragment
 import com.ralderio.android.app.safe.setup.honeywell.NoSlotsFragment
 import org.junit.Assert.assertEquals
@@ -40,7 +39,8 @@ class HoneywellSetupTest : SafeSetupTestBase() {
         safe.occupiedSlots.add(16)
         safe.programmedSlots.add(17)
         toPasscode()
-        screen(ChimeFragment::class.java)
+        // Read at once: the slot search may answer and move on before the looper next runs.
+        assertEquals(R.id.chimeFragment, mainNav().currentDestination?.id)
         screenAfter(SetupCompleteFragment::class.java)
         assertTrue(backend.requests.any { it.contains("action_records") })
     }
