@@ -18,8 +18,8 @@ class ChooseCreditCardTest : ProtectionTestBase() {
         click(R.id.learn_more)
         screen(ChooseCreditCardFragment::class.java)
         shows("•••• •••• •••• 4242")
-        click(R.id.plus)
-        click(R.id.plus)
+        repeat(3) { shows("+").performClick() }
+        shows("−").performClick()
         assertEquals("3", text(R.id.months))
         click(R.id.payNow)
         shows(activity.getString(R.string.payment_error_message))
