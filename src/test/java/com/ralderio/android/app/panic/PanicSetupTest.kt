@@ -13,6 +13,7 @@ import com.ralderio.android.app.panic.setup.SuccessFragment
 import com.ralderio.android.app.panic.setup.TestFragment
 import com.ralderio.android.backend.PanicButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,7 @@ class PanicSetupTest : DeviceSetupTest() {
         pairButton("hunter22", 4242)
         screen(RegisterFragment::class.java)
 
-        screen(TestFragment::class.java)
+        assertFalse(screen(TestFragment::class.java).mContinue.isShown)
         assertEquals("HomeNet", button.ssid)
         assertEquals("hunter22", button.password)
         assertEquals("HomeNet", button.heardSsid)
