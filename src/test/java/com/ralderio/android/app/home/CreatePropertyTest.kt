@@ -28,11 +28,11 @@ class CreatePropertyTest : HomeTestBase() {
 
     private fun fillAddress(postal: String) {
         enter(R.id.line1, "12 Elm Street")
-        enter(R.id.city, "Toronto")
+        enter(R.id.city, "Halifax")
         tap(R.id.country)
         pick("Canada")
         tap(R.id.province)
-        pick("Ontario")
+        pick("Nova Scotia")
         enter(R.id.postal, postal)
     }
 
@@ -40,7 +40,7 @@ class CreatePropertyTest : HomeTestBase() {
     @Test
     fun createProperty() {
         toAddress()
-        fillAddress("M5V 2T6")
+        fillAddress("B3J 3K5")
         tap(R.id.continue_)
         screen(NameAndSqftFragment::class.java)
         enter(R.id.homeName, "Cottage")
@@ -51,7 +51,7 @@ class CreatePropertyTest : HomeTestBase() {
         val created = backend.property.properties.values.single()
         assertEquals("Cottage", created.get("name").asString)
         assertEquals(1000, created.get("sqft").asInt)
-        assertEquals("Ontario", created.getAsJsonObject("address").get("province").asString)
+        assertEquals("Nova Scotia", created.getAsJsonObject("address").get("province").asString)
         assertEquals("owner", backend.property.role(created.get("id").asInt, userId))
 
         tap(R.id.complete)
