@@ -1,11 +1,18 @@
 /*
  * Part of the backend stand-in (see Backend): the analytics and certificate hosts, and the IoT broker's messages.
+ * The certificate host issues a user's IoT credentials as they are (the current version) or in a
+ * BKS key store protected by the passphrase and alias that the app sent (the older version).
  */
 package com.ralderio.android.backend;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -14,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.spec.SecretKeySpec;
 
 public class BackgroundHost implements Backend.Host {
     public static final String ANALYTICS = "analytics-gateway.example";
@@ -43,18 +52,58 @@ public class BackgroundHost implements Backend.Host {
         }
         if (call.is(CERTIFICATE, "POST", "/api/v1/user_credentials")) {
             if (call.refused()) return true;
-            broker();
-            JsonObject credential = new JsonObject();
-            credential.addProperty("access_key_id", UUID.randomUUID().toString());
-            credential.addProperty("secret_key", UUID.randomUUID().toString());
-            credential.addProperty("session_token", UUID.randomUUID().toString());
-            credential.addProperty("expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
-            JsonObject kept = credential.deepCopy();
-            kept.addProperty("user_id", call.caller);
-            credentials.put(credential.get("access_key_id").getAsString(), kept);
-            return call.ok(credential);
+            return call.ok(issue(call.caller));
+        }
+        if (call.is(CERTIFICATE, "GET", "/api/v1/certificates")) {
+            if (call.refused()) return true;
+            Map<String, String> query = call.query();
+            if (!"bks".equals(query.get("format"))) return call.error(422, "Unsupported format");
+            if (!String.valueOf(call.caller).equals(query.get("user_id"))) return call.error(403, "Forbidden");
+            String passphrase = query.getOrDefault("passphrase", ""), alias = query.getOrDefault("alias", "");
+            if (passphrase.isEmpty() || alias.isEmpty()) return call.error(422, "Passphrase and alias are required");
+            byte[] bytes = keyStore(issue(call.caller), alias, passphrase.toCharArray());
+            call.exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            call.exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = call.exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return true;
         }
         return false;
+    }
+
+    /** New IoT credentials for the user, good for an hour, kept so that the broker knows them. */
+    private JsonObject issue(int userId) throws IOException {
+        broker();
+        JsonObject credential = new JsonObject();
+        credential.addProperty("access_key_id", UUID.randomUUID().toString());
+        credential.addProperty("secret_key", UUID.randomUUID().toString());
+        credential.addProperty("session_token", UUID.randomUUID().toString());
+        credential.addProperty("expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
+        JsonObject kept = credential.deepCopy();
+        kept.addProperty("user_id", userId);
+        credentials.put(credential.get("access_key_id").getAsString(), kept);
+        return credential;
+    }
+
+    /**
+     * A BKS key store (the platform's BouncyCastle provider, which Robolectric installs as Android
+     * has it) holding, under the alias and protected by the passphrase, the credentials' access key
+     * id and secret key as one secret entry ("ACCESS_KEY_ID:SECRET_KEY").
+     */
+    private static byte[] keyStore(JsonObject credential, String alias, char[] passphrase) throws IOException {
+        String secret = credential.get("access_key_id").getAsString() + ":" + credential.get("secret_key").getAsString();
+        try {
+            KeyStore store = KeyStore.getInstance("BKS");
+            store.load(null, null);
+            store.setEntry(alias, new KeyStore.SecretKeyEntry(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "RAW")),
+                    new KeyStore.PasswordProtection(passphrase));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            store.store(out, passphrase);
+            return out.toByteArray();
+        } catch (GeneralSecurityException e) {
+            throw new IOException("Cannot make the key store", e);
+        }
     }
 
     /** The broker, started when first needed. */

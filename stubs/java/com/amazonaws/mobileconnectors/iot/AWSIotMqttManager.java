@@ -2,8 +2,10 @@
 // serves here. It hands its calls on to the Eclipse Paho MQTT client: it connects to the broker at
 // the endpoint (as the SDK does over WebSocket, wss://ENDPOINT:443/mqtt), or, with the system
 // property "iot" set to a broker's URI (tcp://127.0.0.1:PORT), there. The credentials' access key
-// and secret key are the user name and password; the connection states, the reconnects and the
-// subscriptions (made again after a reconnect) are reported and kept as the SDK does.
+// and secret key are the user name and password, whether a credentials provider gives them or the
+// older version's key store (AWSIotKeystoreHelper) holds them; the connection states, the
+// reconnects and the subscriptions (made again after a reconnect) are reported and kept as the
+// SDK does.
 package com.amazonaws.mobileconnectors.iot;
 
 import com.amazonaws.auth.AWSCredentials;
@@ -19,7 +21,10 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -49,8 +54,25 @@ public class AWSIotMqttManager {
     }
 
     public void connect(KeyStore keyStore, AWSIotMqttClientStatusCallback callback) {
-        // The old certificate path (nothing in the build calls it): over TLS, with the platform's keys.
-        connect(System.getProperty("iot", "ssl://" + endpoint + ":8883"), new MqttConnectOptions(), callback);
+        // The older version's certificate path: its key store holds "ACCESS_KEY_ID:SECRET_KEY" as a
+        // secret entry, under the helper's internal password (the SDK connects over TLS, port 8883).
+        MqttConnectOptions options = new MqttConnectOptions();
+        try {
+            KeyStore.ProtectionParameter internal =
+                    new KeyStore.PasswordProtection(AWSIotKeystoreHelper.AWS_IOT_INTERNAL_KEYSTORE_PASSWORD.toCharArray());
+            for (String alias : Collections.list(keyStore.aliases())) {
+                KeyStore.Entry entry = keyStore.getEntry(alias, internal);
+                if (!(entry instanceof KeyStore.SecretKeyEntry)) continue;
+                String[] pair = new String(((KeyStore.SecretKeyEntry) entry).getSecretKey().getEncoded(), StandardCharsets.UTF_8).split(":", 2);
+                options.setUserName(pair[0]);
+                if (pair.length == 2) options.setPassword(pair[1].toCharArray());
+                break;
+            }
+        } catch (GeneralSecurityException e) {
+            callback.onStatusChanged(ConnectionLost, e);
+            return;
+        }
+        connect(System.getProperty("iot", "ssl://" + endpoint + ":8883"), options, callback);
     }
 
     private synchronized void connect(String uri, MqttConnectOptions options, AWSIotMqttClientStatusCallback callback) {
