@@ -4,8 +4,10 @@ import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import com.ralderio.android.R
+import com.ralderio.android.app.LauncherActivity
 import com.ralderio.android.app.MainActivity
 import com.ralderio.android.backend.SafeHost
+import com.ralderio.android.data.HardwareStatus
 import com.ralderio.android.net.hardware.Status
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +34,31 @@ class OldMainTest : OldTestBase() {
         val action = backend.hosts.filterIsInstance<SafeHost>().first().actions.last()
         assertEquals("away", action["action"])
         assertEquals(partitionId.toString(), action["partition_id"])
+    }
+
+    @Test
+    fun fromTheSplashMyHomeFollowsTheSafeLive() {
+        signIn()
+        val propertyId = backend.property.addProperty(userId, "Cottage")
+        val partitionId = backend.hardware.addHardware(propertyId, "HUB6SAFE", "SN000001", "Cottage safe")
+        val safe = backend.hosts.filterIsInstance<SafeHost>().first()
+        val zoneId = safe.addZone(partitionId, 3, "Kitchen", "Door")
+        open(LauncherActivity::class.java)
+        open(MainActivity::class.java, started(MainActivity::class.java))
+        title("Cottage safe")
+        shows(HardwareStatus.DISARMED.getTranslatedName(app))
+        // over IoT, with the key store that the certificate host made for the passphrase and alias sent
+        await("the IoT subscription") { backend.background().listening(userId).takeIf { it } }
+
+        click(R.id.button_arm_away)
+        shows(HardwareStatus.ARMED_AWAY.getTranslatedName(app))
+
+        (view(R.id.my_home_tabs) as TabLayout).getTabAt(1)!!.select()
+        val zones = view(R.id.my_home_zones) as androidx.recyclerview.widget.RecyclerView
+        val row = await("zone row") { zones.getChildAt(0)?.takeIf { it.isShown } }
+        assertEquals(Status.CLOSED.getTranslatedName(app), row.findViewById<TextView>(R.id.zone_info_status).text.toString())
+        safe.setZoneStatus(zoneId, "Open")
+        await("the zone open") { zones.getChildAt(0)?.findViewById<TextView>(R.id.zone_info_status)?.takeIf { it.text.toString() == Status.OPEN.getTranslatedName(app) } }
     }
 
     @Test
