@@ -55,11 +55,10 @@ public class AWSIotMqttManager {
 
     public void connect(KeyStore keyStore, AWSIotMqttClientStatusCallback callback) {
         // The older version's certificate path: its key store holds "ACCESS_KEY_ID:SECRET_KEY" as a
-        // secret entry, under the helper's internal password (the SDK connects over TLS, port 8883).
+        // secret entry, under the helper's own password (the SDK connects over TLS, port 8883).
         MqttConnectOptions options = new MqttConnectOptions();
         try {
-            KeyStore.ProtectionParameter internal =
-                    new KeyStore.PasswordProtection(AWSIotKeystoreHelper.AWS_IOT_INTERNAL_KEYSTORE_PASSWORD.toCharArray());
+            KeyStore.ProtectionParameter internal = new KeyStore.PasswordProtection(AWSIotKeystoreHelper.KEPT);
             for (String alias : Collections.list(keyStore.aliases())) {
                 KeyStore.Entry entry = keyStore.getEntry(alias, internal);
                 if (!(entry instanceof KeyStore.SecretKeyEntry)) continue;
