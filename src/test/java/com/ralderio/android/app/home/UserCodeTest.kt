@@ -1,5 +1,6 @@
 package com.ralderio.android.app.home
 
+import android.view.View
 import android.widget.TextView
 import com.ralderio.android.R
 import com.ralderio.android.app.device.UserCodeFragment
@@ -58,6 +59,17 @@ class UserCodeTest : HomeTestBase() {
         await("code deleted") { if (codeOf("bob") == null) true else null }
         await("row gone") { if (seen("Bob S.")) null else true }
         see("Ann L.")
+    }
+
+    /** H8: a saved code's card opens for editing on Edit and closes again on Cancel. */
+    @Test
+    fun aSavedCodeCollapses() {
+        toUserCodes()
+        assertFalse(row("Ann L.").findViewById<View>(R.id.user_code_card_save).isShown)
+        inRow("Ann L.", R.id.user_code_card_edit).performClick()
+        inRow("Ann L.", R.id.user_code_card_cancel).performClick()
+        await("card collapsed") { if (row("Ann L.").findViewById<View>(R.id.user_code_card_save).isShown) null else true }
+        inRow("Ann L.", R.id.user_code_card_edit)
     }
 
     /** H8: a code outside 1..40, not a number, or with a blank name is refused and nothing is sent. */
