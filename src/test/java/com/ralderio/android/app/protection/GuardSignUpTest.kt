@@ -102,6 +102,22 @@ class GuardSignUpTest : ProtectionTestBase() {
         assertEquals("4B", backend.property.properties.getValue(propertyId).getAsJsonObject("address").get("apt_number")?.asString)
     }
 
+    /** Back from the monthly plan shows the contacts again, and their app bar's back leads to the address form. */
+    @Test
+    fun theContactsShowAgainOnComingBack() {
+        owner()
+        protection.guard.cover(propertyId)
+        openGuard().tap(R.id.learn_more)
+        registerFrom(screen(GuardBannerFragment::class.java))
+        click(R.id.continue_)
+        fillContact(0, "Bob", "4165550101")
+        click(R.id.button)
+        screen(GuardMonthlyPlanFragment::class.java)
+        activity.onBackPressed()
+        screen(GuardContactFragment::class.java).tap(R.id.back)
+        screen(GuardAddressFragment::class.java)
+    }
+
     @Test
     fun theFormsRefuseEmptyFields() {
         owner()
