@@ -92,7 +92,9 @@ class UserCodeTest : HomeTestBase() {
     @Test
     fun memberOnlyReads() {
         toUserCodes("member")
-        assertFalse(find(R.id.userCodes).rootView.findViewById<android.view.View>(R.id.action).isShown)
+        val root = find(R.id.userCodes).rootView
+        // The role comes after the list: wait until it has taken the add action away.
+        await("the member's role") { root.findViewById<android.view.View>(R.id.action).takeIf { !it.isShown } }
         assertFalse(seen("User code card edit"))
     }
 }
