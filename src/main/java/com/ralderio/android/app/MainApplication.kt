@@ -22,6 +22,7 @@ import com.ralderio.android.app.auth.AuthActivity
 import com.ralderio.android.di.AppInjector
 import com.ralderio.android.firebase.FirebaseInjection
 import com.ralderio.android.nest.NestInjection
+import com.ralderio.android.utils.LocaleHelper
 import com.ralderio.android.utils.PaymentHelper
 
 import dagger.android.AndroidInjector
@@ -37,6 +38,14 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
 
     @Inject
     lateinit var workerFactory: WorkerFactory
+
+    /**
+     * The saved language is applied before super, as BaseActivity does, so the strings read
+     * through the application resolve in it too.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(LocaleHelper.applyLocale(base))
+    }
 
     override fun onCreate() {
         super.onCreate()

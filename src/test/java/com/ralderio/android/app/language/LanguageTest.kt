@@ -1,9 +1,12 @@
 package com.ralderio.android.app.language
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
+import com.ralderio.android.app.MainApplication
 import com.ralderio.android.app.auth.AuthActivity
 import com.ralderio.android.app.setting.SettingsTestBase
 import com.ralderio.android.utils.LocaleHelper
@@ -17,8 +20,12 @@ import java.util.Locale
 class LanguageTest : SettingsTestBase() {
     private val locale = Locale.getDefault()
 
+    /** The next test's application reads the saved language as it starts. */
     @After
-    fun restoreLocale() = Locale.setDefault(locale)
+    fun restoreLocale() {
+        LocaleHelper.saveLocale(ApplicationProvider.getApplicationContext(), LocaleHelper.Language.ENGLISH)
+        Locale.setDefault(locale)
+    }
 
     @Test
     fun chosenLanguageIsSavedAndTheScreensShowIt() {
@@ -38,5 +45,18 @@ class LanguageTest : SettingsTestBase() {
         shows("简体中文")
         shows("账户")
         shows("联系我们")
+    }
+
+    @Test
+    fun theAppStartedInTheSavedLanguageShowsTheMoreTabsContactLinesInIt() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        LocaleHelper.saveLocale(app, LocaleHelper.Language.CH_TRADITIONAL)
+        // The app's next start, in a new process: the application attaches its context again.
+        val base = ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }
+        val start = base.get(app).also { base.set(app, null) }
+        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(app, start)
+
+        openMore()
+        shows("週一至週五，上午9點至下午5點")
     }
 }
