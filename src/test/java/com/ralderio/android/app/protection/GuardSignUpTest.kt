@@ -118,11 +118,11 @@ class GuardSignUpTest : ProtectionTestBase() {
         fillContact(0, "", "4165550101")
         assertEquals("Owner's name must not be empty",
             contactRow(0).findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.owners_name_layout).error?.toString())
+        // Continue sends nothing: the contact that its own check refuses stays on the screen.
         click(R.id.button)
-        await("refused contacts") { backend.requests.firstOrNull { it.startsWith("PUT guard.vendor.example /api/v1/contacts") } }
         settle(1_500)
         screen(GuardContactFragment::class.java)
-        assertFalse(protection.guard.contacts.containsKey(propertyId))
+        assertTrue(backend.requests.none { it.startsWith("PUT guard.vendor.example /api/v1/contacts") })
         assertEquals("2 Side Road", backend.property.properties.getValue(propertyId).getAsJsonObject("address").get("address")?.asString)
     }
 }

@@ -71,6 +71,8 @@ class GuardContactFragment : Fragment(), Injectable {
     }
 
     private fun onContinue() {
+        // A contact that its own check refuses is not sent, as on the monitoring contacts screen.
+        if (!mContactAdapter.contacts.all { it.valid }) return
         // The contacts are saved first; an API error stays on this screen.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             try {
