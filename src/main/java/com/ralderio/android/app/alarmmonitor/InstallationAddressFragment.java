@@ -70,6 +70,7 @@ public class InstallationAddressFragment extends AddressFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Prefills from whatever value the mediator already holds, such as when the view is
         // recreated. The observer fills the form again once the fragment is started.
         onMonitoringService(mMonitoringServiceLiveData.getValue());

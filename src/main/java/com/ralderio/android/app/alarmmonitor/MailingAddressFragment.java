@@ -68,6 +68,7 @@ public class MailingAddressFragment extends AddressFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Prefills from any value the mediator already holds. The observer repeats this once the
         // fragment is started.
         onMonitoringService(mMonitoringServiceLiveData.getValue());

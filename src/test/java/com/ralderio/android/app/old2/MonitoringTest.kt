@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h2000dp")
@@ -31,16 +33,22 @@ class MonitoringTest : Old2TestBase() {
         tap(R.id.address_proceed)
     }
 
-    @Test
-    fun activationSavesEachStepANewCardGetsNoStripeTokenThenTheChargeIsDeclined() {
-        signIn()
-        val home = backend.property.addProperty(userId, "Home")
+    /** Taps the picker field and chooses the item from the list that it opens, once the list holds it. */
+    private fun pick(id: Int, item: String) {
+        val list = wait("$item to pick") {
+            tap(id)
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.listView.takeIf { list -> (0 until list.count).any { list.adapter.getItem(it) == item } } ?: null.also { dialog.dismiss() }
+        }
+        list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it) == item }, 0)
+    }
+
+    /** Opens the wizard for a new safe in the property and saves its primary contact; returns the hardware id. */
+    private fun primaryContact(home: Int): Int {
         val partition = backend.hardware.addHardware(home, "HUB6SAFE", "SER0001", "Main floor")
         val hardwareId = backend.hardware.partitions[partition]!!.get("hardware_id").asInt
-        old2.addCard(userId, "Visa", "4242")
-
         // The old status screen opens it for the safe.
-        val wizard = open(MonitorAlarmActivity.getIntent(context(), hardwareId))
+        open(MonitorAlarmActivity.getIntent(context(), hardwareId))
         showing("$19.99 per month")
         tap(R.id.monitor_start)
 
@@ -51,16 +59,50 @@ class MonitoringTest : Old2TestBase() {
         enter(R.id.primary_contact_passphrase, "swordfish")
         tap(R.id.primary_contact_proceed)
         wait("the contact saved") { old2.monitorContacts[hardwareId]?.singleOrNull() }
+        return hardwareId
+    }
 
+    /** Saves the installation address with save(), then waits for the mailing page's form, filled from the service fetched again. */
+    private fun toMailingAddress(hardwareId: Int, line1: String, save: () -> Unit) {
         val fetch = "GET ${ProtectionHost.MONITORING} /api/v1/monitoring_services/$hardwareId"
         val fetched = backend.requests.count { it == fetch }
-        address("1 King St W")
+        save()
         wait("the installation address saved") { old2.monitorAddresses[hardwareId]?.get("installation_address") }
         wait("the mailing address page") { (see(R.id.address_proceed) as TextView).takeIf { it.text == screen.getString(R.string.alarm_monitor_proceed_payment) } }
         // The page fetches the service again and fills its form from the answer: type once that has come.
         wait("the mailing page's fetch") { backend.requests.count { it == fetch }.takeIf { it > fetched } }
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        wait("the form filled with the installation address") { (see(R.id.address_line_1) as TextView).takeIf { it.text.toString() == "1 King St W" } }
+        wait("the form filled with the installation address") { (see(R.id.address_line_1) as TextView).takeIf { it.text.toString() == line1 } }
+    }
+
+    @Test
+    fun pickingACountryReloadsItsProvinces() {
+        signIn()
+        val hardwareId = primaryContact(backend.property.addProperty(userId, "Home"))
+        enter(R.id.address_line_1, "1 Main St")
+        enter(R.id.address_city, "Buffalo")
+        enter(R.id.address_postal, "14201")
+        pick(R.id.address_country, "United States")
+        assertEquals("CA", (see(R.id.address_province) as TextView).text.toString())
+        pick(R.id.address_province, "NY")
+        toMailingAddress(hardwareId, "1 Main St") { tap(R.id.address_proceed) }
+        pick(R.id.address_country, "Canada")
+        pick(R.id.address_province, "QC")
+        tap(R.id.address_proceed)
+        val addresses = wait("the mailing address saved") { old2.monitorAddresses[hardwareId]?.takeIf { it.has("mailing_address") } }
+        fun saved(kind: String) = addresses.getAsJsonObject(kind).let { "${it.get("province").asString}, ${it.get("country").asString}" }
+        assertEquals("NY, United States", saved("installation_address"))
+        assertEquals("QC, Canada", saved("mailing_address"))
+    }
+
+    @Test
+    fun activationSavesEachStepANewCardGetsNoStripeTokenThenTheChargeIsDeclined() {
+        signIn()
+        val home = backend.property.addProperty(userId, "Home")
+        old2.addCard(userId, "Visa", "4242")
+        val hardwareId = primaryContact(home)
+        val wizard = screen
+        toMailingAddress(hardwareId, "1 King St W") { address("1 King St W") }
         address("PO Box 7")
         val mailing = wait("the mailing address saved") { old2.monitorAddresses[hardwareId]?.get("mailing_address") }
         assertEquals("PO Box 7", mailing.asJsonObject.get("address").asString)
