@@ -83,7 +83,7 @@ class MonitoringTest : Old2TestBase() {
         enter(R.id.address_city, "Buffalo")
         enter(R.id.address_postal, "14201")
         pick(R.id.address_country, "United States")
-        assertEquals("CA", (see(R.id.address_province) as TextView).text.toString())
+        assertEquals("AL", (see(R.id.address_province) as TextView).text.toString())
         pick(R.id.address_province, "NY")
         toMailingAddress(hardwareId, "1 Main St") { tap(R.id.address_proceed) }
         pick(R.id.address_country, "Canada")
