@@ -141,10 +141,14 @@ fun <A : Activity> ActivityController<A>.setupForTest(): A = also { opened += it
  * some on threads of their own, would otherwise go on calling the later tests' backends. The next
  * test's application is a new process, so UnauthorizedLiveData (one for the JVM) holds no sign-out
  * event for it: its observer would otherwise sign the next test's user out as it starts.
+ * The main looper then runs what their cancelled coroutines left on it: one that had taken a
+ * thread of Room's transaction pool (the JVM's four arch_disk_io threads) gives it back only once
+ * it runs, and four held threads stop every later test's database.
  */
 fun closeActivities() {
     opened.forEach { it.close() }
     opened.clear()
+    shadowOf(Looper.getMainLooper()).idle()
     val data = LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
     data.set(UnauthorizedLiveData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
     LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(UnauthorizedLiveData, -1)

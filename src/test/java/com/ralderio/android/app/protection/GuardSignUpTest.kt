@@ -102,13 +102,18 @@ class GuardSignUpTest : ProtectionTestBase() {
         assertEquals("4B", backend.property.properties.getValue(propertyId).getAsJsonObject("address").get("apt_number")?.asString)
     }
 
-    /** Back from the monthly plan shows the contacts again, and their app bar's back leads to the address form. */
-    @Test
-    fun theContactsShowAgainOnComingBack() {
+    /** An owner whose property the guard covers signs up from the banners: the address form. */
+    private fun toAddressForm() {
         owner()
         protection.guard.cover(propertyId)
         openGuard().tap(R.id.learn_more)
         registerFrom(screen(GuardBannerFragment::class.java))
+    }
+
+    /** Back from the monthly plan shows the contacts again, and their app bar's back leads to the address form. */
+    @Test
+    fun theContactsShowAgainOnComingBack() {
+        toAddressForm()
         click(R.id.continue_)
         fillContact(0, "Bob", "4165550101")
         click(R.id.button)
@@ -120,10 +125,7 @@ class GuardSignUpTest : ProtectionTestBase() {
 
     @Test
     fun theFormsRefuseEmptyFields() {
-        owner()
-        protection.guard.cover(propertyId)
-        openGuard().tap(R.id.learn_more)
-        registerFrom(screen(GuardBannerFragment::class.java))
+        toAddressForm()
         type(R.id.address, " ")
         click(R.id.continue_)
         assertEquals("Address line 1 cannot be empty", error(R.id.address))
