@@ -2,6 +2,7 @@ package com.ralderio.android.utils;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import com.ralderio.android.SharedPrefs;
 
@@ -47,6 +48,11 @@ public class LocaleHelper {
 
     public static void saveLocale(Context context, Language language) {
         SharedPrefs.putString(context, SharedPrefs.KEY_SAVED_LOCALE, language.getName());
+        // The application's own resources take it too, as a new process would start with it.
+        Resources resources = context.getApplicationContext().getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(language.mLocale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     /**

@@ -45,6 +45,7 @@ class LanguageTest : SettingsTestBase() {
         shows("简体中文")
         shows("账户")
         shows("联系我们")
+        shows("周一至周五，上午9点至下午5点")
     }
 
     @Test
