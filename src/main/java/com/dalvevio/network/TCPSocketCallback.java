@@ -1,7 +1,8 @@
 package com.dalvevio.network;
 
 /**
- * Connection events raised by TCPSocketFactory. tcp_receive gets raw chunks only in receiver mode.
+ * Connection events raised by TCPSocketFactory. tcp_receive gets raw chunks in receiver mode and
+ * whole frames in the framed modes.
  */
 public interface TCPSocketCallback {
     void tcp_connected();

@@ -143,9 +143,9 @@ public class TCPSocketFactory {
 
 				callback.tcp_receive(tmpBuffer);
 			} else if (type == TCP_OFFER_2_0_TYPE) {
-				getObjectByBytes2_0(buffer);
+				getObjectByBytes2_0(tmpBuffer);
 			} else if (type == TCP_OFFER_3_0_TYPE) {
-				getObjectByBytes(buffer);
+				getObjectByBytes(tmpBuffer);
 			}
 			tmpBuffer = null;
 		}
@@ -206,6 +206,7 @@ public class TCPSocketFactory {
 				temp[i] = arg0[i];
 
 			}
+			callback.tcp_receive(temp);
 			// Bytes after this frame are kept and parsed by a recursive call, one level per extra
 			// frame in the buffer.
 			left = new byte[arg0.length - len];
@@ -271,6 +272,7 @@ public class TCPSocketFactory {
 				temp[i] = arg0[i];
 
 			}
+			callback.tcp_receive(temp);
 			left2_0 = new byte[arg0.length - len];
 			if (left2_0.length > 0) {
 				for (int i = 0; i < left2_0.length; i++) {
