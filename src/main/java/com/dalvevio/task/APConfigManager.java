@@ -175,6 +175,10 @@ public class APConfigManager {
         @Override
         public void tcp_timeout() {
             L.e(TAG, "tcp_timeout");
+            stopConfig();
+            if (getConfigListener() != null) {
+                getConfigListener().didConfigFailed();
+            }
         }
     }
 
