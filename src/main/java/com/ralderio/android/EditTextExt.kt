@@ -10,11 +10,14 @@ fun EditText.trimmedText() = text.toString().trim()
 
 /**
  * Inside a TextInputLayout (the field's parent's parent) the error shows on the layout, otherwise
- * on the field itself. Null clears the field's own error.
+ * on the field itself. Null clears the error where it is shown.
  */
 fun EditText.setError(@StringRes error: Int?) {
     when (error) {
-        null -> setError(null)
+        null -> when (val parentView = parent?.parent) {
+            is TextInputLayout -> parentView.error = null
+            else -> setError(null)
+        }
         else -> when (val parentView = parent?.parent) {
             is TextInputLayout -> parentView.apply {
                 isErrorEnabled = true
