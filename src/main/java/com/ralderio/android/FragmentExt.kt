@@ -241,7 +241,16 @@ suspend fun Fragment.scanWiFi(wifiManager: WifiManager): List<ScanResult> = coro
  * Binds the whole process to network only while workload runs, and clears the binding afterwards.
  */
 fun Fragment.bindProcessToNetwork(network: Network, connectivityManager: ConnectivityManager, workload: suspend () -> Unit) {
+    var running = false
     viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+        // If the view starts again while workload is suspended, the binding is restored here.
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
+        fun onStart() {
+            if (!running) return
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) connectivityManager.bindProcessToNetwork(network)
+            else ConnectivityManager.setProcessDefaultNetwork(network)
+        }
+
         // If the view stops while workload is suspended, the binding is cleared here so the
         // process is not left bound.
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -253,9 +262,11 @@ fun Fragment.bindProcessToNetwork(network: Network, connectivityManager: Connect
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         // bindProcessToNetwork exists from API 23; older releases use setProcessDefaultNetwork.
         // Passing null restores the default network.
+        running = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) connectivityManager.bindProcessToNetwork(network)
         else ConnectivityManager.setProcessDefaultNetwork(network)
         workload()
+        running = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) connectivityManager.bindProcessToNetwork(null)
         else ConnectivityManager.setProcessDefaultNetwork(null)
     }
