@@ -127,7 +127,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int paddingRight = holder.itemView.getPaddingEnd();
         int paddingBottom = holder.itemView.getPaddingBottom();
 
-        holder.itemView.setPadding(paddingLeft, padding, paddingRight, paddingBottom);
+        holder.itemView.setPaddingRelative(paddingLeft, padding, paddingRight, paddingBottom);
         holder.setText(context.getString(R.string.account_change_password));
         holder.setOnViewHolderClickListener(new OnViewHolderClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int paddingRight = holder.itemView.getPaddingEnd();
         int paddingBottom = holder.itemView.getPaddingBottom();
 
-        holder.itemView.setPadding(paddingLeft, padding, paddingRight, paddingBottom);
+        holder.itemView.setPaddingRelative(paddingLeft, padding, paddingRight, paddingBottom);
         holder.setText(context.getString(R.string.account_change_phone_number));
         holder.setOnViewHolderClickListener(new OnViewHolderClickListener() {
             @Override
