@@ -89,6 +89,11 @@ public class ChangePaymentAdapter extends RecyclerView.Adapter<ChangePaymentView
                     notifyDataSetChanged();
                 }
             });
+        } else {
+            viewHolder.setIcon(null);
+            viewHolder.setLabel(null);
+            viewHolder.setSelected(false);
+            viewHolder.setOnViewHolderClickListener(null);
         }
     }
 

@@ -30,8 +30,10 @@ public class ChangePaymentViewHolder extends BaseViewHolder {
 
     public void setIcon(Drawable icon) {
         // setCompoundDrawables draws with the drawable's current bounds, so the bounds are first
-        // set to its intrinsic size. icon must not be null.
-        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        // set to its intrinsic size. A null icon clears it.
+        if (icon != null) {
+            icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        }
         mMethod.setCompoundDrawables(icon, null, null, null);
     }
 
