@@ -54,6 +54,9 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // diff moves.
                 deviceHolder.itemView.setOnClickListener(v -> {
                     int adapterPosition = deviceHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Partition device = mDevices.get(adapterPosition);
 
                     if (mOnDeviceClickListener != null) {

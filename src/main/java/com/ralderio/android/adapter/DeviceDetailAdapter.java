@@ -304,6 +304,9 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter {
       // The position is read at click time because holders are recycled across rows. Subtracting 3
       // skips the three rows above the users.
       int adapterPotion = deviceAccessItemViewHolder.getAdapterPosition();
+      if (adapterPotion == RecyclerView.NO_POSITION) {
+        return;
+      }
       int accessPosition = adapterPotion - 3;
       UserInfo access = mAccess.get(accessPosition);
 
@@ -322,6 +325,9 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter {
 
     deviceAccessPendingItemViewHolder.remove.setOnClickListener(v -> {
       int adapterPosition = deviceAccessPendingItemViewHolder.getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       // With 2 users, adapter position 5 is pending access index 0.
       int pendingAccessPosition = adapterPosition - 3 - mAccess.size();
       Invitation invitation = mPendingAccesses.get(pendingAccessPosition);
@@ -355,6 +361,9 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter {
         new DeviceNeighbourhoodItemViewHolder(view);
     deviceNeighbourhoodItemViewHolder.remove.setOnClickListener(v -> {
       int adapterPosition = deviceNeighbourhoodItemViewHolder.getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       // The 4 covers the three top rows plus the neighbourhood header. With 2 users and 1 pending
       // access, position 7 is neighbour 0.
       int neighbourPosition = adapterPosition - 4 - mAccess.size() - mPendingAccesses.size();
@@ -374,6 +383,9 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter {
         new DeviceNeighbourhoodItemViewHolder(view);
     deviceNeighbourhoodItemViewHolder.remove.setOnClickListener(v -> {
       int adapterPosition = deviceNeighbourhoodItemViewHolder.getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       // With 2 users, 1 pending access and 1 neighbour, position 8 is pending neighbour 0.
       int pendingNeighbourPosition =
               adapterPosition - 4 - mAccess.size() - mPendingAccesses.size() - mNeighbours.size();

@@ -61,6 +61,9 @@ public class SetupZoneListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder = zoneInfoHolder;
             holder.itemView.setOnClickListener((v) -> {
                 int position = zoneInfoHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Subtract 1 to skip the header row. For example, adapter position 3 is
                 // mZones.get(2).
                 Zone zone = mZones.get(position - 1);
