@@ -90,7 +90,7 @@ public class HomeServiceAppointmentAdapter
         }
 
         if (!confirmedAppts.isEmpty()) {
-            Section section = new Section(SECTION_ID_PENDING);
+            Section section = new Section(SECTION_ID_CONFIRMED);
             section.addItem(new Item(-1, VIEW_TYPE_LABEL,
                     R.string.appointment_listing_confirmed_label));
             for (Appointment appo : confirmedAppts) {
