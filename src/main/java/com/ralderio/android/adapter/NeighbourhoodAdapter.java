@@ -110,6 +110,7 @@ public class NeighbourhoodAdapter extends RecyclerView.Adapter {
                 // that has moved since binding still resolves to its current invitation.
                 invitationViewHolder.accept.setOnClickListener(v -> {
                     int adapterPosition = invitationViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
                     Invitation invitation = mNeighbourInvitations.get(adapterPosition);
 
                     // Either listener may be null, in which case the click has no effect.
@@ -119,6 +120,7 @@ public class NeighbourhoodAdapter extends RecyclerView.Adapter {
                 });
                 invitationViewHolder.dismiss.setOnClickListener(v -> {
                     int adapterPosition = invitationViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
                     Invitation invitation = mNeighbourInvitations.get(adapterPosition);
 
                     if (mInvitationListener != null) {
@@ -140,6 +142,7 @@ public class NeighbourhoodAdapter extends RecyclerView.Adapter {
                 // partition list.
                 neighbourStatusViewHolder.mDelete.setOnClickListener(v -> {
                     int adapterPosition = neighbourStatusViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
                     Partition neighbour =
                             mNeighbourPartitions.get(adapterPosition - mNeighbourInvitations.size());
                     if (mNeighbourListener != null) {
