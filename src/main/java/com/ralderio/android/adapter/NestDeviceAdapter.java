@@ -149,6 +149,9 @@ public class NestDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The position is read at click time rather than captured, because the holder is
             // reused for other rows.
             int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Device device = mDevices.get(position - 1);
             if (mListener != null) {
                 mListener.onDeviceClicked(device, deviceType);
@@ -172,8 +175,8 @@ public class NestDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void onBindSmokeDetectorViewHolder(SmokeCOAlarm smokeCOAlarm, NestSmokeViewHolder nestSmokeViewHolder) {
         nestSmokeViewHolder.mNestDevice.setText(nestSmokeViewHolder.itemView.getContext().getString(R.string.smart_things_smoke_detector));
         nestSmokeViewHolder.mThumb.setVisibility(View.VISIBLE);
-        // Only GREEN, YELLOW and RED set an icon; a null or other state leaves the image as it
-        // was.
+        // Only GREEN, YELLOW and RED set an icon; a null or other state leaves the image empty.
+        nestSmokeViewHolder.mThumb.setImageDrawable(null);
         if (smokeCOAlarm.getUIColorState() != null) {
             switch (NestSmokeColorState.from(smokeCOAlarm.getUIColorState())) {
                 case GREEN: nestSmokeViewHolder.mThumb.setImageResource(R.drawable.ic_icon_nest_smoke_green);
