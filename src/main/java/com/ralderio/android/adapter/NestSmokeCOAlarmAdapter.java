@@ -45,8 +45,8 @@ public class NestSmokeCOAlarmAdapter extends RecyclerView.Adapter<NestSmokeCOAla
         holder.lastCheckedTime.setText(smokeCOAlarm.getLastManualTestTime());
         String uiColorState = smokeCOAlarm.getUIColorState();
 
-        // Only GREEN, YELLOW and RED set an icon; a null or other state leaves whatever image the
-        // recycled view already held.
+        // Only GREEN, YELLOW and RED set an icon; a null or other state shows no icon.
+        holder.status.setImageDrawable(null);
         if (uiColorState != null) {
             NestSmokeColorState smokeColorState = NestSmokeColorState.from(uiColorState);
             switch (smokeColorState) {
