@@ -46,6 +46,9 @@ public class PropertyAdapter extends RecyclerView.Adapter<PropertyAdapter.Proper
         PropertyViewHolder viewHolder = new PropertyViewHolder(root);
         viewHolder.itemView.setOnClickListener(v -> {
             int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at click time because the holder is reused for other
             // partitions.
             Partition partition = mPartitions.get(position);
