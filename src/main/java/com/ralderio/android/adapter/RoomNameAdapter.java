@@ -84,7 +84,8 @@ public class RoomNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public String getSelectedZoneName() {
         // Returns null when no name is selected.
-        return mSelectedZoneNamePosition > -1 ? mZoneNames.get(mSelectedZoneNamePosition) : null;
+        return mSelectedZoneNamePosition > -1 && mSelectedZoneNamePosition < mZoneNames.size()
+                ? mZoneNames.get(mSelectedZoneNamePosition) : null;
     }
 
     @Override
