@@ -125,7 +125,7 @@ public class AppointmentActivity extends AppCompatActivity {
         mLoading.show();
         final AppointmentWrapper wrapper = new AppointmentWrapper(mAppointment);
         (mMode == Mode.EDIT
-                ? ServiceManager.appointment(this).update(String.valueOf(mAppointment.getId()), wrapper)
+                ? ServiceManager.appointment(this).update(String.valueOf(getIntent().getIntExtra(INTENT_EXTRA_APPOINTMENT_ID, -1)), wrapper)
                 : ServiceManager.appointment(this).create(wrapper))
                 .enqueue(new ResponseCallback<Appointment>() {
                     @Override
