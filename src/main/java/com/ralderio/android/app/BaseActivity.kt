@@ -86,7 +86,7 @@ open abstract class BaseActivity : AppCompatActivity() {
 
     private fun checkMinSupportVersion(minSupport: MinSupport) {
         // compare minSupport version with the current one and if it's smaller show a "you should update dialog"
-        val appVersion = "5.0.7"
+        val appVersion = packageManager.getPackageInfo(packageName, 0).versionName
         val minSupportVersion = minSupport.androidAppVersion
 
 
