@@ -65,6 +65,12 @@ public class LoginActivity extends BaseActivity {
         setCurrentMode(mCurrentMode);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mCurrentMode", mCurrentMode);
+    }
+
     private void setCurrentMode(Mode newMode) {
         // Both groups are set on every change, so exactly one form is visible.
         switch (newMode) {
