@@ -55,6 +55,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         mNeighbourhooldAlarmViewModel = ViewModelProviders.of(this).get(NeighbourhoodAlarmViewModel.class);
         mNeighbourhooldAlarmViewModel.getNeighbourhoodAlarmObservable()
                 .observe(this, this::showNeighbourhoodAlarmSuperscript);
+
+        if (savedInstanceState == null && getIntent() != null) {
+            onNewIntent(getIntent());
+        }
     }
 
     private void setupBottomNav() {
