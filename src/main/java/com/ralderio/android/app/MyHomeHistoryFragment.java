@@ -44,8 +44,9 @@ import com.ralderio.android.utils.SyncPulse;
 
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * @see MyHomeMainFragment
@@ -171,6 +172,7 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
 
+        mHistoryViewModel.mRefreshState.removeObservers(this);
         // stop the refresh indicator once the refresh has finished
         mHistoryViewModel.mRefreshState.observe(this, networkResource -> {
             if (networkResource != null) {
@@ -207,10 +209,13 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
         private final MutableLiveData<String> mHardwareSerialLiveData = new MutableLiveData<>();
 
         /**
-         * A single thread runs repository IO one task at a time.
+         * A single thread runs repository IO one task at a time. The thread ends after 30 s idle,
+         * and a later task starts a new one.
          */
-        private final ExecutorService mIOExecutor = Executors.newSingleThreadExecutor();
+        private final ThreadPoolExecutor mIOExecutor =
+                new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         private final Executor mMainExecutor;
+        private final LogDb mDb;
         private final LiveData<DbLogRepository> mLogRepository;
         private final LiveData<LogListing> mRepoResult;
 
@@ -219,8 +224,10 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
 
         public MyHomeHistoryViewModel(@NonNull Application application, final int hardwareId) {
             super(application);
+            mIOExecutor.allowCoreThreadTimeOut(true);
             mMainExecutor = new MainThreadExecutor();
             final LogDb db = Room.databaseBuilder(application, LogDb.class, "log.db").fallbackToDestructiveMigration().build();
+            mDb = db;
             mLogRepository = Transformations.map(
                     mHardwareSerialLiveData,
                     serial -> new DbLogRepository(db, ServiceManager.log(application), mIOExecutor));
@@ -236,11 +243,14 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
         }
 
         /**
-         * Requires a listing: mRepoResult has no value until a serial is set and the chain is
-         * observed.
+         * Does nothing without a listing: mRepoResult has no value until a serial is set and the
+         * chain is observed.
          */
         public void refresh() {
-            mRepoResult.getValue().getRefresh().invoke();
+            LogListing listing = mRepoResult.getValue();
+            if (listing != null) {
+                listing.getRefresh().invoke();
+            }
         }
 
         @SuppressWarnings("unused")
@@ -260,6 +270,14 @@ public class MyHomeHistoryFragment extends Fragment implements SwipeRefreshLayou
 
         public LiveData<List<UserCode>> getUserCodeObservable() {
             return mHardwareUserCode;
+        }
+
+        @Override
+        protected void onCleared() {
+            super.onCleared();
+            // Closed on the IO thread after the writes already queued. The executor is not shut
+            // down, because a network reply that arrives later still queues its write there.
+            mIOExecutor.execute(mDb::close);
         }
     }
 
