@@ -151,11 +151,14 @@ public class PaymentActivity extends BaseActivity {
 			public void onSuccess(int responseCode, @NonNull Appointment body) {
 				mAppointment = body;
 
-				// With no account id, no payment methods are requested. The loading view is only
-				// hidden from the payment-methods callback.
+				// With no account id, no payment methods are requested, and the appointment is
+				// shown without a payment method.
 				Integer accountId = mAppointment.getAccountId();
 				if (accountId != null) {
 					downloadPaymentMethods(accountId);
+				} else {
+					fillAppointment();
+					mLoadingView.hide();
 				}
 			}
 		});
