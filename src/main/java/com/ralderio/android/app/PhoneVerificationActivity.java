@@ -268,6 +268,15 @@ public class PhoneVerificationActivity extends BaseActivity {
 		outState.putSerializable(INTENT_VERIFY_TYPE, mVerifyType);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+		super.onDestroy();
+	}
+
 	public enum VerifyType {
 		USER,
 		NEW_PHONE_NUMBER,
