@@ -237,7 +237,7 @@ public class SignUpActivity extends BaseActivity implements TextWatcher, View.On
         // Password confirm
         String confirmPassword = mConfirmPassword.getText().toString();
 
-        if (StringUtils.isEmptyOrWhiteSpace(confirmPassword) || (!confirmPassword.equals(password))) {
+        if (StringUtils.isEmptyOrWhiteSpace(confirmPassword) || (!confirmPassword.equals(mPassword.getText().toString()))) {
             isValid = false;
             mConfirmPassword.setError(getString(R.string.sign_up_error_invalid_confirm_password));
         } else {
