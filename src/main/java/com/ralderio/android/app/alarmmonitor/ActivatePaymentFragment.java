@@ -148,6 +148,12 @@ public class ActivatePaymentFragment extends Fragment
 		// loaded yet and is ignored.
 		onPaymentSources(mPaymentSourcesLiveData.getValue());
 		onMonitoringService(mMonitoringServiceLiveData.getValue());
+		// A loaded estimate is shown again on the new amount field.
+		NetworkBoundResource<PaymentEstimate> paymentEstimate = mActivatePaymentViewModel.getPaymentEstimateLiveData()
+				.getValue();
+		if (paymentEstimate != null && "SUCCESS".equals(paymentEstimate.status)) {
+			onPaymentEstimate(paymentEstimate);
+		}
 	}
 
 	@Override
