@@ -148,14 +148,16 @@ public abstract class AddressFragment extends Fragment {
 
 	private AddressFragment.AddressFragmentViewModel mAddressFragmentViewModel;
 	private Unbinder mUnbinder;
+	/**
+	 * True while a new view waits for the province list it already had; that delivery keeps the
+	 * restored or prefilled province.
+	 */
+	private boolean mKeepProvince;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mAddressFragmentViewModel = ViewModelProviders.of(this).get(AddressFragment.AddressFragmentViewModel.class);
-		mAddressFragmentViewModel.getDefaultCountryObservable().observe(this, this::onDefaultCountrySet);
-		mAddressFragmentViewModel.getCountryNamesObservable().observe(this, this::onCountryNamesSet);
-		mAddressFragmentViewModel.getStateObservable().observe(this, this::onStatesSet);
 	}
 
 	@Nullable
@@ -188,6 +190,11 @@ public abstract class AddressFragment extends Fragment {
 
 		// Picking a country reloads the province list for that country.
 		mCountry.setOnItemSelectedListener((item, selectedIndex) -> mAddressFragmentViewModel.onCountrySelected(item));
+
+		mKeepProvince = mAddressFragmentViewModel.getStateObservable().getValue() != null;
+		mAddressFragmentViewModel.getDefaultCountryObservable().observe(getViewLifecycleOwner(), this::onDefaultCountrySet);
+		mAddressFragmentViewModel.getCountryNamesObservable().observe(getViewLifecycleOwner(), this::onCountryNamesSet);
+		mAddressFragmentViewModel.getStateObservable().observe(getViewLifecycleOwner(), this::onStatesSet);
 	}
 
 	public void onCountryNamesSet(@Nullable List<String> countryNames) {
@@ -214,7 +221,11 @@ public abstract class AddressFragment extends Fragment {
 			// Whenever the list changes, its first entry becomes the shown province and replaces
 			// any earlier value.
 			mProvince.setItems(stateAbbres);
-			mProvince.setText(stateAbbres.get(0));
+			if (mKeepProvince) {
+				mKeepProvince = false;
+			} else {
+				mProvince.setText(stateAbbres.get(0));
+			}
 		}
 	}
 
