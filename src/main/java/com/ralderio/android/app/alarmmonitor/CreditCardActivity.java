@@ -65,7 +65,7 @@ public class CreditCardActivity extends BaseActivity {
         Card card = cardInput.getCard();
         // getCard() yields null when the entered card is incomplete or invalid, so the tap then
         // does nothing.
-        if (card != null) {
+        if (card != null && mProgress.getVisibility() != View.VISIBLE) {
             // The view model is scoped to this activity, so every tap and every rotation reuses
             // the same instance and data sources.
             CreditCardActivityViewModel viewModel = ViewModelProviders.of(this).get(CreditCardActivityViewModel.class);
