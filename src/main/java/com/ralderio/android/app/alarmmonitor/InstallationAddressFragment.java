@@ -12,6 +12,7 @@ import com.ralderio.android.NetworkResource;
 import com.ralderio.android.R;
 import com.ralderio.android.net.model.Address;
 import com.ralderio.android.net.model.MonitoringService;
+import com.ralderio.android.utils.ToastHelper;
 
 /**
  * First address step. Edits the installation address, prefilled from the monitoring service, then
@@ -107,6 +108,10 @@ public class InstallationAddressFragment extends AddressFragment {
                             break;
                         case "SUCCESS":
                             onInstallationAddressSaved();
+                            break;
+                        default:
+                            mProgress.setVisibility(View.GONE);
+                            ToastHelper.showTryAgain(getActivity());
                             break;
                     }
                 }
