@@ -12,6 +12,7 @@ import com.ralderio.android.NetworkResource;
 import com.ralderio.android.R;
 import com.ralderio.android.net.model.Address;
 import com.ralderio.android.net.model.MonitoringService;
+import com.ralderio.android.utils.ToastHelper;
 
 /**
  * Second address step. Edits the mailing address, then moves on to choosing payment.
@@ -105,6 +106,10 @@ public class MailingAddressFragment extends AddressFragment {
                         case "SUCCESS":
                             mProgress.setVisibility(View.GONE);
                             mMonitorAlarmActivityViewModel.setActivationStep(ActivationStep.CHOOSE_PAYMENT);
+                            break;
+                        default:
+                            mProgress.setVisibility(View.GONE);
+                            ToastHelper.showTryAgain(getActivity());
                             break;
                     }
                 }
