@@ -143,7 +143,7 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
     }
 
     /**
-     * The result starts as loading, and only a SUCCESS response changes it. Other statuses leave
+     * The result starts as loading; SUCCESS and ERROR responses change it. Other statuses leave
      * it as is.
      */
     public LiveData<NetworkResource> createMonitoringContact(String firstName, String lastName, String phone,
@@ -164,6 +164,9 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
                         // to success already see the new contact.
                         mPrimaryContactObservable.setValue(response.data);
                         createNetworkResource.setValue(NetworkResource.success());
+                        break;
+                    case "ERROR":
+                        createNetworkResource.setValue(NetworkResource.error(response.message));
                         break;
                 }
             }
@@ -205,7 +208,7 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
     }
 
     /**
-     * Starts as loading; only a SUCCESS response changes it.
+     * Starts as loading; SUCCESS and ERROR responses change it.
      */
     public LiveData<NetworkResource> createInstallationAddress(String addressLine1, String apt, String city,
                                                                String province, String postalCode, String country) {
@@ -217,6 +220,9 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
                 switch (response.status) {
                     case "SUCCESS":
                         netResource.setValue(NetworkResource.success());
+                        break;
+                    case "ERROR":
+                        netResource.setValue(NetworkResource.error(response.message));
                         break;
                 }
             }
@@ -237,6 +243,9 @@ public class MonitorAlarmActivityViewModel extends AndroidViewModel {
                 switch (response.status) {
                     case "SUCCESS":
                         netResource.setValue(NetworkResource.success());
+                        break;
+                    case "ERROR":
+                        netResource.setValue(NetworkResource.error(response.message));
                         break;
                 }
             }
