@@ -67,10 +67,7 @@ public class MonitorLandingFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = savedInstanceState;
-        if (args == null) {
-            args = getArguments();
-        }
+        Bundle args = getArguments();
         if (args != null) {
             mHardwareId = args.getInt(ARG_HARDWARE_ID);
         }
