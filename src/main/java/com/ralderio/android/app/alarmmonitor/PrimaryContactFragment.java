@@ -138,6 +138,8 @@ public class PrimaryContactFragment extends Fragment {
         // from the back stack), LiveData does not redeliver a value the observer has already seen,
         // so the new fields would stay empty. A null value is ignored.
         onPrimaryContact(mMonitorAlarmViewModel.getPrimaryContactObservable().getValue());
+        onMonitoringService(mMonitorAlarmViewModel.getMonitoringServiceObservable().getValue());
+        onAllowEditPassphrase(mPrimaryContactViewModel.mAllowUpdatePassphraseLivedata.getValue());
     }
 
     @Override
@@ -181,11 +183,11 @@ public class PrimaryContactFragment extends Fragment {
             } else {
                 // We need to create the primary contact
                 resourceObservable = mMonitorAlarmViewModel.createMonitoringContact(
-                        firstName, lastName, phone, email, passphrase
+                        firstName, lastName, phone, email, mPrimaryContactViewModel.allowEditPassphrase() ? passphrase : null
                 );
             }
 
-            // Statuses are compared as strings, and only LOADING and SUCCESS change anything here.
+            // Statuses are compared as strings. Any status other than LOADING or SUCCESS hides the progress.
             resourceObservable.observe(this, resource -> {
                 if (resource != null) {
                     switch (resource.status) {
@@ -196,6 +198,10 @@ public class PrimaryContactFragment extends Fragment {
                             mProgress.setVisibility(View.GONE);
                             // Success moves the shared flow on to the installation address step.
                             mMonitorAlarmViewModel.setActivationStep(ActivationStep.INSTALLATION_ADDRESS);
+                            break;
+                        default:
+                            mProgress.setVisibility(View.GONE);
+                            ToastHelper.showTryAgain(getActivity());
                             break;
                     }
                 }
@@ -218,13 +224,16 @@ public class PrimaryContactFragment extends Fragment {
      */
     private void onAllowEditPassphrase(@Nullable Boolean aBoolean) {
         if (aBoolean != null) {
+            final boolean wasLocked = !mPassphrase.isEnabled();
             mPassphrase.setFocusable(aBoolean);
             mPassphrase.setEnabled(aBoolean);
             if (!aBoolean) {
                 mPassphrase.setText("******");
                 mPassphrase.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else {
-                mPassphrase.setText("");
+                if (wasLocked) {
+                    mPassphrase.setText("");
+                }
                 mPassphrase.setInputType(InputType.TYPE_CLASS_TEXT);
             }
         }
