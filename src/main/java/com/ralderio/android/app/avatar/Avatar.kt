@@ -47,9 +47,9 @@ fun addAvatars(container: ConstraintLayout, uu: List<Avatar>){
                 // Offsets from R.id.name give each circle its own id so the ConstraintSet can link
                 // them; index 0 gets R.id.name + 2.
                 id = i + 2 + R.id.name
-                // Both names must be non-empty, since substring(0, 1) throws otherwise. "ada" and
+                // An empty name contributes no initial. "ada" and
                 // "lovelace" give "AL".
-                text = "${it.firstName.substring(0,1).uppercase(Locale.ENGLISH)}${it.lastName.substring(0,1).uppercase(Locale.ENGLISH)}"
+                text = "${it.firstName.take(1).uppercase(Locale.ENGLISH)}${it.lastName.take(1).uppercase(Locale.ENGLISH)}"
                 container.addView(this)
             }
         }
