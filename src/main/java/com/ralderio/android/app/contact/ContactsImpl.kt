@@ -30,7 +30,7 @@ class ContactsImpl(
                 val contacts = mutableListOf<Contact>()
                 while (cursor.moveToNext()) {
                     val hasPhoneNumberIndex = cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)
-                    if(hasPhoneNumberIndex <= 0) continue
+                    if(hasPhoneNumberIndex < 0) continue
                     // Contacts without a phone number are skipped.
                     if (Integer.parseInt(cursor.getString(hasPhoneNumberIndex)) <= 0) continue
 
