@@ -38,6 +38,8 @@ public class MonitorAlarmActivity extends BaseActivity {
      * Stays -1 when neither the saved state nor the launching intent carries an id.
      */
     private int mHardwareId = -1;
+    /** Step already shown before recreation; its redelivery must not open the page again. */
+    private ActivationStep mStaleStep;
 
 
     /**
@@ -87,8 +89,17 @@ public class MonitorAlarmActivity extends BaseActivity {
             }
         });
 
-        // Each new step value replaces the page shown in the container.
-        mMonitorAlarmActivityViewModel.getActivationStepObservable().observe(this, this::onActivationStep);
+        // Each new step value replaces the page shown in the container. A step retained from
+        // before recreation has already been shown and is skipped.
+        mStaleStep = mMonitorAlarmActivityViewModel.getActivationStepObservable().getValue();
+        mMonitorAlarmActivityViewModel.getActivationStepObservable().observe(this, step -> {
+            if (step == mStaleStep) {
+                mStaleStep = null;
+                return;
+            }
+            mStaleStep = null;
+            onActivationStep(step);
+        });
 
     }
 

@@ -31,6 +31,8 @@ public class DeviceActivity extends BaseActivity {
     @BindView(R.id.device_title) TextView mDeviceTitle;
 
     private DevicePresenter mDevicePresenter;
+    /** Selection already shown before recreation; its redelivery must not open the detail again. */
+    private Object mStaleSelection;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,7 +47,14 @@ public class DeviceActivity extends BaseActivity {
         DeviceActivityViewModel deviceActivityViewModel = ViewModelProviders.of(this).get(DeviceActivityViewModel.class);
         deviceActivityViewModel.getDeviceTitleObservable().observe(this, title -> mDeviceTitle.setText(title));
         // Any screen that sets a selected device opens its detail; a null pair is ignored.
+        // A selection retained from before recreation has already been handled and is skipped.
+        mStaleSelection = deviceActivityViewModel.getSelectedDeviceObservable().getValue();
         deviceActivityViewModel.getSelectedDeviceObservable().observe(this, deviceIdPair -> {
+            if (deviceIdPair == mStaleSelection) {
+                mStaleSelection = null;
+                return;
+            }
+            mStaleSelection = null;
             if (deviceIdPair != null) showDeviceDetail(deviceIdPair.first, deviceIdPair.second);
         });
 
