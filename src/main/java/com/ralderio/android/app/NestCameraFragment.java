@@ -43,6 +43,7 @@ public class NestCameraFragment extends Fragment implements SyncPulse.OnSyncList
     private int mPartitionId = -1;
     private String mDeviceId = null;
     private NestCameraViewModel mCameraViewModel;
+    private boolean mTitleObserverAdded;
 
     public static NestCameraFragment newInstance(String deviceId, int partitionId) {
         NestCameraFragment fragment = new NestCameraFragment();
@@ -112,12 +113,15 @@ public class NestCameraFragment extends Fragment implements SyncPulse.OnSyncList
     @Override
     public void onStart() {
         super.onStart();
-        mCameraViewModel.getNestCameraObservable().observe(this, camera -> {
-            if (camera != null) {
-                NestDeviceActivity.NestDeviceActivityViewModel deviceActivityViewModel = ViewModelProviders.of(getActivity()).get(NestDeviceActivity.NestDeviceActivityViewModel.class);
-                deviceActivityViewModel.setTitle(camera.getName());
-            }
-        });
+        if (!mTitleObserverAdded) {
+            mTitleObserverAdded = true;
+            mCameraViewModel.getNestCameraObservable().observe(this, camera -> {
+                if (camera != null) {
+                    NestDeviceActivity.NestDeviceActivityViewModel deviceActivityViewModel = ViewModelProviders.of(getActivity()).get(NestDeviceActivity.NestDeviceActivityViewModel.class);
+                    deviceActivityViewModel.setTitle(camera.getName());
+                }
+            });
+        }
         mRefreshSnapShotSyncPulse.resume();
     }
 

@@ -64,6 +64,7 @@ public class NestThermostatFragment extends Fragment implements ThermostatDialer
     @BindView(R.id.frag_nest_thermostat_plus) ImageView mThermostatPlus;
 
     private NestThermostatViewModel mThermostatViewModel;
+    private boolean mTitleObserverAdded;
 
     private Unbinder        mUnbinder;
 
@@ -126,6 +127,9 @@ public class NestThermostatFragment extends Fragment implements ThermostatDialer
     @Override
     public void onStart() {
         super.onStart();
+        if (mTitleObserverAdded)
+            return;
+        mTitleObserverAdded = true;
         // The title follows the thermostat name. Null updates leave the current title unchanged.
         mThermostatViewModel.getThermostatObservable().observe(this, thermostat -> {
             if (thermostat != null) {

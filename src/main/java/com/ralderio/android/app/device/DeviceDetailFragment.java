@@ -62,6 +62,8 @@ public class DeviceDetailFragment extends BaseDeviceFragment implements DeviceDe
   private int mPartitionId = -1;
   private int mHardwareId = -1;
 
+  private boolean mTitleObserverAdded;
+
   public DeviceDetailFragment() {
   }
 
@@ -154,6 +156,9 @@ public class DeviceDetailFragment extends BaseDeviceFragment implements DeviceDe
   @Override
   public void onStart() {
     super.onStart();
+    if (mTitleObserverAdded)
+      return;
+    mTitleObserverAdded = true;
     // Pushes the partition name to the activity's title whenever the partition value changes.
     DeviceActivityViewModel deviceActivityViewModel =
         ViewModelProviders.of(getActivity()).get(DeviceActivityViewModel.class);
