@@ -84,11 +84,11 @@ internal constructor (
             old[it].propertyId == new[it].propertyId && old[it].deviceId == new[it].deviceId
         } }
 
-    // flattenMerge keeps earlier lookups running alongside each new one, so results for an older
-    // id list can still arrive.
+    // flatMapLatest cancels the lookup for an older id list when a new one arrives, so only
+    // results for the current id list are emitted.
     private val thermostats = ecobeeDevices
         .map { findThermostats(it.map(PropertyEcobeeDevice::deviceId)) }
-        .flattenMerge()
+        .flatMapLatest { it }
         .distinctUntilChanged { old, new -> old.size == new.size && old.indices.all {
             // Only ids are compared, so later updates to the same thermostats are not re-emitted.
             old[it].id == new[it].id
