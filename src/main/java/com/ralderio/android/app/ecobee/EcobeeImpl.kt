@@ -33,8 +33,10 @@ class EcobeeImpl @Inject constructor(
     override fun findThermostats(accessToken: EcobeeAccessToken, propertyId: Int): Flow<List<Thermostat>> {
         // transformLatest cancels the running thermostat flow and starts a new one each time the
         // property's token flow emits. If that flow never emits, this one emits nothing.
-        return findAccessToken(propertyId).transformLatest {
-            emitAll(ecobeeThermostatDataSource.getThermostats(accessToken.accessToken))
+        return findAccessToken(propertyId).transformLatest { token ->
+            if (token != null) {
+                emitAll(ecobeeThermostatDataSource.getThermostats(token.accessToken))
+            }
         }
     }
 
