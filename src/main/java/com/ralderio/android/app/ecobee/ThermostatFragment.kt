@@ -441,6 +441,7 @@ class ThermostatFragment : Fragment(), Injectable, ThermostatDialer.OnDialingLis
                         R.drawable.ic_auto
                     )
                 )
+                mHvacIcon.clearColorFilter()
 
                 mHvacText.setTextColor(color)
                 mHvacText.text = hvacMode.capitalize()
