@@ -56,7 +56,7 @@ class ThermostatViewModel @AssistedInject constructor(
 
     init {
         // Goes through the setter so the saved state holds the initial value too
-        celsiusOrFahrenheit = true
+        celsiusOrFahrenheit = handle.get<Boolean>("celsius") ?: true
     }
 
     internal val celsiusOrFahrenheitFlow: MutableLiveData<Boolean> = handle.getLiveData<Boolean>("celsius")
