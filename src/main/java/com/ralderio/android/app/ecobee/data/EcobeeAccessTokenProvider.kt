@@ -97,11 +97,15 @@ class EcobeeAccessTokenProvider @Inject constructor(
     }
 
     suspend fun disconnect(propertyId: Int) {
-        // The deletes run one after the other. If the cloud delete throws, the local token is
-        // kept.
+        // The deletes run one after the other. A failed cloud delete is only logged, and the
+        // local token is still removed.
         coroutineScope {
             // Remove the remote token.
-            ecobeeAccessTokenCloudProvider.deleteAccessToken(propertyId)
+            try {
+                ecobeeAccessTokenCloudProvider.deleteAccessToken(propertyId)
+            } catch (e: HUB6APIRequestException) {
+                Log.e(TAG, "failed to delete access token from cloud: ${e.responseMessage}")
+            }
             // Remove the local token.
             ecobeeAccessTokenDBProvider.deleteOauthToken(propertyId)
         }
