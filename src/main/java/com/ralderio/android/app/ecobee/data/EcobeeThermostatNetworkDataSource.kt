@@ -66,11 +66,12 @@ class EcobeeThermostatNetworkDataSource @Inject constructor(
                     }
 
                     override fun onSuccess(responseCode: Int, resp: ThermostatResponse) {
-                        continuation.resume(
-                            resp.thermostats.takeIf {
-                                it.isNotEmpty()
-                            }?.get(0) ?: throw IllegalArgumentException("thermostat $thermostatId does not exist")
-                        )
+                        val thermostat = resp.thermostats.firstOrNull()
+                        if (thermostat != null) {
+                            continuation.resume(thermostat)
+                        } else {
+                            continuation.resumeWithException(IllegalArgumentException("thermostat $thermostatId does not exist"))
+                        }
                     }
                 })
         }
