@@ -29,11 +29,12 @@ class FriendsImpl @Inject constructor(private val friendDataSource: FriendDataSo
   override fun listFriendInvitations(friendId: Int): Flow<List<Invitation>> =
     flow {
       // A failed lookup emits an empty list, indistinguishable from having no invitations.
-      try {
-        emit(friendDataSource.listFriendInvitations(friendId))
+      val invitations = try {
+        friendDataSource.listFriendInvitations(friendId)
       } catch (e: Exception) {
-        emit(listOf<Invitation>())
+        listOf<Invitation>()
       }
+      emit(invitations)
     }
 
   override suspend fun acceptInvitation(invitationId: Int) =
