@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -123,10 +123,9 @@ class MyHomeNavViewModel internal constructor(
      * contributes no role.
      */
     private val role: Flow<String> = handle.getLiveData<Int>(::propertyId.name).asFlow()
-        .map { propertyId ->
+        .flatMapLatest { propertyId ->
             propertyId?.let { findRole(it, userId).filterNotNull() } ?: emptyFlow()
         }
-        .flattenMerge()
 
     internal val roleFlow = role.asLiveData()
 
@@ -335,7 +334,7 @@ class MyHomeNavViewModel internal constructor(
     }
 
     private val messages = refreshMessages.asFlow()
-        .map { listMessages(userId) }
+        .flatMapLatest { flow { emit(listMessages(userId)) }.catch { emit(emptyList()) } }
         .catch { emit(emptyList()) }
 
     internal val messagesFlow = messages.asLiveData()
