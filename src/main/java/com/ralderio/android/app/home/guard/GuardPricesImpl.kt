@@ -29,8 +29,10 @@ class GuardPricesImpl @Inject constructor(
         // within the caller's scope and ends when that scope is cancelled.
         val guardPrice = guardPriceDataSource.findGuardPrice(incidentId).filterNotNull()
         coroutineScope.launch(Dispatchers.IO) {
-            guardPriceDataSource.refreshGuardPrice(incidentId)
-            delay(TimeUnit.MINUTES.toMillis(3))
+            while (true) {
+                guardPriceDataSource.refreshGuardPrice(incidentId)
+                delay(TimeUnit.MINUTES.toMillis(3))
+            }
         }
 
         return guardPrice
