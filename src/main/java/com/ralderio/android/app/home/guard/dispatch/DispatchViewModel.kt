@@ -148,17 +148,19 @@ class DispatchViewModel @AssistedInject internal constructor(
     }
 
     /**
-     * This is a cold flow, so each collector runs it again. It looks up the incident for this
-     * alarm record and creates one only when the lookup throws.
+     * The lookup runs once, on first collection, and all collectors share its result. It looks up
+     * the incident for this alarm record and creates one only when the lookup throws.
      */
+    private val incidentLookup = viewModelScope.async(start = CoroutineStart.LAZY) {
+        try {
+            findIncident(alarmRecordId)
+        } catch (e: HUB6APIRequestException) {
+            createIncident(alarmRecordId, propertyId)
+        }
+    }
+
     private val incident = flow {
-        emit(
-            try {
-                findIncident(alarmRecordId)
-            } catch (e: HUB6APIRequestException) {
-                createIncident(alarmRecordId, propertyId)
-            }
-        )
+        emit(incidentLookup.await())
     }
         .onEach { incidentId = it.incidentId }
 
