@@ -20,6 +20,7 @@ import com.ralderio.android.require
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -60,7 +61,7 @@ class FindGuardViewModel @AssistedInject constructor(
 
     init {
         // Find the incident for this alarm record, creating it when the server has none (404)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             try {
                 findIncident(alarmRecordId)
             } catch (e: HUB6APIRequestException) {
