@@ -22,9 +22,10 @@ internal class GuardEventDiffCallback(
     }
 
     /**
-     * Only the event type is compared, so a change in eta alone does not refresh the row.
+     * The event type and eta are compared, so a change in either refreshes the row.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldGuardEvents[oldItemPosition].event == newGuardEvents[newItemPosition].event
+        return oldGuardEvents[oldItemPosition].event == newGuardEvents[newItemPosition].event &&
+            oldGuardEvents[oldItemPosition].eta == newGuardEvents[newItemPosition].eta
     }
 }
