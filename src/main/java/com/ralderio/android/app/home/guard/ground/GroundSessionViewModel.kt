@@ -24,7 +24,7 @@ import com.ralderio.android.net.model.GuardPrice
 import com.ralderio.android.require
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 
 /**
  * Each of the four capabilities is delegated to its own implementation, each built from the data
@@ -88,11 +88,11 @@ class GroundSessionViewModel @AssistedInject constructor(
         estimatePrice(incidentId, viewModelScope).asLiveData()
 
     /**
-     * zip pairs the two flows' emissions one to one. Nothing is emitted until both flows have
-     * produced a value. After that, a new value from one flow waits for the next value from the
-     * other.
+     * combine pairs the latest values of the two flows. Nothing is emitted until both flows have
+     * produced a value. After that, a new value from either flow is paired with the latest value
+     * from the other.
      */
-    internal val groundEndingEventLiveData: LiveData<GuardEvent?> = findGuardEvents(incidentId).zip(
+    internal val groundEndingEventLiveData: LiveData<GuardEvent?> = findGuardEvents(incidentId).combine(
         findGroundActionsFlow(incidentId)
     ) { guardEvents, groundActions ->
         val lastGroundingEnding = guardEvents.findLast {
