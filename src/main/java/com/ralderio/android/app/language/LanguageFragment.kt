@@ -79,13 +79,13 @@ class LanguageFragment : DialogFragment(), Injectable {
 
     @OnClick(R.id.save)
     internal fun onClickSave() {
-        // checkedRadioButtonId is -1 when nothing is selected, which reaches the throwing else
-        // branch.
+        // checkedRadioButtonId is -1 when nothing is selected, which reaches the else branch and
+        // ignores the tap.
         val language = when (mLanguageGroup.checkedRadioButtonId) {
             R.id.english -> Language.ENGLISH
             R.id.chinese_simplified -> Language.CH_SIMPLIFIED
             R.id.chinese_traditional -> Language.CH_TRADITIONAL
-            else -> throw IllegalArgumentException("unexpected language selection: ${mLanguageGroup.checkedRadioButtonId}")
+            else -> return
         }
         updateLanguage(language)
     }
