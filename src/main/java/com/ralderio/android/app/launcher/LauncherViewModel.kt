@@ -16,7 +16,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.net.HttpURLConnection
@@ -67,10 +66,8 @@ class LauncherViewModel @AssistedInject constructor(
     private suspend fun loadUserInfo() {
         // Starts the splash timer next to the network call, so a fast response still waits out the
         // full duration.
-        val waitJob = coroutineScope {
-            launch(Dispatchers.IO) {
-                delay(SPLASH_SCREEN_DURATION)
-            }
+        val waitJob = launch(Dispatchers.IO) {
+            delay(SPLASH_SCREEN_DURATION)
         }
 
         try {
@@ -101,6 +98,11 @@ class LauncherViewModel @AssistedInject constructor(
             true -> Event(LAUNCHER_STEP.ONBOARDING)
             else -> Event(LAUNCHER_STEP.NOT_SIGNED_IN)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
     }
 
     companion object {
