@@ -51,7 +51,7 @@ class MainActivity : BaseActivity(),
         mNavController = navHost.navController
         // The launching intent goes through the same routing as later intents; mNavController must
         // already be set.
-        intent?.let { onNewIntent(it) }
+        if (savedInstanceState == null) intent?.let { onNewIntent(it) }
 
         // set to keep screen on
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -86,12 +86,12 @@ class MainActivity : BaseActivity(),
 
     // handles the Ecobee authorization callback carrying the code and state
     private fun onReceiveEcobeeIntent(uri: Uri) {
-        // A missing code or state throws IllegalArgumentException and crashes the activity.
-        val code = requireNotNull(uri.getQueryParameter("code")) { "authorization code is empty" }
-        val state = requireNotNull(uri.getQueryParameter("state")) { "state is empty" }
-        // state must parse as an Int, or toInt throws NumberFormatException; the call waits until
-        // the activity is at least STARTED.
-        lifecycleScope.launchWhenStarted { mMainActivityViewModel.authenticateEcobee(code, state.toInt()) }
+        // A missing code or state leaves the callback unhandled.
+        val code = uri.getQueryParameter("code") ?: return
+        // A state that is not an Int (the property id) leaves the callback unhandled too; the call
+        // waits until the activity is at least STARTED.
+        val state = uri.getQueryParameter("state")?.toIntOrNull() ?: return
+        lifecycleScope.launchWhenStarted { mMainActivityViewModel.authenticateEcobee(code, state) }
     }
 
     private fun onIotStatus(status: AWSIotMqttClientStatus) {
