@@ -22,8 +22,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flattenMerge
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.Instant
 
@@ -50,8 +49,7 @@ class MainActivityViewModel(
     val connectionStatus: LiveData<AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus> =
         retry
             .asFlow()
-            .mapLatest { connectionStatusFlow(getUserId()) }
-            .flattenMerge()
+            .flatMapLatest { connectionStatusFlow(getUserId()) }
             .onEach {
                 // Runs before distinctUntilChanged, so every status is logged and sent to
                 // analytics, repeats included. Only the LiveData drops consecutive duplicates.
