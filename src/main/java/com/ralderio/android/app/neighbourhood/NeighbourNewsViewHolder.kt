@@ -15,10 +15,10 @@ class NeighbourNewsViewHolder(
     openNews: (News) -> Unit
 ) : RecyclerView.ViewHolder(view) {
     /**
-     * Assigned once in init, inside the apply block, so bindNews can reach the adapter without
+     * Created once at construction, so bindNews can reach the adapter without
      * casting itemView.
      */
-    private val newsAdapter: NewsAdapter
+    private val newsAdapter: NewsAdapter = NewsAdapter(picasso, openNews)
 
     companion object {
         fun create(
@@ -51,10 +51,7 @@ class NeighbourNewsViewHolder(
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-            adapter = NewsAdapter(picasso, openNews).also {
-                // Qualified because this inside apply is the RecyclerView.
-                this@NeighbourNewsViewHolder.newsAdapter = it
-            }
+            adapter = newsAdapter
         }
     }
 
