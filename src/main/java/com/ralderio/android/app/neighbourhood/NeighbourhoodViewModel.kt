@@ -207,8 +207,7 @@ class NeighbourhoodViewModel @AssistedInject constructor(
         .asLiveData(viewModelScope.coroutineContext)
 
     internal val friendsFlow: LiveData<List<Friend>> = refresh.asFlow()
-        .transformLatest { emitAll(listFriends(userId)) }
-        .catch { emit(emptyList()) }
+        .transformLatest { emitAll(listFriends(userId).catch { emit(emptyList()) }) }
         .asLiveData(viewModelScope.coroutineContext)
 
     internal val newsFlow: LiveData<List<News>> = listNews(refresh.openSubscription())
