@@ -44,7 +44,7 @@ class NewsPresenter(
         mAuthor.run {
             text = news.author.name
         }
-        // With no images the background view is left as it was.
+        // With no images any pending load is cancelled and the background view is cleared.
         if (news.images.isNotEmpty()) {
             picasso.load(news.images.first())
                 .placeholder(R.drawable.lightblue_8dp_radius_rectangle)
@@ -57,6 +57,9 @@ class NewsPresenter(
                     )
                 )
                 .into(mBackground)
+        } else {
+            picasso.cancelRequest(mBackground)
+            mBackground.setImageDrawable(null)
         }
         val text = Html.fromHtml(
             news.body, EmptyImageGetter, null
