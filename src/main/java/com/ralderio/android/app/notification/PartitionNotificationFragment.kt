@@ -19,6 +19,7 @@ import com.ralderio.android.bindViews
 import com.ralderio.android.di.FragmentQualifier
 import com.ralderio.android.di.Injectable
 import com.ralderio.android.net.hardware.Model
+import com.ralderio.android.utils.ToastHelper
 import com.ralderio.android.widget.LoadingView
 import com.ralderio.android.wrapView
 import javax.inject.Inject
@@ -115,7 +116,8 @@ class PartitionNotificationFragment : Fragment(), Injectable {
         // Leaves the screen only after the update returns without throwing.
         back()
       } catch (e: HUB6APIRequestException) {
-        // request failed; stay on this screen
+        // request failed; tell the user and stay on this screen
+        ToastHelper.showTryAgain(requireContext())
       } finally {
         // Runs on success, on an API error and on cancellation, so the loading indicator never
         // stays up.
