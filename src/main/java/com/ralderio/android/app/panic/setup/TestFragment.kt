@@ -70,10 +70,10 @@ class TestFragment : Fragment(), Injectable {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // With the test skipped, no result is awaited and Continue stays hidden.
+        // With the test skipped, no result is awaited and Continue shows at once.
         if (setupViewModel.skipTest) {
             mLoading.visibility = View.INVISIBLE
-            mContinue.visibility = View.GONE
+            mContinue.visibility = View.VISIBLE
             return
         }
         // Wait for the test result; if it didn't finish, show the error screen
