@@ -87,6 +87,11 @@ class CallCenterFragment : Fragment(), Injectable {
         picasso = Picasso.Builder(requireContext()).build()
     }
 
+    override fun onDestroy() {
+        picasso.shutdown()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
