@@ -107,7 +107,9 @@ class AddCreditCardFragment : Fragment(), Injectable {
                     Snackbar.make(requireView(), R.string.payment_error_message, Snackbar.LENGTH_LONG).show()
                 }
             } catch (e: HUB6APIRequestException) {
-                // API errors are ignored; the loading view is still hidden below
+                // API errors get the same message as a declined payment; the loading view is
+                // still hidden below
+                Snackbar.make(requireView(), R.string.payment_error_message, Snackbar.LENGTH_LONG).show()
             } finally {
                 // This runs on success, API error or cancellation; any other exception still
                 // propagates after the loading view is hidden.

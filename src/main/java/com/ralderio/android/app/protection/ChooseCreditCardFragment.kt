@@ -112,6 +112,7 @@ class ChooseCreditCardFragment : Fragment(), Injectable {
                     }
                 } catch (exc: HUB6APIRequestException) {
                     Log.d("Create subscription", exc.responseMessage.orEmpty())
+                    Snackbar.make(requireView(), R.string.payment_error_message, Snackbar.LENGTH_LONG).show()
                 } finally {
                     // Runs on success, failure and cancellation, so the loading view never stays
                     // visible.
