@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -181,15 +181,14 @@ class ProtectionViewModel(
     // Offering to this channel reloads the monitor.
     internal val refreshMonitor = ConflatedBroadcastChannel(Unit)
 
-    // Each offer to refreshMonitor starts a new getMonitor flow whose values are merged into this
-    // one. Unlike transformLatest below, earlier loads are not cancelled. refreshMonitor must be
+    // Each offer to refreshMonitor starts a new getMonitor flow whose values are emitted by this
+    // one. As with transformLatest below, earlier loads are cancelled. refreshMonitor must be
     // declared above, because asFlow() runs during construction.
     @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
     internal val monitorFlow: Flow<Monitor> = refreshMonitor.asFlow()
-        .map {
+        .flatMapLatest {
             getMonitor(propertyId)
         }
-        .flattenMerge()
 
     internal val subscriptionMonthsFlow: LiveData<Int> = handle.getLiveData("subscriptionMonths", 1)
 
