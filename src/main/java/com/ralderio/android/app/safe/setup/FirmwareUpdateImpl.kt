@@ -187,7 +187,7 @@ class FirmwareUpdateImpl(
                     MCUOTAResponseObservable.observeForever(observer)
                     awaitClose { MCUOTAResponseObservable.removeObserver(observer) }
                 }
-                mcuUpdateResultReceived.first()
+                check(mcuUpdateResultReceived.first())
             }
         } catch (e: Exception) {
             emit(UpdateStatus.MCU_UPDATE_CANCELLED)
