@@ -36,11 +36,12 @@ class PanelsImpl(
             .filter { !it?.mcuRunTimeMode.isNullOrBlank() }
             .first()
 
-        // A mode other than these two completes the flow without emitting.
+        // A mode other than these two is reported as an unknown panel.
         val mode = hardwareConfig?.mcuRunTimeMode ?: return@flow
         when (mode) {
             "Honeywell" -> emit(Panel.HONEYWELL)
             "DSC" -> emit(Panel.DSC)
+            else -> emit(Panel.UNKNOWN)
         }
     }
 }
