@@ -127,7 +127,8 @@ class ZonesFragment : Fragment(), Injectable, SafeSetup {
         // Only HUB6APIRequestException is caught; any other exception still propagates.
         setupFlowViewModel.deleteZone(zone.id)
       } catch (e: HUB6APIRequestException) {
-        // failed deletions are ignored
+        // a failed deletion restores the rows from the last known zones list
+        onZones(setupFlowViewModel.zonesFlow.value)
       }
     }
   }
