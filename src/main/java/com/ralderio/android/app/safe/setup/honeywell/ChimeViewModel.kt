@@ -245,6 +245,7 @@ class ChimeViewModel(
                         }
                     observer = obs
                     MCUAddressObservable.observeForever(obs)
+                    it.invokeOnCancellation { MCUAddressObservable.removeObserver(obs) }
                 }
             }.apply {
                 Log.d(TAG, this.toString())
@@ -343,6 +344,7 @@ class ChimeViewModel(
                         }
                     observer = obs
                     MCUAddressObservable.observeForever(obs)
+                    it.invokeOnCancellation { MCUAddressObservable.removeObserver(obs) }
                 }
             }
         } catch (t: TimeoutCancellationException) {
@@ -401,6 +403,7 @@ class ChimeViewModel(
                         }
                     observer = obs
                     MCUAddressObservable.observeForever(obs)
+                    it.invokeOnCancellation { MCUAddressObservable.removeObserver(obs) }
                 }
             }.apply {
                 Log.d(TAG, "chime: $this")
