@@ -14,7 +14,7 @@ internal class EmptyBlockDeleteKeyListener(private val mBlock: AutoSelectEditTex
         // Delete on an empty block changes no text, so BlockTextWatcher never fires. This listener
         // moves focus back and consumes the key.
         if (keyCode == KeyEvent.KEYCODE_DEL && mBlock.trimmedText().isEmpty()) {
-            focusMover.moveToPreviousBlock()
+            if (event.action == KeyEvent.ACTION_DOWN) focusMover.moveToPreviousBlock()
             return true
         }
         return false
