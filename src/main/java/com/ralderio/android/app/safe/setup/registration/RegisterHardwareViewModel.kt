@@ -224,9 +224,9 @@ class RegisterHardwareViewModel @AssistedInject constructor(
      */
     private suspend fun findPartition(serial: String): Partition {
         val hardware = hardwareDataSource2.getHardwares(true).find { it.serialNumber == serial }
-                ?: throw RuntimeException("Hardwares Not Registered")
+                ?: throw HUB6APIRequestException(HttpURLConnection.HTTP_BAD_REQUEST, "Hardwares Not Registered")
         val partitions = partitionDataSource2.getPartitions(true)
-        return partitions.find { it.hardwareId == hardware.id } ?: throw RuntimeException("Partitions not found")
+        return partitions.find { it.hardwareId == hardware.id } ?: throw HUB6APIRequestException(HttpURLConnection.HTTP_BAD_REQUEST, "Partitions not found")
     }
 
     companion object {
