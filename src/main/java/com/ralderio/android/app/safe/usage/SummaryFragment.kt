@@ -36,6 +36,7 @@ import com.ralderio.android.utils.ToastHelper
 import com.ralderio.android.widget.LoadingView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class SummaryFragment : Fragment(), Injectable {
@@ -149,8 +150,10 @@ class SummaryFragment : Fragment(), Injectable {
                 // The wait runs after createAction returns, so the spinner stays up at least two
                 // more seconds. The finally block hides it on success, failure or cancellation.
                 delay(TimeUnit.SECONDS.toMillis(2))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any exception from createAction or the wait becomes a toast instead of crashing
+                // Any other exception from createAction or the wait becomes a toast instead of crashing
                 // the click handler.
                 ToastHelper.show(requireContext(), R.string.unable_to_arm_right_now)
             } finally {
@@ -179,6 +182,8 @@ class SummaryFragment : Fragment(), Injectable {
                 mArmStayLoading.show()
                 summaryViewModel.createAction(preset, pin)
                 delay(TimeUnit.SECONDS.toMillis(2))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ToastHelper.show(requireContext(), R.string.unable_to_arm_right_now)
             } finally {
@@ -203,6 +208,8 @@ class SummaryFragment : Fragment(), Injectable {
                 mDisarmLoading.show()
                 summaryViewModel.createAction("disarm", pin)
                 delay(TimeUnit.SECONDS.toMillis(2))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ToastHelper.show(requireContext(), R.string.unable_to_disarm_right_now)
             } finally {
