@@ -131,7 +131,11 @@ class ManageContactsFragment : Fragment(), Injectable {
                 // indicator is hidden.
                 propertySettingsViewModel.removeUser(propertyUser.userId)
             } catch (e: HUB6APIRequestException) {
-                // API errors are ignored; only the loading indicator is hidden
+                // API errors are reported to the user in a dialog
+                AlertDialog.Builder(requireContext())
+                        .setMessage(e.message ?: e.toString())
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show()
             } finally {
                 mLoading.hide()
             }
@@ -154,7 +158,11 @@ class ManageContactsFragment : Fragment(), Injectable {
                 mLoading.show()
                 propertySettingsViewModel.removeInvitation(invitation.id)
             } catch (e: HUB6APIRequestException) {
-                // API errors are ignored; only the loading indicator is hidden
+                // API errors are reported to the user in a dialog
+                AlertDialog.Builder(requireContext())
+                        .setMessage(e.message ?: e.toString())
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show()
             } finally {
                 mLoading.hide()
             }
