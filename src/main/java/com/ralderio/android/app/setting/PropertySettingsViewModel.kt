@@ -181,7 +181,7 @@ class PropertySettingsViewModel(
             .asFlow()
             .map { listOwnerInvitations(userId) }.flattenMerge()
             .broadcastIn(viewModelScope).asFlow()
-            .map { it.filter { it.propertyId > 0 } }
+            .map { it.filter { it.propertyId == propertyId } }
 
     /**
      * Invitations whose role is neither "neighbour" nor "member" appear in neither list.
