@@ -128,6 +128,11 @@ public class MonitoringDataSource {
                         getMonitoringServiceLiveData(hardwareId).postValue(monitoringService);
                         netResource.postValue(NetworkBoundResource.success(monitoringService));
                     }
+
+                    @Override
+                    public void onFailed(int responseCode, String error) {
+                        netResource.postValue(NetworkBoundResource.error(error, responseCode, null));
+                    }
                 });
         return netResource;
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import com.ralderio.android.NetworkResource;
 import com.ralderio.android.app.alarmmonitor.AddressFragment;
 import com.ralderio.android.net.model.Address;
+import com.ralderio.android.utils.ToastHelper;
 
 /**
  * Address form for one hardware id. It submits the entry as the installation address and finishes
@@ -91,8 +92,8 @@ public class HardwareAddressFragment extends AddressFragment {
               inputAddress.getPostalCode(),
               inputAddress.getCountry());
 
-      // Each call observes a new request. Only LOADING and SUCCESS change the UI, and any other
-      // status leaves the progress indicator as it is.
+      // Each call observes a new request. LOADING shows progress; SUCCESS closes the screen, and
+      // ERROR hides progress and asks the user to try again.
       networkResourceLiveData.observe(this, resource -> {
         if(resource != null) {
           switch(resource.status) {
@@ -105,6 +106,11 @@ public class HardwareAddressFragment extends AddressFragment {
               mProgress.setVisibility(View.GONE);
               getActivity().setResult(Activity.RESULT_OK);
               getActivity().finish();
+              break;
+
+            case "ERROR":
+              mProgress.setVisibility(View.GONE);
+              ToastHelper.showTryAgain(getActivity());
               break;
 
             default:

@@ -48,13 +48,16 @@ public class HardwareAddressViewModel extends AndroidViewModel {
 
     final Address address = new Address(addressLine1, apt, city, province, country, postalCode);
 
-    // Only SUCCESS is forwarded. Any other response status leaves the result at LOADING.
+    // SUCCESS is forwarded as success and ERROR as an error; LOADING leaves the result at LOADING.
     netResource.addSource(mMonitoringDataSource.createInstallationAddress(mHardwareId, address),
         (response) -> {
           if(response != null) {
             switch(response.status) {
               case "SUCCESS":
                 netResource.setValue(NetworkResource.success());
+                break;
+              case "ERROR":
+                netResource.setValue(NetworkResource.error(response.message, response.responseCode));
                 break;
               default:
                 break;
