@@ -33,6 +33,7 @@ public class ResetWiFiActivity extends BaseActivity {
 
     @BindView(R.id.toolbar) Toolbar mToolBar;
     private SetupActivityViewModel mSetupViewModel;
+    private boolean mSkipRestoredStep;
 
     @NonNull
     public static Intent getIntent(@NonNull Context context, @NonNull String serial) {
@@ -67,8 +68,13 @@ public class ResetWiFiActivity extends BaseActivity {
         mSetupViewModel.setSetupMethod(SetupMethod.WIFI);
         mSetupViewModel.setSerialNumber(serial);
 
-        // The step is set before observing, so the observer's first delivery shows the reset page.
-        mSetupViewModel.setSetupStep(SetupStep.WIFI_RESET);
+        // On a fresh start the step is set before observing, so the observer's first delivery
+        // shows the reset page. After a restore, the restored fragments already show the step.
+        if (savedInstanceState == null) {
+            mSetupViewModel.setSetupStep(SetupStep.WIFI_RESET);
+        } else {
+            mSkipRestoredStep = mSetupViewModel.getSetupStep() != null;
+        }
         mSetupViewModel.getSetupStepObservable().observe(this, this::onSetupStep);
 
         // The screen stays on while this activity's window is showing.
@@ -76,7 +82,8 @@ public class ResetWiFiActivity extends BaseActivity {
 
         // Leaving the last page of the flow closes the activity
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            if (getSupportFragmentManager().getBackStackEntryCount() <= 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 0
+                    && mSetupViewModel.getSetupStep() != SetupStep.WIFI_COMPLETE) {
                 finish();
             }
         });
@@ -90,6 +97,10 @@ public class ResetWiFiActivity extends BaseActivity {
     private void onSetupStep(@Nullable SetupStep step) {
         if (step == null)
             return;
+        if (mSkipRestoredStep) {
+            mSkipRestoredStep = false;
+            return;
+        }
 
         switch (step) {
             case WIFI_RESET:
