@@ -180,6 +180,7 @@ public class WiFiAPFragment extends BaseSetupFragment {
                 // advances to WIFI_CHECK_CONNECTION.
                 switch(networkResource.status) {
                     case "ERROR":
+                        wifiProgress.setVisibility(View.GONE);
                         mSetupActivityViewModel.setError(getString(R.string.self_install_error_set_wifi));
                         break;
                     case "LOADING":
