@@ -109,10 +109,11 @@ public class WiFiCheckStrengthFragment extends Fragment {
                 = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         boolean result;
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        // Only a fully associated connection (supplicant COMPLETED) with a non-empty SSID counts.
-        // Anything else shows an error dialog, and the flow stays on this step.
+        // Only a fully associated connection (supplicant COMPLETED) with a non-empty, known SSID
+        // counts. Anything else shows an error dialog, and the flow stays on this step.
         if (wifiInfo == null
                 || TextUtils.isEmpty(wifiInfo.getSSID())
+                || "<unknown ssid>".equals(wifiInfo.getSSID())
                 || wifiInfo.getSupplicantState() != SupplicantState.COMPLETED) {
             new AlertDialog.Builder(getActivity())
                     .setMessage(R.string.self_install_record_current_wifi_error)

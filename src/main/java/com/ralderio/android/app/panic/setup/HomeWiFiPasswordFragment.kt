@@ -256,7 +256,7 @@ class HomeWiFiPasswordFragment : Fragment(), Injectable {
         // Quoted SSIDs come back wrapped in double quotes, so every quote is stripped, e.g.
         // "\"Home\"" becomes "Home". Without location permission the platform reports a
         // placeholder instead of the real name.
-        val ssid = wifiManager.connectionInfo?.ssid?.replace("\"", "")
+        val ssid = wifiManager.connectionInfo?.ssid?.replace("\"", "")?.takeUnless { it == "<unknown ssid>" }
 
         workManager.logAnalytic(this.analyticsData(
             "FIND SSID",
