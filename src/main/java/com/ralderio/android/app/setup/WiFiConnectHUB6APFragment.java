@@ -142,8 +142,17 @@ public class WiFiConnectHUB6APFragment extends BaseSetupFragment {
     }
 
     /**
-     * After a pause, scanning restarts only when onStart posts a permission result again.
+     * After a pause, scanning restarts in onResume once location permission is held.
      */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            startWiFiScanSyncPulse();
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
@@ -208,6 +217,8 @@ public class WiFiConnectHUB6APFragment extends BaseSetupFragment {
     }
 
     private void startWiFiScanSyncPulse() {
+        // onResume and a posted grant may both start the pulse; pausing first keeps one timer.
+        mScanWiFiSyncPulse.pause();
         mScanWiFiSyncPulse.resume();
     }
 
