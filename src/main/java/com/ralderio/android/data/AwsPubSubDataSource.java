@@ -14,6 +14,7 @@ import com.ralderio.android.net.model.HardwareError;
 import com.ralderio.android.utils.Log;
 
 import java.io.UnsupportedEncodingException;
+import java.security.KeyStore;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -33,6 +34,7 @@ public class AwsPubSubDataSource implements AWSIotMqttClientStatusCallback {
     private final CertificateDataSource mCertificateDataSource;
     private final HardwareErrorDataSource mHardwareErrorDataSource;
     private final MediatorLiveData<AWSIotMqttClientStatus> mIoTClientStatusLiveData = new MediatorLiveData<>();
+    private LiveData<KeyStore> mCertificateSource;
 
     private final Gson mGson;
     private final String mUserId;
@@ -101,7 +103,11 @@ public class AwsPubSubDataSource implements AWSIotMqttClientStatusCallback {
 
             // The keystore arrives asynchronously; a null keystore skips the connect, and status
             // then only changes through onStatusChanged.
-            mIoTClientStatusLiveData.addSource(mCertificateDataSource.getCertificate(keystorePassword, keystoreAlias), keyStore -> {
+            if (mCertificateSource != null) {
+                mIoTClientStatusLiveData.removeSource(mCertificateSource);
+            }
+            mCertificateSource = mCertificateDataSource.getCertificate(keystorePassword, keystoreAlias);
+            mIoTClientStatusLiveData.addSource(mCertificateSource, keyStore -> {
                 if (keyStore != null) {
                     mIoTManager.connect(keyStore, AwsPubSubDataSource.this);
                 }
