@@ -43,8 +43,13 @@ public class CertificateDataSource {
         mCertificateService.myCertificate(mUserId, keystorePassword, keystoreAlias).enqueue(new ResponseCallback<ResponseBody>() {
             @Override
             public void onSuccess(int responseCode, @NonNull ResponseBody body) {
-                final KeyStore iotClientKeyStore = AWSIotKeystoreHelper.getIotKeystore(keystoreAlias,
-                        body.byteStream(), keystorePassword);
+                final KeyStore iotClientKeyStore;
+                try {
+                    iotClientKeyStore = AWSIotKeystoreHelper.getIotKeystore(keystoreAlias,
+                            body.byteStream(), keystorePassword);
+                } finally {
+                    body.close();
+                }
                 certificateLiveData.setValue(iotClientKeyStore);
             }
         });
