@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for the ecobee_revisions table. Reads return only rows whose expires_at is strictly
- * greater than the supplied now value.
+ * Room DAO for the ecobee_revisions table. Reads return only rows whose expires_at is at or after
+ * the supplied now value.
  */
 @SuppressWarnings("unchecked")
 public final class EcobeeThermostatRevisionDao_Impl implements EcobeeThermostatRevisionDao {
@@ -121,9 +121,9 @@ public final class EcobeeThermostatRevisionDao_Impl implements EcobeeThermostatR
   @Override
   public Object searchThermostatRevisions(final int partitionId, final long now,
       Continuation<? super List<EcobeeThermostatRevision>> continuation) {
-    // The comparison is strict. With now = 1000, a row whose expires_at is 1000 counts as expired
-    // and is excluded.
-    final String _sql = "SELECT * FROM ecobee_revisions WHERE partition_id = ? AND expires_at > ?";
+    // The comparison is inclusive. With now = 1000, a row whose expires_at is 1000 is still
+    // included. Rows are ordered by name.
+    final String _sql = "SELECT * FROM ecobee_revisions WHERE partition_id = ? AND expires_at >= ? ORDER BY name";
     // The statement is acquired outside the callable and released in its finally block, so each
     // call uses it exactly once.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -185,7 +185,7 @@ public final class EcobeeThermostatRevisionDao_Impl implements EcobeeThermostatR
   public Object searchThermostatRevision(final int partitionId, final String id, final long now,
       Continuation<? super EcobeeThermostatRevision> continuation) {
     // This uses the same expiry rule as searchThermostatRevisions.
-    final String _sql = "SELECT * FROM ecobee_revisions WHERE id = ? AND partition_id = ? AND expires_at > ?";
+    final String _sql = "SELECT * FROM ecobee_revisions WHERE id = ? AND partition_id = ? AND expires_at >= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null id binds NULL. Because id = NULL is never true in SQL, the query then returns no row.
