@@ -72,7 +72,7 @@ class EcobeeThermostatSummaryNetworkDataSource  @Inject constructor(
                                 continuation.resume(thermostats)
                             }
                             else {
-                                throw IllegalArgumentException("Thermostat $thermostatId does not exist")
+                                continuation.resumeWithException(IllegalArgumentException("Thermostat $thermostatId does not exist"))
                             }
                         }
 
