@@ -14,13 +14,21 @@ class FirmwareVersionDataSource2 @Inject constructor(
 ) {
 
         /**
-         * Fetches once, when this singleton is built; all callers share the result, and a failure
-         * is rethrown to every later caller.
+         * Fetches once, when this singleton is built; all callers share the result, and after a failure
+         * the next caller starts a new fetch.
          */
-        private val latestFirmwareVersionJob = GlobalScope.async(Dispatchers.IO) {
+        private var latestFirmwareVersionJob = fetchLatestFirmwareVersion()
+
+        private fun fetchLatestFirmwareVersion() = GlobalScope.async(Dispatchers.IO) {
             firmwareVersionNetworkDataSource2.getLatestFirmwareVersion()
         }
 
-        suspend fun getLatestFirmwareVersion(): FirmwareVersion = coroutineScope { latestFirmwareVersionJob.await() }
+        suspend fun getLatestFirmwareVersion(): FirmwareVersion = coroutineScope {
+            val job = synchronized(this@FirmwareVersionDataSource2) {
+                if (latestFirmwareVersionJob.isCancelled) latestFirmwareVersionJob = fetchLatestFirmwareVersion()
+                latestFirmwareVersionJob
+            }
+            job.await()
+        }
 
 }
