@@ -4,6 +4,7 @@ import android.util.Base64
 import com.ralderio.android.app.home.guard.GuardEvent
 import com.ralderio.android.net.model.GuardPicture
 import com.ralderio.android.net.model.GuardSummary
+import java.net.URLEncoder
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.coroutineScope
@@ -63,8 +64,10 @@ class GuardEventsDataSource @Inject constructor(
 
             val guardPictures = report.imageUrls
                     .map { rawUrl ->
-                        val encodedUrl =
-                                Base64.encodeToString(rawUrl.toByteArray(), Base64.DEFAULT)
+                        val encodedUrl = URLEncoder.encode(
+                                Base64.encodeToString(rawUrl.toByteArray(), Base64.NO_WRAP),
+                                "UTF-8"
+                        )
                         GuardPicture(
                                 url = "https://images.example/v1/images?image_url=$encodedUrl",
                                 incidentId = incidentId
