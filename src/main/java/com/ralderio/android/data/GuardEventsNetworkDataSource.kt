@@ -11,7 +11,6 @@ import com.ralderio.android.net.model.RspndrEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.coroutineScope
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
@@ -22,17 +21,19 @@ class GuardEventsNetworkDataSource @Inject constructor(
 ) {
     internal suspend fun findGuardEvents(incidentId: Int): List<GuardEvent> = coroutineScope {
         // Bridges the enqueued callback into a suspend call; the coroutine resumes once, with the
-        // mapped events or with HUB6APIRequestException.
+        // mapped events or with an exception.
         suspendCoroutine { continuation ->
             guardService.events(incidentId).enqueue(object : ResponseCallback<IncidentEvents>() {
                 override fun onSuccess(responseCode: Int, body: IncidentEvents) {
                     // A body whose incident id differs from the requested one is rejected rather
                     // than mapped.
-                    if (body.incidentId != incidentId) {
-                        throw IllegalStateException("response and request have different incident id!")
+                    val ags = runCatching {
+                        if (body.incidentId != incidentId) {
+                            throw IllegalStateException("response and request have different incident id!")
+                        }
+                        body.events.map { it.toGuardEvent(gson, incidentId) }
                     }
-                    val ags = body.events.map { it.toGuardEvent(gson, incidentId) }
-                    continuation.resume(ags)
+                    continuation.resumeWith(ags)
                 }
 
                 override fun onFailed(responseCode: Int, error: String?) {
