@@ -19,6 +19,7 @@ class HardwareInMemoryDataSource2 @Inject constructor() {
      */
     private val hardwaresLiveDataCache = mutableMapOf<Int, MutableLiveData<Set<Hardware>>>()
 
+    @Synchronized
     internal fun getHardwares(userId: Int) =
         getHardwareCache(userId).toList()
 
@@ -29,7 +30,7 @@ class HardwareInMemoryDataSource2 @Inject constructor() {
                 if (hardwareCache.isNotEmpty()) {
                     // Seeds a copy so new observers get current data at once. An empty cache
                     // leaves the value unset, so nothing is emitted until the first update.
-                    it.value = hardwareCache.toSet()
+                    it.value = synchronized(this) { hardwareCache.toSet() }
                 }
             }
             .let { hardwares ->
@@ -40,6 +41,7 @@ class HardwareInMemoryDataSource2 @Inject constructor() {
                 }
             }
 
+    @Synchronized
     internal fun getHardware(userId: Int, hardwareId: Int) =
         getHardwareCache(userId).find { it.id == hardwareId }
 
@@ -48,7 +50,7 @@ class HardwareInMemoryDataSource2 @Inject constructor() {
             .also {
                 val hardwareCache = getHardwareCache(userId)
                 if (hardwareCache.isNotEmpty()) {
-                    it.value = hardwareCache.toSet()
+                    it.value = synchronized(this) { hardwareCache.toSet() }
                 }
             }
             .let { hardwares ->
@@ -73,7 +75,7 @@ class HardwareInMemoryDataSource2 @Inject constructor() {
         hardwaresCache[userId] = hardwares.toMutableSet()
         // postValue allows calls off the main thread. Rapid posts may deliver only the last value.
         getHardwaresCacheLiveData(userId)
-            .postValue(hardwaresCache[userId])
+            .postValue(hardwaresCache[userId]?.toSet())
     }
 
     @Synchronized
@@ -87,7 +89,7 @@ class HardwareInMemoryDataSource2 @Inject constructor() {
             add(updatedHardware)
         }
         getHardwaresCacheLiveData(userId)
-            .postValue(hardwaresCache[userId])
+            .postValue(hardwaresCache[userId]?.toSet())
     }
 
     /**
