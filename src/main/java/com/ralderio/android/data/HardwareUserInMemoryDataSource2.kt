@@ -48,7 +48,7 @@ class HardwareUserInMemoryDataSource2 @Inject constructor() {
         // The cache keeps its own copy, so later add and remove calls never change the caller's
         // list.
         val usersMutable = users.toMutableSet()
-        hardwareUsersCache[hardwareId] = usersMutable
+        synchronized(this) { hardwareUsersCache[hardwareId] = usersMutable }
         // postValue lets this run off the main thread, as it is called from the IO dispatcher.
         getHardwareUsersLiveData(hardwareId).postValue(usersMutable)
     }
