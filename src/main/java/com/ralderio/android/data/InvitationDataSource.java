@@ -78,9 +78,11 @@ public class InvitationDataSource {
                         // list is posted again.
                         if (createInvitationResponse.getInvitation() != null) {
                             Invitation invitation = createInvitationResponse.getInvitation();
-                            mInvitationsAsInvitorCache.put(invitation.getId(), invitation);
-                            notifyInvitations(mInvitationsAsInvitorCache,
-                                    mInvitationsAsInvitorObservable);
+                            synchronized (mInvitationsAsInvitorCache) {
+                                mInvitationsAsInvitorCache.put(invitation.getId(), invitation);
+                                notifyInvitations(mInvitationsAsInvitorCache,
+                                        mInvitationsAsInvitorObservable);
+                            }
                         }
 
                         if (createInvitationResponse.getUserHardware() != null) {
