@@ -14,14 +14,23 @@ import kotlinx.coroutines.coroutineScope
 @Singleton
 class MCUVersionDataSource2 @Inject constructor(private val mcuVersionNetworkDataSource2: MCUVersionNetworkDataSource2) {
 
-    // Fetched once on construction; every caller awaits the same result.
-    private val latestMCUVersionJob: Deferred<MCUVersion> = GlobalScope.async(Dispatchers.IO) {
+    // Fetched on construction; every caller awaits the same result until a fetch fails.
+    private var latestMCUVersionJob: Deferred<MCUVersion> = fetchLatestMCUVersion()
+
+    private fun fetchLatestMCUVersion(): Deferred<MCUVersion> = GlobalScope.async(Dispatchers.IO) {
         mcuVersionNetworkDataSource2.getLatestMCUVersion()
     }
 
     /**
-     * If the fetch failed, await rethrows that same exception on every call, because the job runs
-     * only once.
+     * If the previous fetch failed, a new fetch is started before awaiting.
      */
-    suspend fun getLatestMCUVersion(): MCUVersion = coroutineScope { latestMCUVersionJob.await() }
+    suspend fun getLatestMCUVersion(): MCUVersion = coroutineScope {
+        val job = synchronized(this@MCUVersionDataSource2) {
+            if (latestMCUVersionJob.isCompleted && latestMCUVersionJob.isCancelled) {
+                latestMCUVersionJob = fetchLatestMCUVersion()
+            }
+            latestMCUVersionJob
+        }
+        job.await()
+    }
 }
