@@ -61,10 +61,10 @@ class MonitoringContactDataSource2 @Inject constructor(
     }
 
     /**
-     * Only the network is updated, so a later read without refresh still returns the old cached
-     * list.
+     * The network is updated first, then the cached list is replaced with the same contacts.
      */
     suspend fun updateMonitoringContacts(hardwareId: Int, contacts: List<Contact>) {
         monitoringContactNetworkDataSource2.updateMonitoringContacts(hardwareId, contacts)
+        monitoringContactInMemoryDataSource2.updateMonitoringContacts(hardwareId, contacts)
     }
 }
