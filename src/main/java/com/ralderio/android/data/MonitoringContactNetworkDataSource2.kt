@@ -54,7 +54,7 @@ class MonitoringContactNetworkDataSource2 @Inject constructor(private val
             }
 
             override fun onFailed(responseCode: Int, error: String?) {
-                cont.resumeWithException(HUB6APIRequestException(500, error))
+                cont.resumeWithException(HUB6APIRequestException(responseCode, error))
             }
         })
     }
