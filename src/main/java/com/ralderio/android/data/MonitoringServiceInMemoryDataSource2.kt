@@ -18,6 +18,7 @@ class MonitoringServiceInMemoryDataSource2 @Inject constructor(){
 
     private val monitoringServiceLiveDataCache = LinkedHashMap<Int, MutableLiveData<MonitoringService>>()
 
+    @Synchronized
     fun getMonitoringService(hardwareId: Int) =
         monitoringServiceCache[hardwareId]
 
