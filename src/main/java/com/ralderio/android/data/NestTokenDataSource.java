@@ -94,6 +94,7 @@ public class NestTokenDataSource {
         // so observers may see only success.
         deleteTokenNetworkResource.postValue(NetworkResource.loading());
         mTokenStorage.edit().remove(Integer.toString(partitionId)).apply();
+        getNestOAuthToken(partitionId).postValue(null);
         deleteTokenNetworkResource.postValue(NetworkResource.success());
         return deleteTokenNetworkResource;
     }
