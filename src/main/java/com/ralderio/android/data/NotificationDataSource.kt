@@ -50,7 +50,7 @@ class NotificationDataSource @Inject constructor(
         // The in-memory copy is written only after the network update returns, so a failed update
         // leaves the cached types as they were.
         notificationNetworkDataSource.updateNeighbourNotificationTypes(types)
-            .also { notificationInMemoryDataSource.updateNeighbourNotificationTypes(userId, types) }
+            .also { notificationInMemoryDataSource.updateNeighbourNotificationTypes(userId, it) }
     }
 
     /**
@@ -91,7 +91,7 @@ class NotificationDataSource @Inject constructor(
         // The in-memory copy is written only after the network update returns, so a failed update
         // leaves the cached methods as they were.
         notificationNetworkDataSource.updateNeighbourNotificationMethods(methods)
-            .also { notificationInMemoryDataSource.updateNeighbourNotificationMethods(userId, methods) }
+            .also { notificationInMemoryDataSource.updateNeighbourNotificationMethods(userId, it) }
     }
 
     /**
