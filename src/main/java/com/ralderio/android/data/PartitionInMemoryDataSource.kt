@@ -17,6 +17,7 @@ class PartitionInMemoryDataSource @Inject constructor() {
     private val partitionsCache = mutableMapOf<Int, MutableSet<Partition>>()
     private val partitionsLiveDataCache = mutableMapOf<Int, MutableLiveData<Set<Partition>>>()
 
+    @Synchronized
     fun getPartitions(userId: Int): List<Partition> {
         return getPartitionCache(userId).toList()
     }
@@ -28,7 +29,7 @@ class PartitionInMemoryDataSource @Inject constructor() {
         // An empty cache is not pushed, so observers get nothing until an update posts. setValue()
         // here means these getters must run on the main thread.
         if (partitionCached.isNotEmpty())
-            partitionLiveDataCacheSet.value = partitionCached.toSet()
+            partitionLiveDataCacheSet.value = synchronized(this) { partitionCached.toSet() }
 
         return MediatorLiveData<List<Partition>>().apply {
             addSource(partitionLiveDataCacheSet) { partitions ->
@@ -37,6 +38,7 @@ class PartitionInMemoryDataSource @Inject constructor() {
         }
     }
 
+    @Synchronized
     fun getPartition(userId: Int, partitionId: Int): Partition? {
         return getPartitionCache(userId).find {
             it.id == partitionId
@@ -48,7 +50,7 @@ class PartitionInMemoryDataSource @Inject constructor() {
         val partitionCached = getPartitionCache(userId)
 
         if (partitionCached.isNotEmpty())
-            partitionLiveDataCacheSet.value = partitionCached.toSet()
+            partitionLiveDataCacheSet.value = synchronized(this) { partitionCached.toSet() }
 
         return MediatorLiveData<Partition?>().apply {
             addSource(partitionLiveDataCacheSet) { partitions ->
