@@ -16,7 +16,7 @@ class PaymentSourceInMemoryDataSource2 @Inject constructor() {
 
     fun getPaymentSources(hardwareId: Int): List<PaymentSource> {
         // Returns a copy, so callers never see later changes to the cache.
-        return getPaymentSourceCache(hardwareId).toList()
+        return synchronized(this) { getPaymentSourceCache(hardwareId).toList() }
     }
 
     fun getPaymentSourcesLiveData(hardwareId: Int): LiveData<List<PaymentSource>> {
@@ -24,7 +24,8 @@ class PaymentSourceInMemoryDataSource2 @Inject constructor() {
 
         // Seeds the shared LiveData with a copy of the cache. This uses setValue, so it must run
         // on the main thread.
-        getPaymentSourceCache(hardwareId).takeIf { it.isNotEmpty() }?.let { liveData.value = it.toSet() }
+        synchronized(this) { getPaymentSourceCache(hardwareId).toSet() }
+            .takeIf { it.isNotEmpty() }?.let { liveData.value = it }
 
         return MediatorLiveData<List<PaymentSource>>().also { result ->
             result.addSource(liveData) { paymentSources ->
@@ -33,6 +34,7 @@ class PaymentSourceInMemoryDataSource2 @Inject constructor() {
         }
     }
 
+    @Synchronized
     fun getPaymentSource(hardwareId: Int, paymentSourceId: String): PaymentSource? {
         return getPaymentSourceCache(hardwareId).firstOrNull {
             it.id == paymentSourceId
@@ -45,7 +47,8 @@ class PaymentSourceInMemoryDataSource2 @Inject constructor() {
     ): LiveData<PaymentSource> {
         val liveData = getPaymentSourceCacheLiveData(hardwareId)
 
-        getPaymentSourceCache(hardwareId).takeIf { it.isNotEmpty() }?.let { liveData.value = it }
+        synchronized(this) { getPaymentSourceCache(hardwareId).toSet() }
+            .takeIf { it.isNotEmpty() }?.let { liveData.value = it }
 
         return MediatorLiveData<PaymentSource>().also { result ->
             result.addSource(liveData) { paymentSources ->
@@ -76,6 +79,7 @@ class PaymentSourceInMemoryDataSource2 @Inject constructor() {
             removeAll { it.id == paymentSource.id }
             add(paymentSource)
         }
+        getPaymentSourceCacheLiveData(hardwareId).postValue(getPaymentSourceCache(hardwareId).toSet())
     }
 
     @Synchronized
