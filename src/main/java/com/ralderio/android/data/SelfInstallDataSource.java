@@ -307,6 +307,11 @@ public class SelfInstallDataSource {
             public void onSuccess(int responseCode, @NonNull List<SelfInstallWiFiDetectResponse> wiFiDetectResponses) {
                 scannedWiFiLiveData.postValue(NetworkBoundResource.success(wiFiDetectResponses));
             }
+
+            @Override
+            public void onFailed(int responseCode, String reason) {
+                scannedWiFiLiveData.postValue(NetworkBoundResource.error(reason, null));
+            }
         });
 
         return scannedWiFiLiveData;
