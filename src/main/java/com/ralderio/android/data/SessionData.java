@@ -52,7 +52,7 @@ public class SessionData<T> {
         Log.d(TAG, "Notify change " + mDataChangedListeners.size());
         // Listeners run while the lock is held. Cleared references are skipped but stay in the
         // list.
-        for (WeakReference<OnDataChangedListener> dataChangedListenerWeakReference : mDataChangedListeners) {
+        for (WeakReference<OnDataChangedListener> dataChangedListenerWeakReference : new ArrayList<>(mDataChangedListeners)) {
             OnDataChangedListener l = dataChangedListenerWeakReference.get();
             Log.d(TAG, "Notify " + l);
             if (l != null) l.onDataChanged();
