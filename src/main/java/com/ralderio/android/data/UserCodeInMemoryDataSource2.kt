@@ -25,9 +25,11 @@ class UserCodeInMemoryDataSource2 @Inject constructor() {
     private val userCodesLiveDataCache: MutableMap<Int, MutableLiveData<Set<UserCode>>> =
         mutableMapOf()
 
+    @Synchronized
     fun getUserCodes(hardwareId: Int): List<UserCode> =
         getUserCodesCache(hardwareId).toList()
 
+    @Synchronized
     fun getUserCodesAsLiveData(hardwareId: Int): LiveData<List<UserCode>> {
         val userCodesCacheLiveData = getUserCodesCacheLiveData(hardwareId)
         // An empty cache is not pushed, so observers keep the last value the LiveData already had.
@@ -47,7 +49,7 @@ class UserCodeInMemoryDataSource2 @Inject constructor() {
     @Synchronized
     internal fun updateUserCodes(hardwareId: Int, userCodes: Collection<UserCode>) {
         userCodesCache[hardwareId] = userCodes.toMutableSet()
-        getUserCodesCacheLiveData(hardwareId).postValue(userCodesCache[hardwareId])
+        getUserCodesCacheLiveData(hardwareId).postValue(userCodes.toSet())
     }
 
     @Synchronized
