@@ -12,6 +12,7 @@ class UserInfoInMemoryDataSource2 @Inject constructor() {
     private val userInfoCache = mutableMapOf<Int, UserInfo>()
     private val userInfoLiveDataCache = mutableMapOf<Int, MutableLiveData<UserInfo>>()
 
+    @Synchronized
     fun getUserInfo(userId: Int) = userInfoCache[userId]
 
     /**
@@ -52,6 +53,7 @@ class UserInfoInMemoryDataSource2 @Inject constructor() {
         }
     }
 
+    @Synchronized
     private fun getUserInfoCacheLiveData(userId: Int): MutableLiveData<UserInfo> =
         userInfoLiveDataCache[userId] ?: MutableLiveData<UserInfo>().also { userInfoLiveDataCache[userId] = it }
 }
