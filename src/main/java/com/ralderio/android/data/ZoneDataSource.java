@@ -1,5 +1,7 @@
 package com.ralderio.android.data;
 
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -149,7 +151,7 @@ public class ZoneDataSource {
         }
 
         // The list is posted again so that observers get notified of the change.
-        mZonesLiveData.postValue(curZones);
+        publishZones(curZones);
     }
 
     public LiveData<NetworkResource> removeZone(int zoneId) {
@@ -190,7 +192,15 @@ public class ZoneDataSource {
                 }
             }
 
-            mZonesLiveData.postValue(curZones);
+            publishZones(curZones);
+        }
+    }
+
+    private void publishZones(List<Zone> zones) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            mZonesLiveData.setValue(zones);
+        } else {
+            mZonesLiveData.postValue(zones);
         }
     }
 }
