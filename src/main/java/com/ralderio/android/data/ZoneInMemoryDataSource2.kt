@@ -13,10 +13,12 @@ class ZoneInMemoryDataSource2 @Inject constructor() {
     private val zonesCache: MutableMap<Int, MutableSet<Zone>> = mutableMapOf()
     private val zonesLiveDataCache: MutableMap<Int, MutableLiveData<Set<Zone>>> = mutableMapOf()
 
+    @Synchronized
     fun getZones(partitionId: Int): List<Zone> {
         return getZonesCache(partitionId).toList()
     }
 
+    @Synchronized
     fun getZonesAsLiveData(partitionId: Int): LiveData<List<Zone>> {
         val cacheLiveData = getZonesCacheLiveData(partitionId)
         // Seed the LiveData from the cache so a new observer gets the current zones at once. An
@@ -32,12 +34,14 @@ class ZoneInMemoryDataSource2 @Inject constructor() {
         }
     }
 
+    @Synchronized
     fun getZone(partitionId: Int, zoneId: Int): Zone? {
         return getZonesCache(partitionId).firstOrNull {
             it.id == zoneId
         }
     }
 
+    @Synchronized
     fun getZoneAsLiveData(partitionId: Int, zoneId: Int): LiveData<Zone> {
         val zonesLiveData = getZonesCacheLiveData(partitionId)
         getZonesCache(partitionId).takeIf { it.isNotEmpty() }?.apply {
@@ -70,7 +74,7 @@ class ZoneInMemoryDataSource2 @Inject constructor() {
         zonesCache[partitionId] = zones.toMutableSet()
         // postValue lets updates come from any thread. Posts made close together may reach
         // observers as only the last one.
-        getZonesCacheLiveData(partitionId).postValue(zonesCache[partitionId])
+        getZonesCacheLiveData(partitionId).postValue(getZonesCache(partitionId).toSet())
     }
 
     @Synchronized
@@ -82,7 +86,7 @@ class ZoneInMemoryDataSource2 @Inject constructor() {
             removeAll { it.id == zone.id }
             add(foundZone)
         }
-        getZonesCacheLiveData(partitionId).postValue(zonesCache[partitionId])
+        getZonesCacheLiveData(partitionId).postValue(getZonesCache(partitionId).toSet())
     }
 
     @Synchronized
