@@ -16,6 +16,7 @@ import com.ralderio.android.net.model.ZoneLastOpenHistory;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -38,6 +39,9 @@ public class ZoneLastOpenDataSource {
                                                                   ZoneLastOpenHistoryDao zoneOpenDao,
                                                                   @NonNull String userId) {
         if (INSTANCE == null || !userId.equals(INSTANCE.mUserId)) {
+            if (INSTANCE != null && INSTANCE.mIOExecutor instanceof ExecutorService) {
+                ((ExecutorService) INSTANCE.mIOExecutor).shutdown();
+            }
             // Each new instance gets its own single-thread executor. Database writes therefore run
             // in the order they were submitted.
             INSTANCE = new ZoneLastOpenDataSource(hardwareService, zoneOpenDao,
@@ -120,6 +124,9 @@ public class ZoneLastOpenDataSource {
     }
 
     private void updateZoneOpenHistory(ZoneLastOpenHistory... lastOpenHistories) {
+        if (mIOExecutor instanceof ExecutorService && ((ExecutorService) mIOExecutor).isShutdown()) {
+            return;
+        }
         if (lastOpenHistories != null) {
             // Writes run on the IO thread, away from the main thread. For each record, the create
             // call runs before the update call.
