@@ -29,9 +29,9 @@ interface GuardIncidentDao {
     fun findGuardIncident(incidentId: Int): Flow<GuardIncident?>
 
     /**
-     * Only the most recently created canceled incident is emitted, or null.
+     * Only the most recently created incident that is not canceled is emitted, or null.
      */
-    @Query("SELECT * FROM guard_incident WHERE property_id = :propertyId AND status = 'user_canceled' ORDER BY created DESC LIMIT 1")
+    @Query("SELECT * FROM guard_incident WHERE property_id = :propertyId AND status IS NOT 'user_canceled' ORDER BY created DESC LIMIT 1")
     fun findLatestGuardIncident(propertyId: Int): Flow<GuardIncident?>
 
     /**
@@ -48,7 +48,7 @@ interface GuardIncidentDao {
     suspend fun updateIncidentStatus(incidentId: Int, status: String)
 
     /**
-     * Sets the flag and status together so findLatestGuardIncident sees the cancellation.
+     * Sets the flag and status together so findLatestGuardIncident leaves the cancelled incident out.
      */
     @Query("UPDATE guard_incident SET user_canceled = 1, status = 'user_canceled' WHERE id = :incidentId")
     suspend fun cancelGuardIncident(incidentId: Int)

@@ -215,7 +215,7 @@ public final class GuardIncidentDao_Impl implements GuardIncidentDao {
 
   @Override
   public Flow<GuardIncident> findLatestGuardIncident(final int propertyId) {
-    final String _sql = "SELECT * FROM guard_incidents WHERE property_id = ? AND status = 'user_canceled' ORDER BY incident_id DESC LIMIT 1";
+    final String _sql = "SELECT * FROM guard_incidents WHERE property_id = ? AND status IS NOT 'user_canceled' ORDER BY incident_id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, propertyId);

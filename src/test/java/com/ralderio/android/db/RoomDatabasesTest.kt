@@ -114,7 +114,7 @@ class RoomDatabasesTest {
         val incidents = module.provideGuardIncidentDao(db)
         incidents.deleteAndAddIncidents(7, listOf(GuardIncident(40, "1", "open", 7), GuardIncident(41, "2", "open", 7)))
         incidents.cancelGuardIncident(41)
-        assertEquals("user_canceled", incidents.findLatestGuardIncident(7).first()?.status)
+        assertEquals(40, incidents.findLatestGuardIncident(7).first()?.incidentId)
         assertEquals(1, incidents.countIncidents(7, 41))
         assertEquals(listOf(41, 40), incidents.findGuardIncidents(7).page().map { it.incidentId })
 
