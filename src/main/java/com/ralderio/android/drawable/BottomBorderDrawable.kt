@@ -34,5 +34,5 @@ class BottomBorderDrawable: Drawable() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity() = PixelFormat.TRANSPARENT
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 }
