@@ -302,6 +302,11 @@ internal class ThermostatDialer : View {
                     } else {
                         mHighT = targetTemp
                     }
+                    if ((mHVACMode == HVACMode.HEAT_COOL || mHVACMode == HVACMode.ECO) &&
+                            mHighT < mLowT + minDelta) {
+                        mHighT = mLowT + minDelta
+                        mHighTAngleInDegrees = degreeFromTemperature(mHighT)
+                    }
                 }
 
                 if (mIsLowTDragging) {
@@ -314,6 +319,11 @@ internal class ThermostatDialer : View {
                     } else {
                         mLowT = targetTemp
                     }
+                    if ((mHVACMode == HVACMode.HEAT_COOL || mHVACMode == HVACMode.ECO) &&
+                            mLowT > mHighT - minDelta) {
+                        mLowT = mHighT - minDelta
+                        mLowTAngleInDegrees = degreeFromTemperature(mLowT)
+                    }
                 }
 
                 if (mIsLowTDragging) {
@@ -325,7 +335,7 @@ internal class ThermostatDialer : View {
                 invalidate()
                 return true
             }
-            MotionEvent.ACTION_UP -> if (mIsLowTDragging || mIsHighTDragging) {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (mIsLowTDragging || mIsHighTDragging) {
                 if (mIsHighTDragging) {
                     mOnDialingListener?.onDialingStops(mHighT,
                             mHVACMode == HVACMode.COOL || mHVACMode == HVACMode.HEAT_COOL,
