@@ -190,6 +190,7 @@ public class ThermostatDialer extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (mIsLowTDragging || mIsHighTDragging) {
                     if (mOnDialingListener != null) {
                         if (mIsHighTDragging) {
@@ -231,19 +232,19 @@ public class ThermostatDialer extends View {
                     }
                     // Maps the drag angle to a temperature. 270° (straight down) gives MIN_TEMP,
                     // and the value rises clockwise on screen over 350°. For example, 90°
-                    // (straight up) gives (270 - 90) / 350 * 22 + 10 = 21.3, and the cast
-                    // truncates it to 21.
-                    int currentTemp = (int)((270 - Math.toDegrees(radian)) / MAX_DEGREE
+                    // (straight up) gives (270 - 90) / 350 * 22 + 10 = 21.3, which rounds
+                    // to 21.
+                    int currentTemp = (int) Math.round((270 - Math.toDegrees(radian)) / MAX_DEGREE
                             * (MAX_TEMP - MIN_TEMP) + MIN_TEMP);
                     if (mIsHighTDragging) {
                         // The high handle may not reach the low setpoint. Crossing it ends the
-                        // drag and reports one above the crossed value. In HEAT or COOL mode mLowT
+                        // drag and reports one above the low setpoint. In HEAT or COOL mode mLowT
                         // is -1, so this never triggers.
                         if (currentTemp <= mLowT) {
                             mIsLowTDragging = false;
                             mIsHighTDragging = false;
                             if (mOnDialingListener != null) {
-                                mOnDialingListener.onDialingStops(currentTemp + 1, mHVACMode == NestHVACMode.COOL, mHVACMode);
+                                mOnDialingListener.onDialingStops(mLowT + 1, mHVACMode == NestHVACMode.COOL, mHVACMode);
                             }
                             return false;
                         }
@@ -251,12 +252,12 @@ public class ThermostatDialer extends View {
                     }
                     if (mIsLowTDragging) {
                         // This mirrors the high-handle rule: the low setpoint must stay below the
-                        // high one, and crossing reports one below the crossed value.
+                        // high one, and crossing reports one below the high setpoint.
                         if (currentTemp >= mHighT) {
                             mIsLowTDragging = false;
                             mIsHighTDragging = false;
                             if (mOnDialingListener != null) {
-                                mOnDialingListener.onDialingStops(currentTemp - 1, true, mHVACMode);
+                                mOnDialingListener.onDialingStops(mHighT - 1, true, mHVACMode);
                             }
                             return false;
                         }
