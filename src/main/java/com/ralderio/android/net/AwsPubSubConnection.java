@@ -146,7 +146,7 @@ public class AwsPubSubConnection implements AWSIotMqttClientStatusCallback {
     }
 
     @Override
-    public void onStatusChanged(AWSIotMqttClientStatus status, Throwable throwable) {
+    public synchronized void onStatusChanged(AWSIotMqttClientStatus status, Throwable throwable) {
         Log.d(TAG, "Status changed: " + status.name());
         mStatus = status;
 
