@@ -77,7 +77,7 @@ class Partition (
         val firmwareUpdateStatus = partition.firmwareUpdateStatus ?: firmwareUpdateStatus
 
         return Partition(partition.id,
-                partition.partitionStatus,
+                partition._partitionStatus,
                 partition.partitionNumber,
                 partition.partitionName,
                 partition.partitionTrouble,
