@@ -217,15 +217,15 @@ public class Appointment {
     }
 
     /**
-     * Amount in hundredths of the unit, for example "12.34" gives 1234. The cast drops any
-     * fraction left after multiplying, and an empty amount gives 0.
+     * Amount in hundredths of the unit, for example "12.34" gives 1234. The product is rounded
+     * to the nearest whole number, and an empty amount gives 0.
      */
     public long getAmountAsLong() {
         double amountDouble = 0;
         if (!TextUtils.isEmpty(amount)) {
             amountDouble = Double.parseDouble(amount);
         }
-        return (long) (amountDouble * 100);
+        return Math.round(amountDouble * 100);
     }
 
     public String getCurrency() {
