@@ -11,6 +11,6 @@ object GuardIncidentDiffCallback : DiffUtil.ItemCallback<GuardIncident>() {
     }
 
     override fun areContentsTheSame(oldItem: GuardIncident, newItem: GuardIncident): Boolean {
-        return true
+        return oldItem == newItem
     }
 }
