@@ -77,7 +77,7 @@ public class StringUtils {
     if (stream == null) return null;
 
     // The \A delimiter makes the whole stream a single token.
-    Scanner scanner = new Scanner(stream, fileName).useDelimiter("\\A");
+    Scanner scanner = new Scanner(stream).useDelimiter("\\A");
 
     // An empty stream gives "", unlike a null stream, which gives null.
     return scanner.hasNext() ? scanner.next() : "";
