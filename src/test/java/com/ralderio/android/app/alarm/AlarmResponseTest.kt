@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class AlarmResponseTest : ShellTest() {
 
     /**
-     * M7: with an open alarm record the home dashboard jumps to the alarm screen: its events, the
+     * With an open alarm record the home dashboard jumps to the alarm screen: its events, the
      * neighbours' responses, the call to 911 and the guard dispatch.
      */
     @Test

@@ -31,7 +31,7 @@ class CircleTest : ShellTest() {
     private fun recipient() = screen(RecipientFragment::class.java).requireView()
 
     /**
-     * M6: from the neighbourhood's friends row, the circle screen invites a recipient by e-mail
+     * From the neighbourhood's friends row, the circle screen invites a recipient by e-mail
      * (the invitation-sent screen, then the circle again with one pending invitation), and the
      * friends list removes a friend.
      */

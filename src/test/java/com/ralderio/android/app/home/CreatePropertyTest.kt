@@ -36,7 +36,7 @@ class CreatePropertyTest : HomeTestBase() {
         enter(R.id.postal, postal)
     }
 
-    /** H4: the wizard creates the property at the circle host, and it becomes the selected one. */
+    /** The wizard creates the property at the circle host, and it becomes the selected one. */
     @Test
     fun createProperty() {
         toAddress()
@@ -58,7 +58,7 @@ class CreatePropertyTest : HomeTestBase() {
         await("Cottage on the home screen") { text(R.id.propertyName).takeIf { it == "Cottage" } }
     }
 
-    /** H4: the address form refuses a blank line or a bad postal code, the name form a blank name. */
+    /** The address form refuses a blank line or a bad postal code, the name form a blank name. */
     @Test
     fun formsRefuseBadInput() {
         toAddress()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DevicesTest : HomeTestBase() {
 
-    /** H5: "view all" lists the property's devices with "add device" for the owner; a tap selects one. */
+    /** "View all" lists the property's devices with "add device" for the owner; a tap selects one. */
     @Test
     fun deviceList() {
         signIn()
@@ -33,7 +33,7 @@ class DevicesTest : HomeTestBase() {
         at(::centerNav, R.id.panicSummaryFragment)
     }
 
-    /** H5: the list holds the property's ecobee thermostats too; a tap selects one. */
+    /** The list holds the property's ecobee thermostats too; a tap selects one. */
     @Test
     fun thermostatInDeviceList() {
         signIn()
@@ -51,7 +51,7 @@ class DevicesTest : HomeTestBase() {
         at(::centerNav, R.id.thermostatFragment)
     }
 
-    /** H5, H6: a member gets no "add device" in the list and no set-up on the no-device card. */
+    /** A member gets no "add device" in the list and no set-up on the no-device card. */
     @Test
     fun memberCannotAddDevices() {
         val ownerId = backend.addUser("owner@example.com", "secret1", "+14165550000", true)
@@ -68,7 +68,7 @@ class DevicesTest : HomeTestBase() {
         assertFalse(seen(activity.getString(R.string.add_a_device)))
     }
 
-    /** H6: an owner's empty property shows the no-device card, whose set-up opens the device types. */
+    /** An owner's empty property shows the no-device card, whose set-up opens the device types. */
     @Test
     fun noDeviceSetup() {
         signIn()
@@ -80,7 +80,7 @@ class DevicesTest : HomeTestBase() {
         screen(SetupDeviceFragment::class.java)
     }
 
-    /** H6: a member of a property with no device sees no set-up. */
+    /** A member of a property with no device sees no set-up. */
     @Test
     fun memberSeesNoSetup() {
         val ownerId = backend.addUser("owner@example.com", "secret1", "+14165550000", true)
@@ -93,7 +93,7 @@ class DevicesTest : HomeTestBase() {
         await("set-up hidden") { card.requireView().findViewById<android.view.View>(R.id.setup).takeIf { it.visibility == android.view.View.GONE } }
     }
 
-    /** H7: each device type opens its own set-up; ecobee opens its authorization page. */
+    /** Each device type opens its own set-up; ecobee opens its authorization page. */
     @Test
     fun chooseDeviceType() {
         signIn()

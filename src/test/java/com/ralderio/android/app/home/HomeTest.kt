@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : HomeTestBase() {
 
-    /** H1: the property's name, the device strip, the unread count, a device tapped, protection. */
+    /** The property's name, the device strip, the unread count, a device tapped, protection. */
     @Test
     fun dashboard() {
         signIn()
@@ -36,7 +36,7 @@ class HomeTest : HomeTestBase() {
         await("protection graph") { mainNav().currentDestination?.parent?.takeIf { it.id == R.id.protectionFlow } }
     }
 
-    /** H1: a linked ecobee thermostat is in the device strip; tapped, the centre pane shows its summary. */
+    /** A linked ecobee thermostat is in the device strip; tapped, the centre pane shows its summary. */
     @Test
     fun thermostatOnDashboard() {
         signIn()
@@ -55,7 +55,7 @@ class HomeTest : HomeTestBase() {
         see("25.0°")
     }
 
-    /** H1: an open alarm record of the property opens the alarm screen. */
+    /** An open alarm record of the property opens the alarm screen. */
     @Test
     fun openAlarmShowsAlarmScreen() {
         signIn()

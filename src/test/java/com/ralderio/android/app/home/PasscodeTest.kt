@@ -32,7 +32,7 @@ class PasscodeTest : HomeTestBase() {
         screen(HardwarePasscodeDialogFragment::class.java)
     }
 
-    /** H2: the code typed in the passcode dialog is what the disarm sends. */
+    /** The code typed in the passcode dialog is what the disarm sends. */
     @Test
     fun disarmSendsCode() {
         toDisarm()
@@ -43,7 +43,7 @@ class PasscodeTest : HomeTestBase() {
         assertEquals("1234", actions[0]["action_record[passcode]"])
     }
 
-    /** H2: OK stays off for an empty or short code; cancel sends nothing. */
+    /** OK stays off for an empty or short code; cancel sends nothing. */
     @Test
     fun dialogRefusesShortCodeAndCancelSendsNone() {
         toDisarm()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PropertiesTest : HomeTestBase() {
 
-    /** H3: the picker lists the user's properties; the one picked is shown; "add property" opens the wizard. */
+    /** The picker lists the user's properties; the one picked is shown; "add property" opens the wizard. */
     @Test
     fun pickProperty() {
         signIn()

@@ -37,7 +37,7 @@ class UserCodeTest : HomeTestBase() {
 
     private fun codeOf(first: String) = codes.userCodes.values.firstOrNull { it.get("firstname").asString == first }?.get("code")?.asString
 
-    /** H8: the owner adds, edits and deletes a code; each reaches UserCodeService and is read back. */
+    /** The owner adds, edits and deletes a code; each reaches UserCodeService and is read back. */
     @Test
     fun addEditDelete() {
         toUserCodes()
@@ -61,7 +61,7 @@ class UserCodeTest : HomeTestBase() {
         see("Ann L.")
     }
 
-    /** H8: a saved code's card opens for editing on Edit and closes again on Cancel. */
+    /** A saved code's card opens for editing on Edit and closes again on Cancel. */
     @Test
     fun aSavedCodeCollapses() {
         toUserCodes()
@@ -72,7 +72,7 @@ class UserCodeTest : HomeTestBase() {
         inRow("Ann L.", R.id.user_code_card_edit)
     }
 
-    /** H8: a code outside 1..40, not a number, or with a blank name is refused and nothing is sent. */
+    /** A code outside 1..40, not a number, or with a blank name is refused and nothing is sent. */
     @Test
     fun badCodesAreRefused() {
         toUserCodes()
@@ -88,7 +88,7 @@ class UserCodeTest : HomeTestBase() {
         assertEquals(1, codes.userCodes.size)
     }
 
-    /** H8: a member sees the codes but can neither add nor edit. */
+    /** A member sees the codes but can neither add nor edit. */
     @Test
     fun memberOnlyReads() {
         toUserCodes("member")

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest : ShellTest() {
 
-    /** M1: MainActivity opens on the home tab; the neighbours link opens the neighbourhood. */
+    /** MainActivity opens on the home tab; the neighbours link opens the neighbourhood. */
     @Test
     fun opensHomeAndTheNeighboursLink() {
         backend.property.addProperty(signIn(), "Home")
@@ -37,7 +37,7 @@ class MainShellTest : ShellTest() {
         assertTrue(view(R.id.neighbourNav).isSelected)
     }
 
-    /** M1: the ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property. */
+    /** The ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property. */
     @Test
     fun ecobeeCallbackStoresTheToken() {
         val home = backend.property.addProperty(signIn(), "Home")
@@ -49,7 +49,7 @@ class MainShellTest : ShellTest() {
         screen(MyHomeNavFragment::class.java)
     }
 
-    /** M2: each tab of the bottom navigation shows its screen. */
+    /** Each tab of the bottom navigation shows its screen. */
     @Test
     fun tabsShowTheirScreens() {
         backend.property.addProperty(signIn(), "Home")
@@ -65,7 +65,7 @@ class MainShellTest : ShellTest() {
     }
 
     /**
-     * M2: a request that another screen sends through SetupEventViewModel opens its graph: the
+     * A request that another screen sends through SetupEventViewModel opens its graph: the
      * home screen of a user with no property asks for the property set-up.
      */
     @Test
@@ -77,7 +77,7 @@ class MainShellTest : ShellTest() {
     }
 
     /**
-     * M1: the IoT connection status dialog. Connected shows nothing; when the broker refuses the
+     * The IoT connection status dialog. Connected shows nothing; when the broker refuses the
      * connection, the dialog shows, and its retry connects again.
      */
     @Test
@@ -99,7 +99,7 @@ class MainShellTest : ShellTest() {
     }
 
     /**
-     * Issue 20: a stored token that the backend refuses (401 to the invitations poll, through
+     * A stored token that the backend refuses (401 to the invitations poll, through
      * ResponseCallback) signs the user out and restarts AuthActivity in a cleared task.
      */
     @Test

@@ -16,7 +16,7 @@ import java.time.LocalDateTime
 import kotlin.math.cos
 import kotlin.math.sin
 
-/** M8: the ecobee thermostat of a property, in the home screen's centre pane. */
+/** The ecobee thermostat of a property, in the home screen's centre pane. */
 @RunWith(RobolectricTestRunner::class)
 class ThermostatTest : ShellTest() {
     lateinit var thermostatId: String
@@ -34,7 +34,7 @@ class ThermostatTest : ShellTest() {
 
     private fun runtime(field: String) = shell.ecobee.thermostats[thermostatId]!!.getAsJsonObject("runtime")[field].asInt
 
-    /** M8: the thermostat's temperature, mode and humidity from the ecobee host. */
+    /** The thermostat's temperature, mode and humidity from the ecobee host. */
     @Test
     fun showsTheThermostat() {
         openThermostat()
@@ -43,7 +43,7 @@ class ThermostatTest : ShellTest() {
         assertEquals("Humidity 40%", text(R.id.ecobee_thermostat_humidity))
     }
 
-    /** M8: a mode tapped reaches ecobee and the screen shows it. */
+    /** A mode tapped reaches ecobee and the screen shows it. */
     @Test
     fun changesTheMode() {
         openThermostat()
@@ -55,7 +55,7 @@ class ThermostatTest : ShellTest() {
         await("mode shown") { text(R.id.ecobee_thermostat_hvac_text).takeIf { it == "Cool" } }
     }
 
-    /** M8: the set point dragged round the dial (20 °C to 21.3 °C) reaches ecobee and reads back. */
+    /** The set point dragged round the dial (20 °C to 21.3 °C) reaches ecobee and reads back. */
     @Test
     fun changesTheSetPoint() {
         val fragment = openThermostat()
@@ -77,7 +77,7 @@ class ThermostatTest : ShellTest() {
         }
     }
 
-    /** M8: the history chart holds the runtime report's readings. */
+    /** The history chart holds the runtime report's readings. */
     @Test
     fun fillsTheHistoryChart() {
         openThermostat()

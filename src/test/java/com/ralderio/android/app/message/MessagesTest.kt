@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class MessagesTest : ShellTest() {
 
     /**
-     * M5: the home screen counts the unread messages; the messages screen accepts an invitation
+     * The home screen counts the unread messages; the messages screen accepts an invitation
      * (FriendService), the row turns into a read message, and the count falls.
      */
     @Test

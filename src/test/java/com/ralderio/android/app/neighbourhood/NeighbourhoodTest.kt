@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NeighbourhoodTest : ShellTest() {
 
-    /** M3: the feed shows an invitation and the news; accepting makes Bob a neighbour; a news row opens it. */
+    /** The feed shows an invitation and the news; accepting makes Bob a neighbour; a news row opens it. */
     @Test
     fun acceptsAnInvitationAndOpensTheNews() {
         val ann = signIn()

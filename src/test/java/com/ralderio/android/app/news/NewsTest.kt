@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class NewsTest : ShellTest() {
 
     /**
-     * M4: the news list shows the feed, newest first, and a row opens that article. No screen
+     * The news list shows the feed, newest first, and a row opens that article. No screen
      * links to the list, so the test opens its destination in the bottom-navigation graph.
      */
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** O1: the old splash, log in and forgotten password. */
+/** The old splash, log in and forgotten password. */
 @RunWith(AndroidJUnit4::class)
 class OldLoginTest : OldTestBase() {
 

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** O2: the old main screen, its My Home tab and the neighbourhood alarm badge. */
+/** The old main screen, its My Home tab and the neighbourhood alarm badge. */
 @RunWith(AndroidJUnit4::class)
 class OldMainTest : OldTestBase() {
 

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** O3: the old settings tab: the account shows the profile kept at the backend; notification preferences are saved; the referral code is shared. */
+/** The old settings tab: the account shows the profile kept at the backend; notification preferences are saved; the referral code is shared. */
 @RunWith(AndroidJUnit4::class)
 class OldSettingsTest : OldTestBase() {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** O1: the old sign-up creates the account; its SMS code is refused when wrong and accepted when right. */
+/** The old sign-up creates the account; its SMS code is refused when wrong and accepted when right. */
 @RunWith(AndroidJUnit4::class)
 class OldSignUpTest : OldTestBase() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** O10: the old status screen's GSM-mode alert and buzzer error dialog. */
+/** The old status screen's GSM-mode alert and buzzer error dialog. */
 @RunWith(AndroidJUnit4::class)
 class OldStatusDialogsTest : OldTestBase() {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** O11: the token sync service sends the phone's push token for the signed-in user. */
+/** The token sync service sends the phone's push token for the signed-in user. */
 @RunWith(AndroidJUnit4::class)
 class OldTokenSyncTest : OldTestBase() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PanicSetupTest : DeviceSetupTest() {
 
-    /** PB1: home Wi-Fi, password, the button's access point, smart-config and TCP, the test press, registration, sound and message, name. */
+    /** Home Wi-Fi, password, the button's access point, smart-config and TCP, the test press, registration, sound and message, name. */
     @Test
     fun setsUpAPanicButton() {
         val button = PanicButton(backend, 4242).also { this.button = it }

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** PB2's links from the panic button's summary: weekly test, reset Wi-Fi, notifications, history, family. */
+/** Links from the panic button's summary: weekly test, reset Wi-Fi, notifications, history, family. */
 @RunWith(RobolectricTestRunner::class)
 class PanicSummaryLinksTest : DeviceSetupTest() {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PanicSummaryTest : DeviceSetupTest() {
 
-    /** PB2: the button's status, name and last test (polled); sound and message, rename and remove reach their hosts. */
+    /** The button's status, name and last test (polled); sound and message, rename and remove reach their hosts. */
     @Test
     fun showsAndChangesThePanicButton() {
         signInOwnerWith("PANIC", "4243", "Hall button")

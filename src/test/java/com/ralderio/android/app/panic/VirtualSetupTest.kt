@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VirtualSetupTest : DeviceSetupTest() {
 
-    /** V1: intro, provider, the virtual device made and registered, its e-mail and the provider's page, then its name. */
+    /** Intro, provider, the virtual device made and registered, its e-mail and the provider's page, then its name. */
     @Test
     fun setsUpAVirtualAlarm() {
         openSetup(R.id.virtualAlarm, IntroFragment::class.java, ProviderFragment::class.java)

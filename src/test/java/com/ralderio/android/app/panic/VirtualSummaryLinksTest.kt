@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** V2's links from the virtual alarm's summary: history, notifications, family. */
+/** Links from the virtual alarm's summary: history, notifications, family. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualSummaryLinksTest : DeviceSetupTest() {
 

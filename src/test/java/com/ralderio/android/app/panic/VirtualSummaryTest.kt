@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class VirtualSummaryTest : DeviceSetupTest() {
 
-    /** V2: the virtual alarm's status and name; rename, troubleshoot (another provider) and remove reach their hosts. */
+    /** The virtual alarm's status and name; rename, troubleshoot (another provider) and remove reach their hosts. */
     @Test
     fun showsAndChangesTheVirtualAlarm() {
         signInOwnerWith("VIRTUAL", "V900", "Garage alarm")

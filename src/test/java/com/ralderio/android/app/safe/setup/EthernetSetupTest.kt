@@ -12,7 +12,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class EthernetSetupTest : SafeSetupTestBase() {
 
-    /** SF1b: with the cable plugged in, the safe goes to LAN mode and is registered without the Wi-Fi steps. */
+    /** With the cable plugged in, the safe goes to LAN mode and is registered without the Wi-Fi steps. */
     @Test
     fun setsUpASafeOverEthernet() {
         ownerWithSafe()

@@ -10,7 +10,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest : SafeSetupTestBase() {
 
-    /** SF1d: the cloud offers newer MCU and Dragino firmware; the MCU updates first (its result over IoT), then the Dragino, and the flow goes on. */
+    /** The cloud offers newer MCU and Dragino firmware; the MCU updates first (its result over IoT), then the Dragino, and the flow goes on. */
     @Test
     fun updatesTheFirmwareDuringSetUp() {
         ownerWithSafe()

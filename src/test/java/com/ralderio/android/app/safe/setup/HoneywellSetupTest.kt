@@ -32,7 +32,7 @@ class HoneywellSetupTest : SafeSetupTestBase() {
         click(R.id.continue_)
     }
 
-    /** SF1e: the keypad passcode, the search for a free keypad slot (the addresses arrive over IoT), then set-up complete. */
+    /** The keypad passcode, the search for a free keypad slot (the addresses arrive over IoT), then set-up complete. */
     @Test
     fun findsAKeypadSlot() {
         ownerWithSafe()

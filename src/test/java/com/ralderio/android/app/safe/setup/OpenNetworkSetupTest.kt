@@ -12,7 +12,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OpenNetworkSetupTest : SafeSetupTestBase() {
 
-    /** SF1c: an open network asks through the unsecure-network dialog, then the safe joins it. */
+    /** An open network asks through the unsecure-network dialog, then the safe joins it. */
     @Test
     fun joinsAnOpenNetwork() {
         ownerWithSafe()

@@ -15,7 +15,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ResetWiFiTest : SafeSetupTestBase() {
 
-    /** SF1g: from the summary of a registered safe, the reset steps, then the safe joins the new network. */
+    /** From the summary of a registered safe, the reset steps, then the safe joins the new network. */
     @Test
     fun resetsTheWiFiOfASafe() {
         ownerWithSafe()

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SetupErrorsTest : SafeSetupTestBase() {
 
-    /** SF1f: the serial entry's own check refuses a serial of the wrong form; cancel asks, then quits the flow to the dashboard. */
+    /** The serial entry's own check refuses a serial of the wrong form; cancel asks, then quits the flow to the dashboard. */
     @Test
     fun refusesASerialOfTheWrongForm() {
         ownerWithSafe()
@@ -39,7 +39,7 @@ class SetupErrorsTest : SafeSetupTestBase() {
         assertEquals(R.id.mainFragment, mainNav().currentDestination?.id)
     }
 
-    /** SF1f: a safe that never comes online (the password does not fit its network) ends, after the code's five minutes, on the set-up error screen. */
+    /** A safe that never comes online (the password does not fit its network) ends, after the code's five minutes, on the set-up error screen. */
     @Test
     fun aSafeThatNeverComesOnlineEndsOnTheErrorScreen() {
         coroutineTimerOnHostClock()

@@ -17,7 +17,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WiFiSetupTest : SafeSetupTestBase() {
 
-    /** SF1a: Wi-Fi set-up from the no-device card to a registered, named safe with its zones, on the dashboard. */
+    /** Wi-Fi set-up from the no-device card to a registered, named safe with its zones, on the dashboard. */
     @Test
     fun setsUpASafeOverWiFi() {
         ownerWithSafe()
