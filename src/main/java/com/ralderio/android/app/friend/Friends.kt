@@ -33,3 +33,9 @@ interface Friends {
      */
     suspend fun deleteFriend(friendId: Int, ownerId: Int)
 }
+
+/**
+ * inviteFriend takes role as a plain String, so these values are not enforced.
+ */
+const val neighbour: String = "neighbour"
+const val member: String = "member"
