@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend): the Nest cloud, which is shut down, as the older
  * version's Nest screens reach it. Nest's sign-in page hands out a code for one structure (the
  * test plays the user there with signIn); the rails host's api/v1/nest/auth trades that code for an
- * access token; the com.caltanix.sdk stand-in (stubs/java) reads the token's structure and its
+ * access token; the com.nestlabs.sdk stand-in (stubs/java) reads the token's structure and its
  * thermostats, smoke alarms and cameras from developer-api.nest.com and sends updates back there.
  */
 package com.ralderio.android.backend;

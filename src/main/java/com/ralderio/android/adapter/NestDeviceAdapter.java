@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import com.ralderio.android.R;
 import com.ralderio.android.nest.model.NestDeviceType;
 import com.ralderio.android.nest.model.NestSmokeColorState;
-import com.caltanix.sdk.models.Camera;
-import com.caltanix.sdk.models.Device;
-import com.caltanix.sdk.models.SmokeCOAlarm;
-import com.caltanix.sdk.models.Thermostat;
+import com.nestlabs.sdk.models.Camera;
+import com.nestlabs.sdk.models.Device;
+import com.nestlabs.sdk.models.SmokeCOAlarm;
+import com.nestlabs.sdk.models.Thermostat;
 
 import java.util.ArrayList;
 import java.util.List;

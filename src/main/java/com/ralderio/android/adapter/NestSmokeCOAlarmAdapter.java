@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ralderio.android.R;
 import com.ralderio.android.nest.model.NestSmokeColorState;
-import com.caltanix.sdk.models.SmokeCOAlarm;
+import com.nestlabs.sdk.models.SmokeCOAlarm;
 
 import java.util.ArrayList;
 import java.util.List;

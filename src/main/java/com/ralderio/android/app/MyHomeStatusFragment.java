@@ -41,8 +41,8 @@ import com.ralderio.android.net.model.MonitoringService;
 import com.ralderio.android.utils.SyncPulse;
 import com.ralderio.android.utils.ToastHelper;
 import com.ralderio.android.widget.GSMModeAlertDialogFragment;
-import com.caltanix.sdk.models.Device;
-import com.caltanix.sdk.models.SmokeCOAlarm;
+import com.nestlabs.sdk.models.Device;
+import com.nestlabs.sdk.models.SmokeCOAlarm;
 
 import java.util.ArrayList;
 import java.util.List;

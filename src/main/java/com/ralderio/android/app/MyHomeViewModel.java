@@ -36,7 +36,7 @@ import com.ralderio.android.net.hardware.Zone;
 import com.ralderio.android.net.model.BuzzerError;
 import com.ralderio.android.net.model.HardwareError;
 import com.ralderio.android.net.model.MonitoringService;
-import com.caltanix.sdk.models.Device;
+import com.nestlabs.sdk.models.Device;
 
 import java.util.HashMap;
 import java.util.List;

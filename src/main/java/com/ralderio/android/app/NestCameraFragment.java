@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.ralderio.android.R;
 import com.ralderio.android.utils.StringUtils;
 import com.ralderio.android.utils.SyncPulse;
-import com.caltanix.sdk.models.Camera;
+import com.nestlabs.sdk.models.Camera;
 
 import java.util.concurrent.TimeUnit;
 

@@ -13,8 +13,8 @@ import com.ralderio.android.User;
 import com.ralderio.android.data.NestDeviceDataSource;
 import com.ralderio.android.data.NestTokenDataSource;
 import com.ralderio.android.net.ServiceManager;
-import com.caltanix.sdk.models.Camera;
-import com.caltanix.sdk.models.Device;
+import com.nestlabs.sdk.models.Camera;
+import com.nestlabs.sdk.models.Device;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.caltanix.sdk.models.Device;
+import com.nestlabs.sdk.models.Device;
 
 public abstract class NestDeviceFragment extends Fragment {
 

@@ -10,7 +10,7 @@ import com.ralderio.android.User;
 import com.ralderio.android.data.NestDeviceDataSource;
 import com.ralderio.android.data.NestTokenDataSource;
 import com.ralderio.android.net.ServiceManager;
-import com.caltanix.sdk.models.Device;
+import com.nestlabs.sdk.models.Device;
 
 import java.util.HashMap;
 

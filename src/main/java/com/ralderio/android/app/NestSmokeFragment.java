@@ -29,8 +29,8 @@ import com.ralderio.android.data.NestDeviceDataSource;
 import com.ralderio.android.data.NestTokenDataSource;
 import com.ralderio.android.nest.model.NestSmokeColorState;
 import com.ralderio.android.net.ServiceManager;
-import com.caltanix.sdk.models.Device;
-import com.caltanix.sdk.models.SmokeCOAlarm;
+import com.nestlabs.sdk.models.Device;
+import com.nestlabs.sdk.models.SmokeCOAlarm;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.ralderio.android.R;
 import com.ralderio.android.nest.model.NestHVACMode;
 import com.ralderio.android.nest.widget.ThermostatDialer;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.caltanix.sdk.models.Thermostat;
+import com.nestlabs.sdk.models.Thermostat;
 
 import java.util.Locale;
 

@@ -11,8 +11,8 @@ import com.ralderio.android.data.NestDeviceDataSource;
 import com.ralderio.android.data.NestTokenDataSource;
 import com.ralderio.android.nest.model.NestHVACMode;
 import com.ralderio.android.net.ServiceManager;
-import com.caltanix.sdk.models.Device;
-import com.caltanix.sdk.models.Thermostat;
+import com.nestlabs.sdk.models.Device;
+import com.nestlabs.sdk.models.Thermostat;
 
 import java.util.List;
 

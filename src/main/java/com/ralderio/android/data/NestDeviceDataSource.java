@@ -9,10 +9,10 @@ import android.util.SparseArray;
 import com.ralderio.android.NetworkResource;
 import com.ralderio.android.net.NestService;
 import com.ralderio.android.utils.Log;
-import com.caltanix.sdk.NestException;
-import com.caltanix.sdk.NestListener;
-import com.caltanix.sdk.WwnClient;
-import com.caltanix.sdk.models.Device;
+import com.nestlabs.sdk.NestException;
+import com.nestlabs.sdk.NestListener;
+import com.nestlabs.sdk.WwnClient;
+import com.nestlabs.sdk.models.Device;
 
 import java.util.ArrayList;
 import java.util.List;

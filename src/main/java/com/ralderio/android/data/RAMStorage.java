@@ -8,7 +8,7 @@ import com.ralderio.android.net.hardware.PartitionWrapper;
 import com.ralderio.android.net.hardware.Zone;
 import com.ralderio.android.net.model.Account;
 import com.ralderio.android.net.model.Appointment;
-import com.caltanix.sdk.models.Device;
+import com.nestlabs.sdk.models.Device;
 
 import java.util.ArrayList;
 import java.util.List;

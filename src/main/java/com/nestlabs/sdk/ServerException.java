@@ -1,4 +1,4 @@
-package com.caltanix.sdk;
+package com.nestlabs.sdk;
 
 /**
  * NestException whose only data is a message string.

@@ -1,4 +1,4 @@
-package com.caltanix.sdk;
+package com.nestlabs.sdk;
 
 /**
  * Callback that receives one event of type T.

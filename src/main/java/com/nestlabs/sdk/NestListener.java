@@ -1,15 +1,15 @@
-package com.caltanix.sdk;
+package com.nestlabs.sdk;
 
 import androidx.annotation.NonNull;
 
-import com.caltanix.sdk.models.Camera;
-import com.caltanix.sdk.models.DeviceUpdate;
-import com.caltanix.sdk.models.GlobalUpdate;
-import com.caltanix.sdk.models.Metadata;
-import com.caltanix.sdk.models.SmokeCOAlarm;
-import com.caltanix.sdk.models.Structure;
-import com.caltanix.sdk.models.Thermostat;
-import com.caltanix.sdk.rest.parsers.ErrorMessage;
+import com.nestlabs.sdk.models.Camera;
+import com.nestlabs.sdk.models.DeviceUpdate;
+import com.nestlabs.sdk.models.GlobalUpdate;
+import com.nestlabs.sdk.models.Metadata;
+import com.nestlabs.sdk.models.SmokeCOAlarm;
+import com.nestlabs.sdk.models.Structure;
+import com.nestlabs.sdk.models.Thermostat;
+import com.nestlabs.sdk.rest.parsers.ErrorMessage;
 
 import java.util.List;
 

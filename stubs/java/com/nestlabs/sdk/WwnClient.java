@@ -1,17 +1,17 @@
-// Stand-in for WwnClient of the Works with Nest Android SDK (copied under com.caltanix.sdk), served by no registry: the members this app calls.
+// Stand-in for WwnClient of the Works with Nest Android SDK (copied under com.nestlabs.sdk), served by no registry: the members this app calls.
 // The Nest cloud is shut down: the client reaches the Nest stand-in of the backend stand-in (developer-api.nest.com, sent
 // through the "backend" setting as the app's own clients are). startWithToken reads the structure's devices that the token
 // reaches and hands them to the listeners; each change is sent back, then the devices are read again. Listeners, callbacks
 // and the exception handler are called on the main thread.
-package com.caltanix.sdk;
+package com.nestlabs.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.caltanix.sdk.models.Camera;
-import com.caltanix.sdk.models.DeviceUpdate;
-import com.caltanix.sdk.models.SmokeCOAlarm;
-import com.caltanix.sdk.models.Thermostat;
+import com.nestlabs.sdk.models.Camera;
+import com.nestlabs.sdk.models.DeviceUpdate;
+import com.nestlabs.sdk.models.SmokeCOAlarm;
+import com.nestlabs.sdk.models.Thermostat;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -1,4 +1,4 @@
-package com.caltanix.sdk;
+package com.nestlabs.sdk;
 
 /**
  * Handler whose events are NestException instances.

@@ -1,5 +1,5 @@
-// Stand-in for DeviceUpdate of the Works with Nest Android SDK (copied under com.caltanix.sdk), served by no registry: the members this app calls.
-package com.caltanix.sdk.models;
+// Stand-in for DeviceUpdate of the Works with Nest Android SDK (copied under com.nestlabs.sdk), served by no registry: the members this app calls.
+package com.nestlabs.sdk.models;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,0 @@
-// Stand-in for NestException of the Works with Nest Android SDK (copied under com.caltanix.sdk), served by no registry: the members this app calls.
-package com.caltanix.sdk;
-
-public class NestException extends Exception {
-
-  public NestException(String message) {
-    super(message);
-  }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Structure of the Works with Nest Android SDK (copied under com.caltanix.sdk), served by no registry: the app calls none of its members.
-package com.caltanix.sdk.models;
-
-public class Structure {
-}
