@@ -9,7 +9,7 @@ val HUB6APSSIDREGEX = "^(HUB6-)?[0-9a-fA-F]{8}$".toRegex()
  * The SSID comes quoted; association must also be complete.
  */
 fun WifiManager.isConnectedToHUB6AP(): Boolean {
-    val it = connectionInfo ?: return false
-    val ssid = it.ssid?.replace("\"", "") ?: return false
-    return HUB6APSSIDREGEX.matches(ssid) && it.getSupplicantState() == SupplicantState.COMPLETED
+    val info = connectionInfo ?: return false
+    val ssid = info.ssid?.replace("\"", "") ?: return false
+    return HUB6APSSIDREGEX.matches(ssid) && info.getSupplicantState() == SupplicantState.COMPLETED
 }

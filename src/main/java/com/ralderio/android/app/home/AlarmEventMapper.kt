@@ -7,7 +7,6 @@ import com.ralderio.android.app.alarm.data.AlarmRecord
 class AlarmEventMapper() : Function<AlarmRecord?, Event<AlarmRecord?>> {
     override fun apply(input: AlarmRecord?): Event<AlarmRecord?> {
         // Every record, null included, is wrapped in a new Event.
-        val result = Event(input)
-        return result
+        return Event(input)
     }
 }

@@ -40,8 +40,8 @@ internal class ThermostatDialer : View {
     val isDragging: Boolean
         get() = mIsLowTDragging || mIsHighTDragging
 
-    private var mLowTAngleInDegrees: Float = 0.toFloat()
-    private var mHighTAngleInDegrees: Float = 0.toFloat()
+    private var mLowTAngleInDegrees: Float = 0f
+    private var mHighTAngleInDegrees: Float = 0f
 
     private lateinit var mPaint: Paint
 
@@ -49,7 +49,7 @@ internal class ThermostatDialer : View {
     private var mCoolSweepGradient: SweepGradient
 
     private var mDragDrawable: Drawable
-    private var mDragDimen: Float = 0.toFloat()
+    private var mDragDimen: Float = 0f
 
     private var mCoolTextColor: Int = 0
     private var mHeatTextColor: Int = 0
@@ -65,11 +65,11 @@ internal class ThermostatDialer : View {
     /**
      * Min temp
      */
-    var minT: Float = 0.toFloat()
+    var minT: Float = 0f
     /**
      * Max temp
      */
-    var maxT: Float = 0.toFloat()
+    var maxT: Float = 0f
 
     /**
      * Degrees of temperature per degree of arc. With maxT 32 and minT 7 this is 25 / 350 ≈ 0.0714.
@@ -78,7 +78,7 @@ internal class ThermostatDialer : View {
     private val mTemperatureDegreeMultiplier: Float
         get() = (maxT - minT) / MAX_DEGREE
 
-    private var mRadius: Float = 0.toFloat()
+    private var mRadius: Float = 0f
 
     private val mCenter: Point
 
@@ -87,8 +87,8 @@ internal class ThermostatDialer : View {
 
     internal var mOnDialingListener: OnDialingListener? = null
 
-    private var mHighT: Float = 0.toFloat()
-    private var mLowT: Float = 0.toFloat()
+    private var mHighT: Float = 0f
+    private var mLowT: Float = 0f
 
     internal var minDelta = 1f
 

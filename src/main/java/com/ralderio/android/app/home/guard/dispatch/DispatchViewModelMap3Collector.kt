@@ -16,8 +16,7 @@ internal class DispatchViewModelMap3Collector(
      * Forwards each property's address downstream in order; each emission suspends until the
      * downstream collector has handled it.
      */
-    override suspend fun emit(`value`: Property) {
-        val it = value
-        collector.emit(it.address)
+    override suspend fun emit(value: Property) {
+        collector.emit(value.address)
     }
 }

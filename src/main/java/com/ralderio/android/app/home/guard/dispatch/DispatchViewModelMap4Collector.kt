@@ -12,12 +12,11 @@ internal class DispatchViewModelMap4Collector(
     private val collector: FlowCollector<GroundAction?>,
     private val outer: DispatchViewModelMap4
 ) : FlowCollector<List<GroundAction>> {
-    override suspend fun emit(`value`: List<GroundAction>) {
-        val it = value
+    override suspend fun emit(value: List<GroundAction>) {
         // An empty list, or one without a request-confirm action, emits null rather than being
         // skipped, so downstream gets one value per list.
         collector.emit(
-            it.firstOrNull { action -> action.action == GroundEvent.REQUEST_CONFIRM }
+            value.firstOrNull { action -> action.action == GroundEvent.REQUEST_CONFIRM }
         )
     }
 }
