@@ -45,6 +45,8 @@ public class Old2Host implements Backend.Host {
     /** The old monitoring wizard (monitoring host, api/v1), by hardware id: installation and mailing addresses, contacts. */
     public final Map<Integer, JsonObject> monitorAddresses = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<Integer, List<JsonObject>> monitorContacts = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** While true, the monitoring host refuses any address sent, as when it cannot verify them (only tests set it). */
+    public volatile boolean addressesRefused;
     /** Payment estimates by id: id, hardware_id, price. */
     public final Map<Integer, JsonObject> estimates = Collections.synchronizedMap(new LinkedHashMap<>());
 
@@ -333,6 +335,7 @@ public class Old2Host implements Backend.Host {
                 for (String kind : new String[] {"installation_address", "mailing_address"}) {
                     String prefix = "monitoring_service[" + kind + "_attributes]";
                     if (!form.containsKey(prefix + "[address]")) continue;
+                    if (addressesRefused) return call.error(422, "Address can't be verified");
                     JsonObject address = new JsonObject();
                     for (String key : ADDRESS) {
                         String value = form.getOrDefault(prefix + "[" + key + "]", "").trim();

@@ -25,8 +25,8 @@ class OldSignUpTest : OldTestBase() {
         type(R.id.dob, "1990-01-01")
         type(R.id.email, "ann@example.com")
         type(R.id.phone, "+14165551234")
-        type(R.id.password, "secret1")
-        type(R.id.confirm_password, "secret1")
+        type(R.id.password, " secret1 ")
+        type(R.id.confirm_password, " secret1 ")
         (view(R.id.eula_checkbox) as CheckBox).isChecked = true
         click(R.id.signup_continue)
         val verify = started(PhoneVerificationActivity::class.java)

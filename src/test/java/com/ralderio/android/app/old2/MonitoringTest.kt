@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 
 @RunWith(AndroidJUnit4::class)
@@ -93,6 +94,16 @@ class MonitoringTest : Old2TestBase() {
         fun saved(kind: String) = addresses.getAsJsonObject(kind).let { "${it.get("province").asString}, ${it.get("country").asString}" }
         assertEquals("NY, United States", saved("installation_address"))
         assertEquals("QC, Canada", saved("mailing_address"))
+    }
+
+    @Test
+    fun aRefusedInstallationAddressHidesTheProgressAndSaysTryAgain() {
+        signIn()
+        primaryContact(backend.property.addProperty(userId, "Home"))
+        old2.addressesRefused = true
+        address("1 King St W")
+        wait("the refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == screen.getString(R.string.toast_try_again) } }
+        assertFalse(screen.findViewById<View>(R.id.address_progress).isShown)
     }
 
     @Test
