@@ -37,11 +37,27 @@ class MainShellTest : ShellTest() {
         assertTrue(view(R.id.neighbourNav).isSelected)
     }
 
-    /** The ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property. */
+    /**
+     * The ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property;
+     * a callback whose state is not a property id is left alone: the home shows, nothing is thrown
+     * on the main thread (which on a phone ends the app) and the code stays unspent.
+     */
     @Test
     fun ecobeeCallbackStoresTheToken() {
         val home = backend.property.addProperty(signIn(), "Home")
         val code = shell.ecobee.authorize()
+        val main = Thread.currentThread()
+        val crash = main.uncaughtExceptionHandler
+        val thrown = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            launch("https://ecobee.sample-app.example?code=$code&state=abc")
+            screen(MyHomeNavFragment::class.java)
+        } finally {
+            main.uncaughtExceptionHandler = crash
+        }
+        assertEquals(listOf<Throwable>(), thrown)
+        assertTrue(shell.ecobee.codes.contains(code))
         launch("https://ecobee.sample-app.example?code=$code&state=$home")
         val stored = await("the property's ecobee token") { shell.ecobee.propertyTokens[home] }
         assertTrue(shell.ecobee.accessTokens.containsKey(stored["auth_token"].asString))

@@ -19,10 +19,10 @@ import org.robolectric.shadows.ShadowDialog
 class PropertyContactsTest : SettingsTestBase() {
     private var home = 0
 
-    private fun user(first: String, email: String, phone: String) =
+    private fun user(first: String, email: String, phone: String, last: String = "Lee") =
         backend.addUser(email, "secret1", phone, true).also {
             backend.users[it]!!.addProperty("firstname", first)
-            backend.users[it]!!.addProperty("lastname", "Lee")
+            backend.users[it]!!.addProperty("lastname", last)
         }
 
     private fun openContacts(): PropertyContactsFragment {
@@ -44,12 +44,16 @@ class PropertyContactsTest : SettingsTestBase() {
     fun overviewCountsAndAMemberOrInvitationIsRemoved() {
         val bob = user("Bob", "bob@example.com", "+14165550001")
         val carl = user("Carl", "carl@example.com", "+14165550002")
-        // Set before the screens open: the owner's property, a member, a neighbour and a pending invitation.
+        val eve = user("Eve", "eve@example.com", "+14165550003", last = "")
+        // Set before the screens open: the owner's property, members, a neighbour and a pending invitation,
+        // and an invitation to another of the owner's properties, which this one's counts leave out.
         val ann = signIn()
         val property = backend.property.addProperty(ann, "Ann's house")
         backend.property.addUser(property, bob, "member")
         backend.property.addUser(property, carl, "neighbour")
+        backend.property.addUser(property, eve, "member")
         backend.hosts.filterIsInstance<ShellHost>().single().invite(ann, "dan@example.com", property, "member")
+        backend.hosts.filterIsInstance<ShellHost>().single().invite(ann, "erin@example.com", backend.property.addProperty(ann, "Cabin"), "neighbour")
         openMore()
         click(R.id.device)
         row("Ann's house").performClick()
@@ -57,6 +61,7 @@ class PropertyContactsTest : SettingsTestBase() {
         screen(PropertyContactsFragment::class.java)
         await("pending counts") { text(R.id.pendingMemberInvitations).takeIf { it == activity.getString(R.string.pending_invitations, 1) } }
         assertEquals(activity.getString(R.string.pending_invitations, 0), text(R.id.pendingNeighbourInvitations))
+        shows("E")
         view(R.id.manageNeighbours)
 
         click(R.id.manageFamilyMembers)
@@ -73,7 +78,7 @@ class PropertyContactsTest : SettingsTestBase() {
         screen(ManageContactsFragment::class.java)
         row("dan@example.com").findViewById<View>(R.id.delete).performClick()
         confirm()
-        await("invitation revoked") { Unit.takeIf { backend.hosts.filterIsInstance<ShellHost>().single().invitations.isEmpty() } }
+        await("invitation revoked") { Unit.takeIf { backend.hosts.filterIsInstance<ShellHost>().single().invitations.size == 1 } }
     }
 
     private fun View.findViewsWithText(text: String): Unit? {
