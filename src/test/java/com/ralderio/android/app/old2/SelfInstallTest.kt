@@ -15,6 +15,7 @@ import com.ralderio.android.app.setup.ResetWiFiActivity
 import com.ralderio.android.app.setup.SetupActivity
 import com.ralderio.android.backend.SetupHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,6 +163,9 @@ class SelfInstallTest : Old2TestBase() {
         open(ResetWiFiActivity.getIntent(context(), "HUB6-1A2B3C4D"))
         tap(R.id.reset_wifi_retry)
         joinSafeAndSendHomeNetwork(withSerial = false)
+        // The success page stays until the user's continue.
+        see(R.id.setup_success_continue)
+        assertFalse(screen.isFinishing)
         tap(R.id.setup_success_continue)
         wait("the reset done") { screen.takeIf { it.isFinishing } }
         assertEquals("HomeNet", safe.ssid)

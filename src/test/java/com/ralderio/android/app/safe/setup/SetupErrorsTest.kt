@@ -58,4 +58,21 @@ class SetupErrorsTest : SafeSetupTestBase() {
         click(R.id.quit)
         screen(MyHomeNavFragment::class.java)
     }
+
+    /** A safe wired to a panel that reports neither Honeywell nor DSC ends on the set-up error screen. */
+    @Test
+    fun anUnknownPanelEndsOnTheErrorScreen() {
+        ownerWithSafe()
+        safe.panel = "Vista"
+        openSafeSetup()
+        toNetworkList()
+        joinNetwork("HomeNet", "hunter22")
+        screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
+        type(R.id.name, "Basement")
+        click(R.id.next)
+        screenAfter(ZonesFragment::class.java)
+        click(R.id.save)
+        screenAfter(SetupErrorFragment::class.java, Duration.ofSeconds(5))
+        assertEquals(activity.getString(R.string.unable_to_detect_panel), shownText(R.id.errorDescription))
+    }
 }
