@@ -44,6 +44,9 @@ class PanicSetupTest : DeviceSetupTest() {
 
         click(R.id.continue_)
         screen(CustomizeFragment::class.java)
+        // The stored sound and message fill the form when they arrive, so the choice waits for them.
+        await("the sound message read") { backend.requests.firstOrNull { it.contains("sound_messages") } }
+        settle()
         (view(R.id.flashLightOnly) as RadioButton).performClick()
         type(R.id.message, "Help at the cottage")
         click(R.id.continue_)
