@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ralderio.android.R;
 import com.ralderio.android.nest.model.NestSmokeColorState;
-import com.caltanix.sdk.models.SmokeCOAlarm;
+import com.nestlabs.sdk.models.SmokeCOAlarm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ public class NestSmokeCOAlarmAdapter extends RecyclerView.Adapter<NestSmokeCOAla
         holder.lastCheckedTime.setText(smokeCOAlarm.getLastManualTestTime());
         String uiColorState = smokeCOAlarm.getUIColorState();
 
-        // Only GREEN, YELLOW and RED set an icon; a null or other state leaves whatever image the
-        // recycled view already held.
+        // Only GREEN, YELLOW and RED set an icon; a null or other state shows no icon.
+        holder.status.setImageDrawable(null);
         if (uiColorState != null) {
             NestSmokeColorState smokeColorState = NestSmokeColorState.from(uiColorState);
             switch (smokeColorState) {

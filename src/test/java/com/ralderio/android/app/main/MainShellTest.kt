@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest : ShellTest() {
 
-    /** M1: MainActivity opens on the home tab; the neighbours link opens the neighbourhood. */
+    /** MainActivity opens on the home tab; the neighbours link opens the neighbourhood. */
     @Test
     fun opensHomeAndTheNeighboursLink() {
         backend.property.addProperty(signIn(), "Home")
@@ -37,11 +37,27 @@ class MainShellTest : ShellTest() {
         assertTrue(view(R.id.neighbourNav).isSelected)
     }
 
-    /** M1: the ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property. */
+    /**
+     * The ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property;
+     * a callback whose state is not a property id is left alone: the home shows, nothing is thrown
+     * on the main thread (which on a phone ends the app) and the code stays unspent.
+     */
     @Test
     fun ecobeeCallbackStoresTheToken() {
         val home = backend.property.addProperty(signIn(), "Home")
         val code = shell.ecobee.authorize()
+        val main = Thread.currentThread()
+        val crash = main.uncaughtExceptionHandler
+        val thrown = mutableListOf<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            launch("https://ecobee.sample-app.example?code=$code&state=abc")
+            screen(MyHomeNavFragment::class.java)
+        } finally {
+            main.uncaughtExceptionHandler = crash
+        }
+        assertEquals(listOf<Throwable>(), thrown)
+        assertTrue(shell.ecobee.codes.contains(code))
         launch("https://ecobee.sample-app.example?code=$code&state=$home")
         val stored = await("the property's ecobee token") { shell.ecobee.propertyTokens[home] }
         assertTrue(shell.ecobee.accessTokens.containsKey(stored["auth_token"].asString))
@@ -49,7 +65,7 @@ class MainShellTest : ShellTest() {
         screen(MyHomeNavFragment::class.java)
     }
 
-    /** M2: each tab of the bottom navigation shows its screen. */
+    /** Each tab of the bottom navigation shows its screen. */
     @Test
     fun tabsShowTheirScreens() {
         backend.property.addProperty(signIn(), "Home")
@@ -65,7 +81,7 @@ class MainShellTest : ShellTest() {
     }
 
     /**
-     * M2: a request that another screen sends through SetupEventViewModel opens its graph: the
+     * A request that another screen sends through SetupEventViewModel opens its graph: the
      * home screen of a user with no property asks for the property set-up.
      */
     @Test
@@ -77,7 +93,7 @@ class MainShellTest : ShellTest() {
     }
 
     /**
-     * M1: the IoT connection status dialog. Connected shows nothing; when the broker refuses the
+     * The IoT connection status dialog. Connected shows nothing; when the broker refuses the
      * connection, the dialog shows, and its retry connects again.
      */
     @Test
@@ -99,7 +115,7 @@ class MainShellTest : ShellTest() {
     }
 
     /**
-     * Issue 20: a stored token that the backend refuses (401 to the invitations poll, through
+     * A stored token that the backend refuses (401 to the invitations poll, through
      * ResponseCallback) signs the user out and restarts AuthActivity in a cleared task.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** O1: the old sign-up creates the account; its SMS code is refused when wrong and accepted when right. */
+/** The old sign-up creates the account; its SMS code is refused when wrong and accepted when right. */
 @RunWith(AndroidJUnit4::class)
 class OldSignUpTest : OldTestBase() {
 
@@ -25,8 +25,8 @@ class OldSignUpTest : OldTestBase() {
         type(R.id.dob, "1990-01-01")
         type(R.id.email, "ann@example.com")
         type(R.id.phone, "+14165551234")
-        type(R.id.password, "secret1")
-        type(R.id.confirm_password, "secret1")
+        type(R.id.password, " secret1 ")
+        type(R.id.confirm_password, " secret1 ")
         (view(R.id.eula_checkbox) as CheckBox).isChecked = true
         click(R.id.signup_continue)
         val verify = started(PhoneVerificationActivity::class.java)

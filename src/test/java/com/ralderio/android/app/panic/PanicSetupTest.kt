@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PanicSetupTest : DeviceSetupTest() {
 
-    /** PB1: home Wi-Fi, password, the button's access point, smart-config and TCP, the test press, registration, sound and message, name. */
+    /** Home Wi-Fi, password, the button's access point, smart-config and TCP, the test press, registration, sound and message, name. */
     @Test
     fun setsUpAPanicButton() {
         val button = PanicButton(backend, 4242).also { this.button = it }
@@ -44,6 +44,9 @@ class PanicSetupTest : DeviceSetupTest() {
 
         click(R.id.continue_)
         screen(CustomizeFragment::class.java)
+        // The stored sound and message fill the form when they arrive, so the choice waits for them.
+        await("the sound message read") { backend.requests.firstOrNull { it.contains("sound_messages") } }
+        settle()
         (view(R.id.flashLightOnly) as RadioButton).performClick()
         type(R.id.message, "Help at the cottage")
         click(R.id.continue_)

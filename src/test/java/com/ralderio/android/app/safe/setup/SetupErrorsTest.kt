@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SetupErrorsTest : SafeSetupTestBase() {
 
-    /** SF1f: the serial entry's own check refuses a serial of the wrong form; cancel asks, then quits the flow to the dashboard. */
+    /** The serial entry's own check refuses a serial of the wrong form; cancel asks, then quits the flow to the dashboard. */
     @Test
     fun refusesASerialOfTheWrongForm() {
         ownerWithSafe()
@@ -39,7 +39,7 @@ class SetupErrorsTest : SafeSetupTestBase() {
         assertEquals(R.id.mainFragment, mainNav().currentDestination?.id)
     }
 
-    /** SF1f: a safe that never comes online (the password does not fit its network) ends, after the code's five minutes, on the set-up error screen. */
+    /** A safe that never comes online (the password does not fit its network) ends, after the code's five minutes, on the set-up error screen. */
     @Test
     fun aSafeThatNeverComesOnlineEndsOnTheErrorScreen() {
         coroutineTimerOnHostClock()
@@ -57,5 +57,22 @@ class SetupErrorsTest : SafeSetupTestBase() {
         assertTrue(backend.hardware.partitions.isEmpty())
         click(R.id.quit)
         screen(MyHomeNavFragment::class.java)
+    }
+
+    /** A safe wired to a panel that reports neither Honeywell nor DSC ends on the set-up error screen. */
+    @Test
+    fun anUnknownPanelEndsOnTheErrorScreen() {
+        ownerWithSafe()
+        safe.panel = "Vista"
+        openSafeSetup()
+        toNetworkList()
+        joinNetwork("HomeNet", "hunter22")
+        screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
+        type(R.id.name, "Basement")
+        click(R.id.next)
+        screenAfter(ZonesFragment::class.java)
+        click(R.id.save)
+        screenAfter(SetupErrorFragment::class.java, Duration.ofSeconds(5))
+        assertEquals(activity.getString(R.string.unable_to_detect_panel), shownText(R.id.errorDescription))
     }
 }
