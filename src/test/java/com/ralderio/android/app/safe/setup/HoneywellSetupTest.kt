@@ -16,16 +16,7 @@ class HoneywellSetupTest : SafeSetupTestBase() {
 
     /** From the start to the keypad passcode of a safe wired to a Honeywell panel. */
     private fun toPasscode() {
-        safe.panel = "Honeywell"
-        openSafeSetup()
-        await("the IoT subscription") { backend.background().listening(userId).takeIf { it } }
-        toNetworkList()
-        joinNetwork("HomeNet", "hunter22")
-        screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
-        type(R.id.name, "Basement")
-        click(R.id.next)
-        screenAfter(ZonesFragment::class.java)
-        click(R.id.save)
+        toPanel("Honeywell")
         screenAfter(EnterPasscodeFragment::class.java, Duration.ofSeconds(5))
         listOf(R.id.passcodeBlock1, R.id.passcodeBlock2, R.id.passcodeBlock3, R.id.passcodeBlock4)
             .forEachIndexed { i, id -> type(id, safe.installerCode[i].toString()) }

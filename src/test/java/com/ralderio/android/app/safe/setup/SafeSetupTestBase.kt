@@ -99,6 +99,20 @@ abstract class SafeSetupTestBase : MainFlowTest() {
         dialog.findViewById<View>(R.id.join).performClick()
     }
 
+    /** A safe wired to a panel of the given run-time mode, through Wi-Fi set-up, naming and zones, up to the panel's step. */
+    fun toPanel(panel: String) {
+        safe.panel = panel
+        openSafeSetup()
+        await("the IoT subscription") { backend.background().listening(userId).takeIf { it } }
+        toNetworkList()
+        joinNetwork("HomeNet", "hunter22")
+        screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
+        type(R.id.name, "Basement")
+        click(R.id.next)
+        screenAfter(ZonesFragment::class.java)
+        click(R.id.save)
+    }
+
     /** From the pre-setup screen: the method (R.id.wifi or R.id.ethernet) up to the serial typed by hand. */
     fun chooseAndEnterSerial(method: Int, serial: String = "1A2B3C4D") {
         click(R.id.setup_pre_setup_continue)

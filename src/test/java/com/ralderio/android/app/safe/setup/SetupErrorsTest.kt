@@ -63,15 +63,7 @@ class SetupErrorsTest : SafeSetupTestBase() {
     @Test
     fun anUnknownPanelEndsOnTheErrorScreen() {
         ownerWithSafe()
-        safe.panel = "Vista"
-        openSafeSetup()
-        toNetworkList()
-        joinNetwork("HomeNet", "hunter22")
-        screenAfter(NameFragment::class.java, Duration.ofSeconds(5))
-        type(R.id.name, "Basement")
-        click(R.id.next)
-        screenAfter(ZonesFragment::class.java)
-        click(R.id.save)
+        toPanel("Vista")
         screenAfter(SetupErrorFragment::class.java, Duration.ofSeconds(5))
         assertEquals(activity.getString(R.string.unable_to_detect_panel), shownText(R.id.errorDescription))
     }
