@@ -73,7 +73,7 @@ class AccountFragment : Fragment(), Injectable {
         mUnbinder.unbind()
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.account_back)
     internal fun onBackClicked() {
         navController().navigateUp()
     }
@@ -83,7 +83,7 @@ class AccountFragment : Fragment(), Injectable {
         navController().navigate(AccountFragmentDirections.toChangePassword())
     }
 
-    @OnClick(R.id.change_phone)
+    @OnClick(R.id.account_change_phone)
     internal fun onChangePhoneClicked() {
         navController().navigate(AccountFragmentDirections.toChangePhone())
     }
