@@ -78,12 +78,12 @@ class ChangePhoneFragment : DialogFragment(),
         mUnbinder.unbind()
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.change_phone_back)
     internal fun onBackClicked() {
         navController().navigateUp()
     }
 
-    @OnClick(R.id.update_phone)
+    @OnClick(R.id.update)
     internal fun onUpdateClicked() {
 
         // A null result counts as blank, so unparseable input shows a field error and sends no
