@@ -41,13 +41,13 @@ class AlarmPartitionViewHolder(
         itemView.clipToOutline = true
     }
 
-    @OnClick(R.id.viewZonesButtonView)
+    @OnClick(R.id.zones)
     internal fun toZones() {
         // Clicks before the first bind have no partition and do nothing.
         mAlarmPartition?.let(toZones)
     }
 
-    @OnClick(R.id.historyButtonView)
+    @OnClick(R.id.history)
     internal fun toHistory() {
         mAlarmPartition?.let(toHistory)
     }
