@@ -21,7 +21,7 @@ class AddMonitorContactViewHolder (view: View, private val onAddClicked: () -> U
         ButterKnife.bind(this, view)
     }
 
-    @OnClick(R.id.add_alarm_monitor_contact_button)
+    @OnClick(R.id.add_monitor_contact)
     internal fun onAddMonitorContactClick() {
         onAddClicked()
     }
