@@ -148,7 +148,7 @@ public class MonitorLandingFragment extends Fragment {
         mUnbinder.unbind();
     }
 
-    @OnClick(R.id.activate_now)
+    @OnClick(R.id.monitor_start)
     public void onActivateNowClicked() {
         // Starts the flow; the activity's step observer shows the primary contact page.
         mMonitorAlarmActivityViewModel.setActivationStep(ActivationStep.PRIMARY_CONTACT);
