@@ -19,7 +19,7 @@ class SaveMonitorContactsViewHolder(view: View, private val onSaveContacts: () -
         ButterKnife.bind(this, view)
     }
 
-    @OnClick(R.id.save)
+    @OnClick(R.id.save_monitor_contacts)
     internal fun onSaveClick() {
         onSaveContacts()
     }
