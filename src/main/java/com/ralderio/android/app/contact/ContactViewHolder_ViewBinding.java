@@ -25,12 +25,9 @@ public final class ContactViewHolder_ViewBinding implements Unbinder {
     View view;
     target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
     target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
-    // One view is both the mCheck field and the click target. The description names both uses, so
-    // a failure message points to either one.
-    view = Utils.findRequiredView(source, R.id.check, "field 'mCheck' and method 'check$app_release'");
-    // castView throws if the check view is not an ImageView.
-    target.mCheck = Utils.castView(view, R.id.check, "field 'mCheck'", ImageView.class);
-    // The view is kept so unbind can detach its listener.
+    target.mCheck = Utils.findRequiredViewAsType(source, R.id.check, "field 'mCheck'", ImageView.class);
+    // The whole row is the click target. The view is kept so unbind can detach its listener.
+    view = Utils.findRequiredView(source, R.id.item, "method 'check$app_release'");
     view7f080117 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

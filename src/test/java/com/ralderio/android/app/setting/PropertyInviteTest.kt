@@ -105,7 +105,7 @@ class PropertyInviteTest : SettingsTestBase() {
         click(R.id.inviteFromContacts)
         screen(InviteContactsFragment::class.java)
         assertFalse(view(R.id.save).isEnabled)
-        row("Eve Stone").findViewById<View>(R.id.check).performClick()
+        row("Eve Stone").performClick()
         assertTrue(view(R.id.save).isEnabled)
         click(R.id.save)
         screen(ManageContactsFragment::class.java)
