@@ -75,12 +75,12 @@ class TermsFragment : DialogFragment(), Injectable {
             ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    @OnClick(R.id.guard_accept_button)
+    @OnClick(R.id.accept)
     internal fun onAccept() {
         findNavController().navigate(TermsFragmentDirections.toGuardAddress())
     }
 
-    @OnClick(R.id.decline_btn)
+    @OnClick(R.id.decline)
     internal fun onDecline() {
         findNavController().navigate(R.id.backToProtectionFlow)
     }
