@@ -112,7 +112,7 @@ class ConfirmGroundFragment : Fragment(), Injectable {
         }
     }
 
-    @OnClick(R.id.doNotStay)
+    @OnClick(R.id.do_not_stay)
     internal fun doNotStay() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             try {
