@@ -107,7 +107,7 @@ class GuardPaymentFragment : Fragment(), Injectable {
         }
     }
 
-    @OnClick(R.id.addNewCard)
+    @OnClick(R.id.addANewCard)
     internal fun addNewCard() {
         findNavController().navigate(GuardPaymentFragmentDirections.toAddCreditCard())
     }
