@@ -103,7 +103,7 @@ class GroundingDurationFragment : Fragment(), Injectable {
         }
     }
 
-    @OnClick(R.id.lets_go_button)
+    @OnClick(R.id.save)
     internal fun onSave() {
         // launchWhenStarted waits until the view is at least STARTED, and the job is cancelled
         // when the view is destroyed.
