@@ -37,14 +37,14 @@ class InvitationViewHolder(view: View,
         ButterKnife.bind(this, view)
     }
 
-    @OnClick(R.id.acceptButton)
+    @OnClick(R.id.accept)
     fun onAccept() {
         invitation?.let {
             accept(it)
         }
     }
 
-    @OnClick(R.id.declineButton)
+    @OnClick(R.id.decline)
     fun onDecline() {
         invitation?.let {
             decline(it)
