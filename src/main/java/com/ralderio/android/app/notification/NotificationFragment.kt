@@ -36,7 +36,7 @@ class NotificationFragment : Fragment() {
         findNavController().navigate(action)
     }
 
-    @OnClick(R.id.neighbour)
+    @OnClick(R.id.neighbourhood)
     internal fun toNeighbourhood() {
         // show neighbourhood
         val action = NotificationFragmentDirections.toProperties(Target.NEIGHBOURHOOD.ordinal)
