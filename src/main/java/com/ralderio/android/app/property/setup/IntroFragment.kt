@@ -28,7 +28,7 @@ class IntroFragment : Fragment() {
         bindViews()
     }
 
-    @OnClick(R.id.proceed)
+    @OnClick(R.id.continue_)
     internal fun onContinue() {
         findNavController().navigate(IntroFragmentDirections.toAddress())
     }
