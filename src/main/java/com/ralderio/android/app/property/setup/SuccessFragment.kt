@@ -36,7 +36,7 @@ class SuccessFragment : Fragment() {
         bindViews()
     }
 
-    @OnClick(R.id.okButton)
+    @OnClick(R.id.complete)
     internal fun complete() {
         findNavController().navigate(R.id.quitPropertySetup)
     }
