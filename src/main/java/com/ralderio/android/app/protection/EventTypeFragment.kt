@@ -61,9 +61,9 @@ class EventTypeFragment : Fragment(), Injectable {
         }
     }
 
-    @OnClick(R.id.toolbar)
+    @OnClick(R.id.continue_)
     internal fun onContinue() {
-        // The toolbar click only confirms once a row is chosen. With nothing selected it does
+        // Continue only confirms once a row is chosen. With nothing selected it does
         // nothing and stays on screen.
         val selectedEventType = mEventTypesAdapter.mSelectedEventType
         if (selectedEventType != null) {
