@@ -56,7 +56,7 @@ class PlugInEthernetFragment : Fragment(), Injectable, SafeSetup {
         bindViews()
     }
 
-    @OnClick(R.id.btn_continue)
+    @OnClick(R.id.plug_in_ethernet_continue)
     internal fun onClickContinue() {
         findNavController().navigate(PlugInEthernetFragmentDirections.actionToScanSerial())
     }
