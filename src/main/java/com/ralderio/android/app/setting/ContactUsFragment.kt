@@ -43,18 +43,18 @@ class ContactUsFragment : Fragment() {
     (requireActivity() as AppCompatActivity).supportActionBar?.show()
   }
 
-  @OnClick(R.id.btn_back)
+  @OnClick(R.id.contact_us_back)
   internal fun onBackClicked() {
     navController().navigateUp()
   }
 
-  @OnClick(R.id.btn_open_website)
+  @OnClick(R.id.contact_us_open_website)
   internal fun onOpenWebsiteClicked() {
     val url = getString(R.string.contact_us_website)
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
   }
 
-  @OnClick(R.id.btn_call_us)
+  @OnClick(R.id.contact_us_call)
   internal fun onCallUsClicked() {
     // Keep only the digits of the displayed phone number
     val phone = getString(R.string.contact_us_phone).replace("[^\\d]".toRegex(), "")
@@ -63,7 +63,7 @@ class ContactUsFragment : Fragment() {
     startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)))
   }
 
-  @OnClick(R.id.btn_email)
+  @OnClick(R.id.contact_us_email)
   internal fun onEmailClicked() {
     val email = getString(R.string.contact_us_email)
     val chooserTitle = getString(R.string.contact_us_email_chooser)
