@@ -69,9 +69,9 @@ class InviteFragment: Fragment(), Injectable {
         propertySettingsViewModel.friendsFlow.observe(viewLifecycleOwner, Observer(::onFriends))
     }
 
-    @OnClick(R.id.from_contacts) internal fun inviteFromContacts() = findNavController().navigate(InviteFragmentDirections.toContacts())
+    @OnClick(R.id.inviteFromContacts) internal fun inviteFromContacts() = findNavController().navigate(InviteFragmentDirections.toContacts())
 
-    @OnClick(R.id.from_code) internal fun inviteFriends() = findNavController().navigate(InviteFragmentDirections.toRecipient())
+    @OnClick(R.id.inviteFriends) internal fun inviteFriends() = findNavController().navigate(InviteFragmentDirections.toRecipient())
 
     @OnClick(R.id.save) internal fun save() {
         // Selection is read at click time, before the coroutine waits for STARTED.
