@@ -45,8 +45,9 @@ class ResponseViewHolder(view: View, private val onCall: (String) -> Unit) : Rec
 
     fun bindResponse(response: AlarmResponse) {
         mResponse = response
-        // With a null action, no view changes, so a recycled holder keeps the previous text and
-        // colour.
+        mUser.text = String.format("%s %s", response.user.firstname, response.user.lastname)
+        // With a null action, the action text and colour stay as they were, so a recycled holder
+        // keeps the previous ones.
         response.action?.apply {
             // Color.parseColor accepts strings like "#FF0000" and throws IllegalArgumentException
             // otherwise.
@@ -58,7 +59,6 @@ class ResponseViewHolder(view: View, private val onCall: (String) -> Unit) : Rec
             background.invalidateSelf()
             mAction.setTextColor(colorRes)
             mAction.text = action
-            mUser.text = String.format("%s %s", response.user.firstname, response.user.lastname)
         }
     }
 
