@@ -17,6 +17,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -136,7 +138,9 @@ public class CheckWiFiConnectionFragment extends BaseSetupFragment {
           // Reconnects when the device is on another network, or on this one but with a supplicant
           // state other than COMPLETED.
           if (!currentSSID.equals(homeSSID) || wifiInfo.getSupplicantState() != SupplicantState.COMPLETED) {
-            for (WifiConfiguration tmp : wifiManager.getConfiguredNetworks()) {
+            // Null when Wi-Fi is off; then there is no saved network to re-enable.
+            List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+            if (configuredNetworks != null) for (WifiConfiguration tmp : configuredNetworks) {
               // Configured network SSIDs keep their quotes, so the match uses the quoted form.
               if (tmp.SSID.equals("\"" + homeSSID + "\"")) {
                 int netId = tmp.networkId;
