@@ -69,7 +69,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     protected void onNewIntent(Intent intent) {
         Uri data = intent.getData();
-        if (data != null && "hub6".equals(data.getScheme()) && "nest".equals(data.getHost())) {
+        if (data != null && "hub6".equals(data.getScheme()) && "nest".equals(data.getHost())
+                && SmartThingsBrandsActivity.isNestState(this, data.getQueryParameter("state"))) {
             onReceiveNestIntent(data);
         }
     }
@@ -78,7 +79,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private static final String NEST_HOST = "nest";
     private void onReceiveNestIntent(@NonNull Uri data) {
         String nestPIN = data.getQueryParameter("code");
-        int partitionId = Integer.parseInt(data.getQueryParameter("state"));
+        int partitionId = SharedPrefs.getInt(this, SmartThingsBrandsActivity.KEY_NEST_PARTITION_ID, -1);
 
         final MyHomeViewModel myHomeViewModel = ViewModelProviders.of(this).get(MyHomeViewModel.class);
         myHomeViewModel.createNestOAuthToken(partitionId, nestPIN)

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import com.ralderio.android.R;
+import com.ralderio.android.SharedPrefs;
 import com.ralderio.android.nest.NestInjection;
 import com.ralderio.android.nest.NestStreamService;
 import com.ralderio.android.nest.NestStreamServiceConnection;
@@ -34,9 +35,11 @@ public class NestActivity extends BaseActivity {
         Uri uri = intent.getData();
         if (uri != null &&
                 (NEST_SCHEMA.equals(uri.getScheme())) &&
-                (NEST_HOST.equals(uri.getHost()))) {
+                (NEST_HOST.equals(uri.getHost())) &&
+                SmartThingsBrandsActivity.isNestState(this, uri.getQueryParameter("state"))) {
             String nestAuthPin = uri.getQueryParameter("code");
-            String partitionId = uri.getQueryParameter("state");
+            String partitionId = Integer.toString(
+                    SharedPrefs.getInt(this, SmartThingsBrandsActivity.KEY_NEST_PARTITION_ID, -1));
 
             mPresenter.authenticateWithNest(nestAuthPin, partitionId);
         }

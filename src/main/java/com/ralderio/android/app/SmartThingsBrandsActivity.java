@@ -11,6 +11,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralderio.android.R;
+import com.ralderio.android.SharedPrefs;
+
+import java.util.UUID;
 
 import saschpe.android.customtabs.CustomTabsHelper;
 import saschpe.android.customtabs.WebViewFallback;
@@ -18,6 +21,8 @@ import saschpe.android.customtabs.WebViewFallback;
 public class SmartThingsBrandsActivity extends BaseActivity {
 
     private static final String ARG_PARTITION_ID = "arg_partition_id";
+    private static final String KEY_NEST_STATE = "NEST_OAUTH_STATE";
+    static final String KEY_NEST_PARTITION_ID = "NEST_OAUTH_PARTITION_ID";
 
     /**
      * -1 means no partition id was supplied.
@@ -72,10 +77,14 @@ public class SmartThingsBrandsActivity extends BaseActivity {
 
         CustomTabsHelper.addKeepAliveExtra(this, customTabsIntent.intent);
 
-        // The partition id travels as the OAuth state value and comes back with the redirect.
+        // A random OAuth state travels with the sign-in, and only a redirect that brings it back is
+        // taken; the partition id is kept beside it for that redirect.
+        String state = UUID.randomUUID().toString();
+        SharedPrefs.putString(this, KEY_NEST_STATE, state);
+        SharedPrefs.putInt(this, KEY_NEST_PARTITION_ID, mPartitionId);
         Uri uri = Uri.parse("https://home.nest.com/login/oauth2").buildUpon()
                 .appendQueryParameter("client_id", "YOUR_NEST_CLIENT_ID")
-                .appendQueryParameter("state", Integer.toString(mPartitionId))
+                .appendQueryParameter("state", state)
                 .appendQueryParameter("redirect_uri", "hub6://nest")
                 .build();
         // WebViewFallback is used when no installed browser supports custom tabs.
@@ -83,5 +92,10 @@ public class SmartThingsBrandsActivity extends BaseActivity {
 
         // Finishing means returning from the tab does not land back on this screen.
         finish();
+    }
+
+    /** Whether the redirect's state is the one that the last Nest sign-in sent. */
+    static boolean isNestState(Context context, @Nullable String state) {
+        return state != null && state.equals(SharedPrefs.getString(context, KEY_NEST_STATE, null));
     }
 }

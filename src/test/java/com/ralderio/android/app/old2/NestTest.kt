@@ -7,9 +7,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.app.NestActivity
 import com.ralderio.android.app.NestDeviceActivity
+import com.ralderio.android.app.SmartThingsBrandsActivity
 import com.ralderio.android.nest.NestStreamService
 import com.ralderio.android.nest.model.NestDeviceType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +29,16 @@ class NestTest : Old2TestBase() {
             ComponentName(context(), NestStreamService::class.java), service.onBind(Intent()))
     }
 
-    /** Nest's sign-in page, where the user allows the structure, redirects to the app with a code. */
+    private fun redirect(code: String, state: String) =
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("hub6://nest?code=$code&state=$state")).setClass(context(), NestActivity::class.java))
+
+    /** Nest's sign-in page, where the user allows the structure, redirects to the app with a code and the state sent. */
     private fun connect(structure: String, partitionId: Int) {
         bindStreamService()
-        val code = old2.nest.signIn(structure)
-        open(Intent(Intent.ACTION_VIEW, Uri.parse("hub6://nest?code=$code&state=$partitionId"))
-            .setClass(context(), NestActivity::class.java))
+        open(SmartThingsBrandsActivity.newIntent(context(), partitionId))
+        tap(R.id.smart_things_brand_nest)
+        val state = shadowOf(screen).nextStartedActivity.data!!.getQueryParameter("state")!!
+        redirect(old2.nest.signIn(structure), state)
         val next = wait("the main screen") { shadowOf(screen).nextStartedActivity }
         assertEquals(com.ralderio.android.app.MainActivity::class.java.name, next.component!!.className)
     }
@@ -47,6 +53,9 @@ class NestTest : Old2TestBase() {
         val kitchen = old2.nest.addSmokeAlarm(home, "Kitchen", "red", "2026-12-01T10:00:00.000Z")
         val porch = old2.nest.addCamera(home, "Porch")
         connect(home, 7)
+        // A redirect that this sign-in did not send, its state the partition id, is not taken.
+        redirect(old2.nest.signIn(home), "7")
+        assertNull(shadowOf(screen).nextStartedActivity)
 
         open(NestDeviceActivity.getNestDeviceIntent(context(), hallway, NestDeviceType.THERMOSTAT.ordinal, 7))
         showing("Hallway")

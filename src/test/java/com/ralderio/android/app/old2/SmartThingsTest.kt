@@ -5,6 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralderio.android.R
 import com.ralderio.android.app.SmartThingsBrandsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class SmartThingsTest : Old2TestBase() {
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("home.nest.com", page.data!!.host)
-        assertEquals("7", page.data!!.getQueryParameter("state"))
+        assertNotEquals("7", page.data!!.getQueryParameter("state"))
         assertEquals("hub6://nest", page.data!!.getQueryParameter("redirect_uri"))
         assertTrue(screen.isFinishing)
     }
