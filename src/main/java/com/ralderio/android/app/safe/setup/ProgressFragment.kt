@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.navigation.navGraphViewModels
 import com.ralderio.android.R
 import com.ralderio.android.bindViews
@@ -66,7 +67,10 @@ abstract class ProgressFragment : Fragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
 
         // Reading the property creates or fetches the shared view model at this point.
-        mSetupFlowViewModel
+        mSetupFlowViewModel.run {
+            stepsFlow.observe(viewLifecycleOwner, Observer { steps -> onStepsUpdate(steps?.mapValues { getString(it.value) }) })
+            stepFlow.observe(viewLifecycleOwner, Observer { onProgressUpdate(it) })
+        }
     }
 
     private fun onStepsUpdate(steps: Map<Step, String>?) {
