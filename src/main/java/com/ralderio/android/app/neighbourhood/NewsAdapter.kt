@@ -32,8 +32,8 @@ internal class NewsAdapter(private val picasso: Picasso,
         mNews.apply {
             clear()
             addAll(news)
-            // itemCount is read after addAll, so the range spans the new list size.
-            notifyItemRangeChanged(0, itemCount)
+            // The whole list is replaced, whatever its new size, so every row is rebound.
+            notifyDataSetChanged()
         }
     }
 }
