@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import butterknife.OnClick
 
 import com.ralderio.android.R
+import com.ralderio.android.SharedPrefs
 import com.ralderio.android.app.ViewModelFactory
 import com.ralderio.android.app.safe.setup.SetupFlowViewModel
 import com.ralderio.android.bindViews
@@ -21,6 +22,7 @@ import com.ralderio.android.di.FragmentQualifier
 import com.ralderio.android.di.Injectable
 import com.ralderio.android.ecobee.BuildConfig
 
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -61,18 +63,27 @@ class SetupDeviceFragment: Fragment(), Injectable {
   }
 
   /**
-   * The property id travels as the OAuth state and comes back with the redirect to MainActivity.
+   * A random OAuth state travels with the sign-in, saved with the property id; MainActivity takes
+   * only the redirect that brings that state back.
    */
   @OnClick(R.id.ecobee)
   internal fun setupEcobee() {
+    val state = UUID.randomUUID().toString()
+    SharedPrefs.putString(requireContext(), KEY_ECOBEE_STATE, state)
+    SharedPrefs.putInt(requireContext(), KEY_ECOBEE_PROPERTY_ID, setupDeviceViewModel.propertyId)
     val uri = Uri.parse(BuildConfig.ECOBEE_ENDPOINT + "/authorize").buildUpon()
       .appendQueryParameter("response_type", "code")
       .appendQueryParameter("client_id", "YOUR_ECOBEE_API_KEY")
       .appendQueryParameter("redirect_uri", "https://redirect.example/oauth/callback")
       .appendQueryParameter("scope", "smartWrite")
-      .appendQueryParameter("state", setupDeviceViewModel.propertyId.toString())
+      .appendQueryParameter("state", state)
       .build()
     startActivity(Intent(Intent.ACTION_VIEW, uri))
+  }
+
+  companion object {
+    internal const val KEY_ECOBEE_STATE = "ECOBEE_OAUTH_STATE"
+    internal const val KEY_ECOBEE_PROPERTY_ID = "ECOBEE_OAUTH_PROPERTY_ID"
   }
 
 }

@@ -13,9 +13,11 @@ import androidx.navigation.fragment.NavHostFragment
 import butterknife.ButterKnife
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
 import com.ralderio.android.R
+import com.ralderio.android.SharedPrefs
 import com.ralderio.android.UserIdLazy
 import com.ralderio.android.analytics.AnalyticsLifecycleObserver
 import com.ralderio.android.app.BaseActivity
+import com.ralderio.android.app.device.SetupDeviceFragment
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
@@ -88,10 +90,13 @@ class MainActivity : BaseActivity(),
     private fun onReceiveEcobeeIntent(uri: Uri) {
         // A missing code or state leaves the callback unhandled.
         val code = uri.getQueryParameter("code") ?: return
-        // A state that is not an Int (the property id) leaves the callback unhandled too; the call
-        // waits until the activity is at least STARTED.
-        val state = uri.getQueryParameter("state")?.toIntOrNull() ?: return
-        lifecycleScope.launchWhenStarted { mMainActivityViewModel.authenticateEcobee(code, state) }
+        val state = uri.getQueryParameter("state") ?: return
+        // A state other than the one that the last sign-in sent leaves the callback unhandled too;
+        // the property id is the one saved with it. The call waits until the activity is at least
+        // STARTED.
+        if (state != SharedPrefs.getString(this, SetupDeviceFragment.KEY_ECOBEE_STATE, null)) return
+        val propertyId = SharedPrefs.getInt(this, SetupDeviceFragment.KEY_ECOBEE_PROPERTY_ID, -1)
+        lifecycleScope.launchWhenStarted { mMainActivityViewModel.authenticateEcobee(code, propertyId) }
     }
 
     private fun onIotStatus(status: AWSIotMqttClientStatus) {

@@ -7,6 +7,7 @@ import com.ralderio.android.app.device.NoDeviceFragment
 import com.ralderio.android.app.device.SetupDeviceFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -118,6 +119,6 @@ class DevicesTest : HomeTestBase() {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("/authorize", intent.data!!.path)
-        assertEquals(propertyId.toString(), intent.data!!.getQueryParameter("state"))
+        assertNotEquals(propertyId.toString(), intent.data!!.getQueryParameter("state"))
     }
 }

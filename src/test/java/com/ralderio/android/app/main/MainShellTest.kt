@@ -38,27 +38,33 @@ class MainShellTest : ShellTest() {
     }
 
     /**
-     * The ecobee OAuth callback's code is exchanged at ecobee and the token stored for the property;
-     * a callback whose state is not a property id is left alone: the home shows, nothing is thrown
-     * on the main thread (which on a phone ends the app) and the code stays unspent.
+     * The ecobee sign-in started from the device set-up sends a state; the callback that brings it
+     * back has its code exchanged at ecobee and the token stored for the property. A callback with
+     * another state (the property id) is left alone: the home shows, nothing is thrown on the main
+     * thread (which on a phone ends the app) and the code stays unspent.
      */
     @Test
     fun ecobeeCallbackStoresTheToken() {
         val home = backend.property.addProperty(signIn(), "Home")
+        launch()
+        click(R.id.setup)
+        click(R.id.ecobee)
+        val state = shadowOf(activity).nextStartedActivity.data!!.getQueryParameter("state")
         val code = shell.ecobee.authorize()
         val main = Thread.currentThread()
         val crash = main.uncaughtExceptionHandler
         val thrown = mutableListOf<Throwable>()
         main.setUncaughtExceptionHandler { _, e -> thrown += e }
         try {
-            launch("https://ecobee.sample-app.example?code=$code&state=abc")
+            launch("https://ecobee.sample-app.example?code=$code&state=$home")
             screen(MyHomeNavFragment::class.java)
+            settle()
         } finally {
             main.uncaughtExceptionHandler = crash
         }
         assertEquals(listOf<Throwable>(), thrown)
         assertTrue(shell.ecobee.codes.contains(code))
-        launch("https://ecobee.sample-app.example?code=$code&state=$home")
+        launch("https://ecobee.sample-app.example?code=$code&state=$state")
         val stored = await("the property's ecobee token") { shell.ecobee.propertyTokens[home] }
         assertTrue(shell.ecobee.accessTokens.containsKey(stored["auth_token"].asString))
         assertTrue(shell.ecobee.codes.isEmpty())
