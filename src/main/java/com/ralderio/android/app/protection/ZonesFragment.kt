@@ -68,7 +68,7 @@ class ZonesFragment : Fragment(), Injectable {
         protectionViewModel.monitorZonesFlow.observe(viewLifecycleOwner, Observer(::onZones))
     }
 
-    @OnClick(R.id._continue)
+    @OnClick(R.id.continue_)
     internal fun onContinue() {
         // Runs only while the view is started and is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

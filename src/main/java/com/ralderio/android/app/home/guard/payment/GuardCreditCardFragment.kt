@@ -92,8 +92,8 @@ class GuardCreditCardFragment : Fragment(), Injectable {
     }
 
     private fun onUpdatePayment() {
-        // If the flow did not come from guardPaymentFragment it continues to grounding price;
-        // otherwise it returns to the flow.
+        // If the flow did not come from guardPaymentFragment it continues to auto dispatch (then
+        // grounding price); otherwise it returns to the flow.
         if (protectionViewModel.destinationId != R.id.guardPaymentFragment)
             findNavController().navigate(GuardCreditCardFragmentDirections.toAutoDispatch())
         else

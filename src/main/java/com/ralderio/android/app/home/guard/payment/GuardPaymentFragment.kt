@@ -114,8 +114,8 @@ class GuardPaymentFragment : Fragment(), Injectable {
 
     private fun onUpdatePaymentSuccess() {
         val destinationId = protectionViewModel.destinationId
-        // Unless the recorded destination is this screen, continue to grounding price; otherwise
-        // return to the protection flow.
+        // Unless the recorded destination is this screen, continue to auto dispatch (then grounding
+        // price); otherwise return to the protection flow.
         if (destinationId != R.id.guardPaymentFragment) {
             findNavController().navigate(GuardPaymentFragmentDirections.toAutoDispatch())
         } else {
