@@ -281,7 +281,7 @@ public class Appointment {
         PROCESSING_PAYMENT("processing_payment", R.string.appointment_status_processing_payment),
         CONFIRMED("confirmed", R.string.appointment_status_confirmed),
         COMPLETED("completed", R.string.appointment_status_completed),
-        CANCELLED("cancelled", R.string.appointment_status_completed);
+        CANCELLED("cancelled", R.string.appointment_status_cancelled);
 
         private final String mCanonicalName;
         private int mNameResId;
