@@ -111,6 +111,12 @@ public class HomeServiceAppointmentFragment extends Fragment implements SwipeRef
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    RAMStorage.getInstance().unregisterAppointmentChangedListener(mAppointmentChangeListener);
+  }
+
+  @Override
   public void onResume() {
     super.onResume();
     mSyncPulse.resume();

@@ -94,6 +94,12 @@ public class HomeServiceHistoryFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RAMStorage.getInstance().unregisterAppointmentChangedListener(mAppointmentChangeListener);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mSyncPulse.resume();
