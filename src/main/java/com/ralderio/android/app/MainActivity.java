@@ -92,6 +92,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                             case "LOADING":
                                 ToastHelper.show(this, R.string.authenticate_with_nest);
                                 break;
+
+                            case "ERROR":
+                                ToastHelper.showTryAgain(this);
+                                break;
                         }
                     }
                 });

@@ -84,6 +84,11 @@ public class NestTokenDataSource {
                 nestOAuthTokenLiveData.postValue(nestToken.getToken());
                 nestOAuthNetworkResource.postValue(NetworkResource.success());
             }
+
+            @Override
+            public void onFailed(int responseCode, String errorMessage) {
+                nestOAuthNetworkResource.postValue(NetworkResource.error(errorMessage, responseCode));
+            }
         });
         return nestOAuthNetworkResource;
     }

@@ -12,12 +12,14 @@ import com.ralderio.android.nest.NestStreamService
 import com.ralderio.android.nest.model.NestDeviceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 import android.widget.Switch
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AndroidJUnit4::class)
 class NestTest : Old2TestBase() {
@@ -73,5 +75,17 @@ class NestTest : Old2TestBase() {
         wait("the stream on at Nest") { old2.nest.devices[porch]!!.get("is_streaming").asBoolean.takeIf { it } }
         val page = wait("the stream page") { shadowOf(see(R.id.frag_nest_camera_snapshot_webview) as WebView).lastLoadedUrl }
         assertEquals(old2.nest.devices[porch]!!.get("snapshot_url").asString, page)
+    }
+
+    @Test
+    fun aRefusedCodeIsShown() {
+        signIn()
+        open(SmartThingsBrandsActivity.newIntent(context(), 7))
+        tap(R.id.smart_things_brand_nest)
+        val state = shadowOf(screen).nextStartedActivity.data!!.getQueryParameter("state")!!
+        // Nest's redirect reaches the main screen, which trades the code; Nest did not hand this one out.
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("hub6://nest?code=WRONG&state=$state")).setClass(context(), com.ralderio.android.app.MainActivity::class.java))
+        wait("the refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == screen.getString(R.string.toast_try_again) } }
+        assertTrue(old2.nest.tokens.isEmpty())
     }
 }
