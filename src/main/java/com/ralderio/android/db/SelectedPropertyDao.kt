@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface SelectedPropertyDao {
-    @Query(value = "SELECT * FROM selectedProperty WHERE ownerId = :ownerId")
-    fun findSelectedProperty(ownerId: Int): Flow<SelectedProperty>
+    @Query(value = "SELECT * FROM selected_properties WHERE owner_id = :ownerId")
+    fun findSelectedProperty(ownerId: Int): Flow<SelectedProperty?>
 
     /**
      * A conflicting row is overwritten, so a new choice replaces the stored one.

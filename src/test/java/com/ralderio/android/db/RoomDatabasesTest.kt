@@ -80,7 +80,7 @@ class RoomDatabasesTest {
         module.providePropertyUserDao(db).addPropertyUsers(listOf(user))
         assertEquals(listOf(user), module.providePropertyUserDao(db).listPropertyUsers(7).first())
         module.provideSelectedPropertyDao(db).selectProperty(SelectedProperty(3, 7))
-        assertEquals(7, module.provideSelectedPropertyDao(db).findSelectedProperty(3).first().propertyId)
+        assertEquals(7, module.provideSelectedPropertyDao(db).findSelectedProperty(3).first()?.propertyId)
 
         module.providePropertyHUB6DeviceDao(db).deleteAndAddDevices(7, listOf(PropertyHUB6Device(propertyId = 7, deviceId = 12)))
         assertEquals(listOf(12), module.providePropertyHUB6DeviceDao(db).listDevices(7).first().map { it.deviceId })
