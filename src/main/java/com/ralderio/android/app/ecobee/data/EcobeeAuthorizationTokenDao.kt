@@ -11,7 +11,7 @@ interface EcobeeAuthorizationTokenDao {
     /**
      * propertyId is the primary key, so at most one row can match.
      */
-    @Query("SELECT * FROM ecobee_authorization_token WHERE propertyId = :propertyId LIMIT 1")
+    @Query("SELECT * FROM ecobee_authorization_tokens WHERE property_id = :propertyId LIMIT 1")
     fun searchAuthorizationToken(propertyId: Int): Flow<EcobeeAuthorizationToken>
 
     /**
@@ -20,7 +20,7 @@ interface EcobeeAuthorizationTokenDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAuthorizationToken(ecobeeAuthorizationToken: EcobeeAuthorizationToken)
 
-    @Query("DELETE  FROM ecobee_authorization_token WHERE propertyId = :propertyId")
+    @Query("DELETE FROM ecobee_authorization_tokens WHERE property_id = :propertyId")
     suspend fun deleteAuthorizationToken(propertyId: Int)
 
 }

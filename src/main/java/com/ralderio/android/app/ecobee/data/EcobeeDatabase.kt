@@ -18,7 +18,7 @@ import com.ralderio.android.data.EcobeeThermostatRevisionDao
 abstract class EcobeeDatabase: RoomDatabase() {
     abstract fun ecobeeAuthorizationTokenDao(): EcobeeAuthorizationTokenDao
     /**
-     * This DAO handles EcobeeAccessToken rows in the ecobee_auth_token table.
+     * This DAO handles EcobeeAccessToken rows in the ecobee_access_tokens table.
      */
     abstract fun ecobeeOAuthTokenDao(): EcobeeOAuthTokenDao
     abstract fun ecobeeThermostatDao(): EcobeeThermostatDao

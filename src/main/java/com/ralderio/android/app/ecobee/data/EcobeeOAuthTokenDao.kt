@@ -11,7 +11,7 @@ interface EcobeeOAuthTokenDao {
     /**
      * Emits null when the property has no access token, and emits again on each change.
      */
-    @Query("SELECT * FROM ecobee_auth_token WHERE propertyId = :propertyId LIMIT 1")
+    @Query("SELECT * FROM ecobee_access_tokens WHERE property_id = :propertyId LIMIT 1")
     fun searchOauthToken(propertyId: Int): Flow<EcobeeAccessToken?>
 
     /**
@@ -20,6 +20,6 @@ interface EcobeeOAuthTokenDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOauthToken(ecobeeOauthToken: EcobeeAccessToken)
 
-    @Query("DELETE FROM ecobee_auth_token WHERE propertyId = :propertyId")
+    @Query("DELETE FROM ecobee_access_tokens WHERE property_id = :propertyId")
     suspend fun deleteOauthToken(propertyId: Int)
 }
