@@ -14,7 +14,7 @@ import org.threeten.bp.Instant
 @Dao
 interface EcobeeThermostatDao {
 
-    @Query("SELECT * FROM thermostat WHERE id = :thermostatId")
+    @Query("SELECT * FROM ecobee_thermostats WHERE id = :thermostatId")
     fun searchThermostat(thermostatId: String) : Flow<EcobeeThermostat>
 
     /**
@@ -26,29 +26,29 @@ interface EcobeeThermostatDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertThermostats(ecobeeThermostats: List<EcobeeThermostat>)
 
-    @Query("DELETE FROM thermostat WHERE id IN (:thermostatIds)")
+    @Query("DELETE FROM ecobee_thermostats WHERE id IN (:thermostatIds)")
     suspend fun deleteThermostats(thermostatIds: List<String>)
 
-    @Query("SELECT * FROM thermostat WHERE id IN (:thermostatIds)")
+    @Query("SELECT * FROM ecobee_thermostats WHERE id IN (:thermostatIds)")
     fun searchThermostats(thermostatIds: List<String>) : Flow<List<EcobeeThermostat>>
 
     /**
      * Changes only this column; if no row has the id, nothing happens.
      */
-    @Query("UPDATE thermostat SET hvacMode = :hvacMode WHERE id = :thermostatId")
+    @Query("UPDATE ecobee_thermostats SET hvac_mode = :hvacMode WHERE id = :thermostatId")
     suspend fun updateThermostatHvac(thermostatId: String, hvacMode: String)
 
-    @Query("UPDATE thermostat SET desiredCool = :desiredCool WHERE id = :thermostatId")
+    @Query("UPDATE ecobee_thermostats SET desired_cool = :desiredCool WHERE id = :thermostatId")
     suspend fun updateThermostatDesiredCool(thermostatId: String, desiredCool: Int)
 
-    @Query("UPDATE thermostat SET desiredHeat = :desiredHeat WHERE id = :thermostatId")
+    @Query("UPDATE ecobee_thermostats SET desired_heat = :desiredHeat WHERE id = :thermostatId")
     suspend fun updateThermostatDesiredHeat(thermostatId: String, desiredHeat: Int)
 
     /**
      * The default now is taken once, when this method is called; the returned Flow keeps that
      * instant, so rows that expire later stay in its results.
      */
-    @Query("SELECT * FROM thermostatReport WHERE (expiresAt - :now > 0) AND thermostatId = :thermostatId")
+    @Query("SELECT * FROM ecobee_reports WHERE (expires_at - :now > 0) AND thermostat_id = :thermostatId")
     fun searchThermostatReport(thermostatId: String, now: Long = Instant.now().epochSecond): Flow<List<EcobeeThermostatReport>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
