@@ -26,7 +26,7 @@ interface EcobeeThermostatRevisionDao {
         select
             *
         from
-            cache_ecobee_thermostats
+            ecobee_revisions
         where
             partition_id = :partitionId
             and expires_at >= :now
@@ -42,7 +42,7 @@ interface EcobeeThermostatRevisionDao {
         select
             *
         from
-            cache_ecobee_thermostats
+            ecobee_revisions
         where
             partition_id = :partitionId
             and id = :thermostatId
