@@ -26,6 +26,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
+import com.ralderio.android.HUB6APIRequestException
 import com.ralderio.android.R
 import com.ralderio.android.app.ViewModelFactory
 import com.ralderio.android.app.temperature.celciusToFahrenheight
@@ -38,6 +39,7 @@ import com.ralderio.android.ecobee.thermostat.TemperaturePoint
 import com.ralderio.android.ecobee.thermostat.Thermostat
 import com.ralderio.android.ecobee.thermostat.ThermostatDialer
 import com.ralderio.android.utils.Log
+import com.ralderio.android.utils.ToastHelper
 import com.ralderio.android.widget.LoadingView
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
@@ -176,12 +178,17 @@ class ThermostatFragment : Fragment(), Injectable, ThermostatDialer.OnDialingLis
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mLoading.show()
-            if (isCool) {
-                thermostatViewModel.updateDesiredCool(desiredTemp)
-            } else {
-                thermostatViewModel.updateDesiredHeat(desiredTemp)
+            try {
+                if (isCool) {
+                    thermostatViewModel.updateDesiredCool(desiredTemp)
+                } else {
+                    thermostatViewModel.updateDesiredHeat(desiredTemp)
+                }
+            } catch (e: HUB6APIRequestException) {
+                ToastHelper.showTryAgain(requireContext())
+            } finally {
+                mLoading.hide()
             }
-            mLoading.hide()
         }
     }
 
@@ -232,8 +239,13 @@ class ThermostatFragment : Fragment(), Injectable, ThermostatDialer.OnDialingLis
     private fun onUpdateHVAC(hvac: String) {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mLoading.show()
-            thermostatViewModel.updateHVAC(hvac)
-            mLoading.hide()
+            try {
+                thermostatViewModel.updateHVAC(hvac)
+            } catch (e: HUB6APIRequestException) {
+                ToastHelper.showTryAgain(requireContext())
+            } finally {
+                mLoading.hide()
+            }
         }
     }
 

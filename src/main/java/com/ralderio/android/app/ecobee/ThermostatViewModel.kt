@@ -104,7 +104,6 @@ class ThermostatViewModel @AssistedInject constructor(
                     mode = hvac,
                 )
             }
-            .catch { emit(Unit) }
             .firstOrNull()
     }
 
@@ -118,7 +117,6 @@ class ThermostatViewModel @AssistedInject constructor(
                     desiredHeat = desiredHeat,
                 )
             }
-            .catch { emit(Unit) }
             .firstOrNull()
     }
 
@@ -132,7 +130,6 @@ class ThermostatViewModel @AssistedInject constructor(
                     desiredCool = desiredCool,
                 )
             }
-            .catch { emit(Unit) }
             .firstOrNull()
     }
 

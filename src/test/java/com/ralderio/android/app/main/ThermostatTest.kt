@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 import kotlin.math.cos
 import kotlin.math.sin
@@ -33,6 +34,16 @@ class ThermostatTest : ShellTest() {
     }
 
     private fun runtime(field: String) = shell.ecobee.thermostats[thermostatId]!!.getAsJsonObject("runtime")[field].asInt
+
+    /** Touches the dial's ring at the angle (the dial drawn once, so its ring is laid out). */
+    private fun touch(action: Int, degrees: Double) {
+        val dialer = view(R.id.ecobee_thermostat_dialer) as ThermostatDialer
+        if (action == MotionEvent.ACTION_DOWN) dialer.draw(Canvas(Bitmap.createBitmap(dialer.width, dialer.height, Bitmap.Config.ARGB_8888)))
+        val radius = dialer.width / 2f - 15 * dialer.resources.displayMetrics.density
+        dialer.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
+            (dialer.width / 2 + cos(Math.toRadians(degrees)) * radius).toFloat(),
+            (dialer.height / 2 - sin(Math.toRadians(degrees)) * radius).toFloat(), 0))
+    }
 
     /** The thermostat's temperature, mode and humidity from the ecobee host. */
     @Test
@@ -60,13 +71,7 @@ class ThermostatTest : ShellTest() {
     fun changesTheSetPoint() {
         val fragment = openThermostat()
         shows("25.0°")
-        val dialer = view(R.id.ecobee_thermostat_dialer) as ThermostatDialer
-        dialer.draw(Canvas(Bitmap.createBitmap(dialer.width, dialer.height, Bitmap.Config.ARGB_8888)))
         // The handle sits on the ring at 78° for 20 °C (dial 7..32 °C over 350°); 60° is 21.3 °C.
-        val radius = dialer.width / 2f - 15 * dialer.resources.displayMetrics.density
-        fun touch(action: Int, degrees: Double) = dialer.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-            SystemClock.uptimeMillis(), action, (dialer.width / 2 + cos(Math.toRadians(degrees)) * radius).toFloat(),
-            (dialer.height / 2 - sin(Math.toRadians(degrees)) * radius).toFloat(), 0))
         touch(MotionEvent.ACTION_DOWN, 78.0)
         touch(MotionEvent.ACTION_MOVE, 60.0)
         assertEquals("21.3", text(R.id.ecobee_dialer_temp))
@@ -75,6 +80,23 @@ class ThermostatTest : ShellTest() {
         await("read back") {
             fragment.requireView().findViewById<android.widget.TextView>(R.id.ecobee_dialer_temp).text.toString().takeIf { it == "21" }
         }
+    }
+
+    /** A mode or set point that ecobee refuses (its sign-in revoked there) is not taken: the screen says to try again. */
+    @Test
+    fun refusedChangeSaysTryAgain() {
+        openThermostat()
+        shows("25.0°")
+        shell.ecobee.accessTokens.clear()
+        click(R.id.ecobee_thermostat_cool_mode)
+        await("the mode refused") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Please try again" } }
+        assertEquals("heat", shell.ecobee.thermostats[thermostatId]!!.getAsJsonObject("settings")["hvacMode"].asString)
+        assertEquals("Heat", text(R.id.ecobee_thermostat_hvac_text))
+        touch(MotionEvent.ACTION_DOWN, 78.0)
+        touch(MotionEvent.ACTION_MOVE, 60.0)
+        touch(MotionEvent.ACTION_UP, 60.0)
+        await("the set point refused") { ShadowToast.shownToastCount().takeIf { it == 2 } }
+        assertEquals(680, runtime("desiredHeat"))
     }
 
     /** The history chart holds the runtime report's readings. */
