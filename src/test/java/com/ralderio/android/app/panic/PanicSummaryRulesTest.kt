@@ -2,6 +2,7 @@ package com.ralderio.android.app.panic
 
 import android.widget.TextView
 import com.ralderio.android.R
+import com.ralderio.android.app.panic.setup.ErrorFragment
 import com.ralderio.android.app.panic.setup.NameFragment
 import com.ralderio.android.app.panic.usage.SummaryFragment
 import org.junit.Assert.assertEquals
@@ -58,4 +59,24 @@ class PanicSummaryRulesTest : DeviceSetupTest() {
         screen(NameFragment::class.java)
         assertEquals("Hall button", backend.hardware.partitions[partitionId]!!.get("partition_name").asString)
     }
+
+    /** A rename that the host refuses (the owner was made a member meanwhile) ends on the error screen, whose quit goes back to the summary. */
+    @Test
+    fun aRefusedRenameShowsTheErrorScreen() {
+        signInOwnerWith("PANIC", "4255", "Hall button")
+        launch()
+        screen(SummaryFragment::class.java)
+        click(R.id.renameDevice)
+        screen(NameFragment::class.java)
+        await("the name read back") { text(R.id.deviceName).takeIf { it == "Hall button" } }
+        backend.property.users.single { it.get("property_id").asInt == propertyId && it.get("user_id").asInt == userId }.addProperty("role", "member")
+        type(R.id.deviceName, "Bedroom button")
+        click(R.id.next_button)
+        screen(ErrorFragment::class.java)
+        shows(activity.getString(R.string.panic_setup_failed))
+        assertEquals("Hall button", backend.hardware.partitions[partitionId]!!.get("partition_name").asString)
+        click(R.id.quit)
+        screen(SummaryFragment::class.java)
+    }
+
 }

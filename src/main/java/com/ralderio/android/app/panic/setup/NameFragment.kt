@@ -71,7 +71,8 @@ class NameFragment : Fragment(), Injectable {
                 try {
                     setupViewModel.updateName(name)
                 } catch (e: HUB6APIRequestException) {
-                    // A failed update ends the coroutine here, so the screen does not navigate.
+                    // A failed update goes to the error screen instead of going on.
+                    findNavController().navigate(NameFragmentDirections.toError())
                     return@launchWhenStarted
                 }
                 try {
