@@ -2,6 +2,7 @@ package com.ralderio.android.app.panic
 
 import android.widget.TextView
 import com.ralderio.android.R
+import com.ralderio.android.app.panic.customize.TestRecord
 import com.ralderio.android.app.panic.setup.ErrorFragment
 import com.ralderio.android.app.panic.setup.NameFragment
 import com.ralderio.android.app.panic.usage.SummaryFragment
@@ -79,4 +80,15 @@ class PanicSummaryRulesTest : DeviceSetupTest() {
         screen(SummaryFragment::class.java)
     }
 
+    /** A button not tested yet shows no last test; its first test press shows there while the summary stays open. */
+    @Test
+    fun theFirstTestShowsOnAnOpenSummary() {
+        signInOwnerWith("PANIC", "4256", "Hall button")
+        launch()
+        screen(SummaryFragment::class.java)
+        await("the first lookup answered") { backend.requests.firstOrNull { it.contains("test_records/4256/last") } }
+        settle()
+        panicHost.testRecord("4256", hardwareId)
+        shows(activity.getString(R.string.last_test, TestRecord(hardwareId, panicHost.testRecords.last().get("created_at").asInt).testDate))
+    }
 }

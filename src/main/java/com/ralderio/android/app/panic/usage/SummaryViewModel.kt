@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.isActive
@@ -90,15 +91,15 @@ class SummaryViewModel @AssistedInject constructor(
     private val refreshTestRecord = ConflatedBroadcastChannel<Unit>()
 
     /**
-     * Polling starts only after the serial lookup succeeds. If that lookup throws, no tick is ever
-     * sent and testRecordFlow never emits.
+     * The serial is looked up before polling starts. If that lookup throws, polling starts all the
+     * same and each tick looks the serial up again until it is known.
      */
     init {
         viewModelScope.launch {
             try {
                 serial = findSerialNumber(hardwareId)
             } catch (e: Exception) {
-                return@launch
+                // Looked up again at the next tick.
             }
 
             try {
@@ -115,13 +116,15 @@ class SummaryViewModel @AssistedInject constructor(
     }
 
     /**
-     * Each tick replaces any lookup still running, so only the newest result is emitted. The
-     * serial is set before the first tick is offered, so requireNotNull holds. Any failure ends
-     * the flow silently, and no more records arrive until the view model is recreated.
+     * Each tick replaces any lookup still running, so only the newest result is emitted. A serial
+     * that is not known yet is looked up first. A failed lookup emits nothing, and the next tick
+     * tries again.
      */
     private val testRecord: Flow<TestRecord?> = refreshTestRecord.asFlow()
-        .flatMapLatest { flowOf(findLatestTestRecord(requireNotNull(serial), 0)) }
-        .catch { }
+        .flatMapLatest {
+            flow { emit(findLatestTestRecord(requireNotNull(serial ?: findSerialNumber(hardwareId).also { serial = it }), 0)) }
+                .catch { }
+        }
 
     internal val testRecordFlow = testRecord.asLiveData()
 
