@@ -132,7 +132,8 @@ class RoomPreferenceAdapter(private val selectRoom: (RoomPreference) -> Unit, pr
 
         this.mRoomPreferences.addAll(roomPreferences)
 
-        notifyItemRangeChanged(0, itemCount)
+        // The list may grow or shrink, so every row is rebound and the count read again.
+        notifyDataSetChanged()
     }
 
     fun setPreference(preference: RoomPreference?): Int {

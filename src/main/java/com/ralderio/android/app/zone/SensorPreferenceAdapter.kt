@@ -98,7 +98,8 @@ class SensorPreferenceAdapter(
     fun setSensors(sensors: List<SensorPreference>) {
         mSensorPreferences.clear()
         mSensorPreferences.addAll(sensors)
-        notifyItemRangeChanged(0, itemCount)
+        // The list may grow or shrink, so every row is rebound and the count read again.
+        notifyDataSetChanged()
     }
 
     fun setSelectedSensor(sensor: SensorPreference?): Int {
