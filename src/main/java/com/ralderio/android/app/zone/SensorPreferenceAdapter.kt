@@ -45,10 +45,10 @@ class SensorPreferenceAdapter(
         val size = mSensorPreferences.size
         return when {
             // A position equal to the sensor count is the custom row, giving id -1 and the typed
-            // name (3 sensors: position 3). Other out-of-range values give null, so selectSensor
-            // is skipped.
+            // name (3 sensors: position 3), or null while that name is blank. Other out-of-range
+            // values give null, so selectSensor is skipped.
             size <= selectedPosition || selectedPosition < 0 ->
-                if (selectedPosition == mSensorPreferences.size) SensorPreference(-1, customSensor, "") else null
+                if (selectedPosition == mSensorPreferences.size) SensorPreference(-1, customSensor, "").takeIf { !it.isNull() } else null
             else -> mSensorPreferences[this.selectedPosition]
         }
     }

@@ -87,11 +87,13 @@ class EditZoneTest : SafeTestBase() {
         assertFalse(backend.hardware.zones.values.any { it.get("zone_number").asInt != 2 })
     }
 
-    /** Chooses the custom row at the end of the shown preference list and names it. */
+    /** Chooses the custom row at the end of the shown preference list and names it; Save waits for the name. */
     private fun custom(list: Int, name: String) {
         val recycler = view(list) as androidx.recyclerview.widget.RecyclerView
         recycler.scrollToPosition(recycler.adapter!!.itemCount - 1)
+        val save = view(R.id.save)
         click(R.id.add_preference_text)
+        assertFalse(save.isEnabled)
         type(R.id.add_preference_input, name)
         click(R.id.save)
     }
