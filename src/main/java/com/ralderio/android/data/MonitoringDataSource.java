@@ -148,6 +148,10 @@ public class MonitoringDataSource {
         createContactNetworkResource.addSource(monitoringServiceLiveData,
                 (MonitoringService monitoringService) -> {
                     if (monitoringService != null) {
+                        // Dropping the source at once keeps a later change of the cached service,
+                        // even one that comes while this request runs, from sending the same
+                        // contact again.
+                        createContactNetworkResource.removeSource(monitoringServiceLiveData);
                         mMonitoringService.createPrimaryContact(monitoringService.getId(),
                                 contact.getFirstname(), contact.getLastname(), contact.getPhone(),
                                 contact.getEmail(), contact.getPassphrase())
@@ -155,13 +159,6 @@ public class MonitoringDataSource {
                                     @Override
                                     public void onSuccess(int responseCode, @NonNull MonitoringContact monitoringContact) {
                                         createContactNetworkResource.postValue(NetworkBoundResource.success(monitoringContact));
-                                    }
-
-                                    @Override
-                                    public void onResponse() {
-                                        // Dropping the source here keeps later changes of the
-                                        // cached service from sending the same contact again.
-                                        createContactNetworkResource.removeSource(monitoringServiceLiveData);
                                     }
                                 });
                     }
