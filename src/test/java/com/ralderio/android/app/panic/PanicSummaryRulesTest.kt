@@ -45,15 +45,20 @@ class PanicSummaryRulesTest : DeviceSetupTest() {
         shows(activity.getString(R.string.hardware_status_lost_connection))
     }
 
-    /** Renaming to a blank name is refused on the name screen; the host keeps the old name. */
-    @Test
-    fun aBlankNameIsRefused() {
-        signInOwnerWith("PANIC", "4254", "Hall button")
+    /** Opens the name screen from the summary of the owner's "Hall button" and waits for its name. */
+    private fun openNameScreen(serial: String) {
+        signInOwnerWith("PANIC", serial, "Hall button")
         launch()
         screen(SummaryFragment::class.java)
         click(R.id.renameDevice)
         screen(NameFragment::class.java)
         await("the name read back") { text(R.id.deviceName).takeIf { it == "Hall button" } }
+    }
+
+    /** Renaming to a blank name is refused on the name screen; the host keeps the old name. */
+    @Test
+    fun aBlankNameIsRefused() {
+        openNameScreen("4254")
         type(R.id.deviceName, "  ")
         click(R.id.next_button)
         assertEquals(activity.getString(R.string.home_name_cannot_be_empty), (view(R.id.deviceName) as TextView).error.toString())
@@ -64,12 +69,7 @@ class PanicSummaryRulesTest : DeviceSetupTest() {
     /** A rename that the host refuses (the owner was made a member meanwhile) ends on the error screen, whose quit goes back to the summary. */
     @Test
     fun aRefusedRenameShowsTheErrorScreen() {
-        signInOwnerWith("PANIC", "4255", "Hall button")
-        launch()
-        screen(SummaryFragment::class.java)
-        click(R.id.renameDevice)
-        screen(NameFragment::class.java)
-        await("the name read back") { text(R.id.deviceName).takeIf { it == "Hall button" } }
+        openNameScreen("4255")
         backend.property.users.single { it.get("property_id").asInt == propertyId && it.get("user_id").asInt == userId }.addProperty("role", "member")
         type(R.id.deviceName, "Bedroom button")
         click(R.id.next_button)
